@@ -1,0 +1,75 @@
+package app.api;
+
+import app.categories.CategoryParser;
+import app.model.Category;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+
+/**
+ * Requests category/favorite and hands the parsed categories to the non-null handlers.
+ */
+public final class FavoriteCategoriesRequest {
+    public final hb.l_2<List<Category>, xa.l_2> onSuccess;
+    public final hb.l_2<String, xa.l_2> onError;
+    public final hb.a_2<xa.l_2> onFailure;
+
+    public FavoriteCategoriesRequest(hb.l_2<? super List<Category>, xa.l_2> onSuccess, hb.l_2<? super String, xa.l_2> onError, hb.a_2<xa.l_2> onFailure) {
+        this.onSuccess = (hb.l_2<List<Category>, xa.l_2>) onSuccess;
+        this.onError = (hb.l_2<String, xa.l_2>) onError;
+        this.onFailure = onFailure;
+    }
+
+    public final void loadFavorites() {
+        x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
+        builder.e.put("method", "category/favorite");
+        builder.a("Accept", "application/json");
+        // Stored session token; the key is encrypted when the store encrypts its keys
+        SecurePrefs prefs = SessionStore.securePrefs;
+        String token;
+        if (prefs == null) {
+            token = null;
+        } else if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN")) {
+            token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN", ""));
+        } else {
+            token = "";
+        }
+        // Always sent. With no store or no stored token the value is "bearer " followed by
+        // nothing.
+        builder.a("Authorization", "bearer " + (token != null ? token : ""));
+        builder.b = FavoriteCategoriesRequest.class.getName();
+        new x1.c_2<>(builder).e(new b2.c_2() {
+            @Override
+            public void a(z1.a_2 throwable) {
+                if (FavoriteCategoriesRequest.this.onFailure != null) {
+                    FavoriteCategoriesRequest.this.onFailure.a();
+                }
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                // Success is judged by the body's status field alone. Anything but 200, including
+                // a missing status, goes to onError.
+                if (response.optInt("status", 0) == 200) {
+                    List<Category> list = new ArrayList<>();
+                    // A null result from the parser leaves the list empty, and onSuccess still
+                    // runs with it. The delivered list is a fresh one, separate from the parser's
+                    // result.
+                    List<Category> categories = CategoryParser.parseCategories(response.optJSONArray("data"), true, Boolean.TRUE);
+                    if (categories != null) {
+                        list.addAll(categories);
+                    }
+                    if (FavoriteCategoriesRequest.this.onSuccess != null) {
+                        FavoriteCategoriesRequest.this.onSuccess.n(list);
+                    }
+                } else {
+                    if (FavoriteCategoriesRequest.this.onError != null) {
+                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", FavoriteCategoriesRequest.this.onError);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package app.api;
+
+import app.eventloop.AppExtensionsKt;
+import app.model.Post;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ItemListCallback2 implements b2.c_2 {
+    public final ItemListCallbacks2 callbacks;
+
+    public ItemListCallback2(ItemListCallbacks2 callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void a(z1.a_2 throwable) {
+        if (callbacks.onFailure != null) {
+            callbacks.onFailure.a();
+        }
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        // Only a body status of exactly 200 counts. A missing status reads as 0 and goes to
+        // onError.
+        if (response.optInt("status", 0) == 200) {
+            List<Post> list = new ArrayList<>();
+            JSONArray array = response.optJSONArray("data");
+            if (array != null) {
+                int length = array.length();
+                int i = 0;
+                while (i < length) {
+                    int index = i;
+                    i++;
+                    JSONObject obj = array.optJSONObject(index);
+                    // Non-object entries are skipped. Missing data still yields onSuccess with an
+                    // empty list.
+                    if (obj != null) {
+                        Post item = AppExtensionsKt.parseArticle(obj, false);
+                        list.add(item);
+                    }
+                }
+            }
+            if (callbacks.onSuccess != null) {
+                callbacks.onSuccess.n(list);
+            }
+        } else {
+            if (callbacks.onError != null) {
+                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", callbacks.onError);
+            }
+        }
+    }
+}

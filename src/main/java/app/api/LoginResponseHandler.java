@@ -1,0 +1,64 @@
+package app.api;
+
+import org.json.JSONObject;
+
+import app.functions.CertificateSupplier;
+import app.functions.OneArgFunction;
+import app.net.ApiCallback;
+import app.net.ApiError;
+import app.prefs.SessionStore;
+import app.types.Unit;
+
+/**
+ * Handles the login response. On status 200 it stores the session fields and calls onSuccess;
+ * otherwise it passes "message" to onError.
+ */
+public final class LoginResponseHandler implements ApiCallback {
+    public final LoginCallbacks2 callbacks;
+
+    public LoginResponseHandler(LoginCallbacks2 loginCallbacks2) {
+        this.callbacks = loginCallbacks2;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        // Transport errors go only to onComplete, never to onError.
+        CertificateSupplier<Unit> certificateSupplier = this.callbacks.onComplete;
+        if (certificateSupplier == null) {
+            return;
+        }
+        certificateSupplier.invoke();
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        if (response.optInt("status", 0) == 200) {
+            JSONObject optJSONObject = response.optJSONObject("data");
+            if (optJSONObject != null) {
+                SessionStore sessionStore = SessionStore.INSTANCE;
+                sessionStore.putBoolean("IS_LOGGED_IN", true);
+                // Missing fields arrive as "" from optString and are stored that way, the token
+                // included.
+                String optString = optJSONObject.optString("token");
+                sessionStore.setToken(optString);
+                String optString2 = optJSONObject.optString("name");
+                sessionStore.setName(optString2);
+                String optString3 = optJSONObject.optString("family");
+                sessionStore.setFamily(optString3);
+            }
+            // onSuccess runs even without "data", and the stored session fields then stay
+            // unchanged.
+            CertificateSupplier<Unit> certificateSupplier = this.callbacks.onSuccess;
+            if (certificateSupplier == null) {
+                return;
+            }
+            certificateSupplier.invoke();
+            return;
+        }
+        OneArgFunction<String, Unit> oneArgFunction = this.callbacks.onError;
+        if (oneArgFunction == null) {
+            return;
+        }
+        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+    }
+}

@@ -1,0 +1,90 @@
+package app.api;
+
+import app.comments.BuilderSlots;
+import app.model.Comment;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Requests profile/my-comments one page at a time and reports the parsed comments to whichever
+ * handlers are non-null.
+ */
+public final class MyCommentsRequest {
+    public final hb.l_2<List<Comment>, xa.l_2> onSuccess;
+    public final hb.l_2<String, xa.l_2> onError;
+    public final hb.a_2<xa.l_2> onFailure;
+
+    public MyCommentsRequest(hb.l_2<? super List<Comment>, xa.l_2> onSuccess, hb.l_2<? super String, xa.l_2> onError, hb.a_2<xa.l_2> onFailure) {
+        this.onSuccess = (hb.l_2<List<Comment>, xa.l_2>) onSuccess;
+        this.onError = (hb.l_2<String, xa.l_2>) onError;
+        this.onFailure = onFailure;
+    }
+
+    /**
+     * page goes out as its decimal string, e.g. 3 becomes "3". It is not range-checked here.
+     */
+    public final void loadComments(final int page) {
+        x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
+        builder.e.put("method", "profile/my-comments");
+        builder.b("page", String.valueOf(page));
+        builder.a("Accept", "application/json");
+        // Stored session token; the key is encrypted when the store encrypts its keys
+        SecurePrefs prefs = SessionStore.securePrefs;
+        String token;
+        if (prefs == null) {
+            token = null;
+        } else if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN")) {
+            token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN", ""));
+        } else {
+            token = "";
+        }
+        // The header is never omitted. Without a store or a saved token its value is "bearer "
+        // with nothing after.
+        builder.a("Authorization", "bearer " + (token != null ? token : ""));
+        builder.b = MyCommentsRequest.class.getName();
+        new x1.c_2<>(builder).e(new b2.c_2() {
+            @Override
+            public void a(z1.a_2 error) {
+                if (MyCommentsRequest.this.onFailure != null) {
+                    MyCommentsRequest.this.onFailure.a();
+                }
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                // Success depends on the body's status field. A missing or non-numeric one counts
+                // as 0 and is routed to onError.
+                if (response.optInt("status", 0) == 200) {
+                    List<Comment> list = new ArrayList<>();
+                    JSONArray array = response.optJSONArray("data");
+                    if (array != null) {
+                        int length = array.length();
+                        int i = 0;
+                        while (i < length) {
+                            int index = i;
+                            i++;
+                            JSONObject obj = array.optJSONObject(index);
+                            // Entries that are not objects are dropped, and a missing data array
+                            // still ends in onSuccess with an empty list.
+                            if (obj != null) {
+                                Comment item = BuilderSlots.parseComment(obj, 1);
+                                list.add(item);
+                            }
+                        }
+                    }
+                    if (MyCommentsRequest.this.onSuccess != null) {
+                        MyCommentsRequest.this.onSuccess.n(list);
+                    }
+                } else {
+                    if (MyCommentsRequest.this.onError != null) {
+                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", MyCommentsRequest.this.onError);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,82 @@
+package app.api;
+
+import java.util.ArrayList;
+
+import app.eventloop.AppExtensionsKt;
+import app.model.Category;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Builds one Category from a detail response, using the requested id, not one from the response.
+ */
+public final class PostDetailCallback implements b2.c_2 {
+
+    public final PostDetailCallbacks callbacks;
+    public final String postId;
+
+    @Override
+    public void a(z1.a_2 error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        Function0<Unit> onFailure = this.callbacks.onFailure;
+        if (onFailure != null) {
+            onFailure.invoke();
+        }
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        if (response.optInt("status", 0) == 200) {
+            JSONObject obj = response.optJSONObject("data");
+            // A 200 without data calls no handler at all.
+            if (obj != null) {
+                PostDetailCallbacks dispatcher = this.callbacks;
+                String id = this.postId;
+                Function1<Category, Unit> onSuccess = dispatcher.onSuccess;
+                // Without an onSuccess handler nothing is parsed, so a malformed postId cannot
+                // throw.
+                if (onSuccess != null) {
+                    // Throws NumberFormatException when postId is null or not a decimal long.
+                    long parsedId = Long.parseLong(id);
+
+                    Intrinsics.checkNotNullParameter(obj, "item");
+                    ArrayList postList = new ArrayList();
+                    JSONArray posts = obj.optJSONArray("posts");
+                    if (posts != null) {
+                        int len = posts.length();
+                        for (int i = 0; i < len; i++) {
+                            JSONObject postObj = posts.optJSONObject(i);
+                            // Unlike the list callbacks, a non-object entry in posts throws here
+                            // instead of being skipped.
+                            Intrinsics.checkNotNullExpressionValue(postObj, "posts.optJSONObject(i)");
+                            postList.add(AppExtensionsKt.parseArticle(postObj, false));
+                        }
+                    }
+
+                    // optString never returns null, so title and description are non-null.
+                    String title = obj.optString("title");
+                    Intrinsics.checkNotNullExpressionValue(title, "item.optString(\"title\")");
+                    String description = obj.optString("description");
+                    Intrinsics.checkNotNullExpressionValue(description, "item.optString(\"description\")");
+
+                    onSuccess.invoke(new Category(parsedId, title, description, false, false, postList, 24));
+                }
+            }
+        } else {
+            Function1<String, Unit> onError = this.callbacks.onError;
+            if (onError != null) {
+                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
+            }
+        }
+    }
+
+    public PostDetailCallback(PostDetailCallbacks callbacks, String postId) {
+        this.callbacks = callbacks;
+        this.postId = postId;
+    }
+}

@@ -1,0 +1,90 @@
+package app.api;
+
+import app.eventloop.AppExtensionsKt;
+import app.model.Post;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Requests profile/read-content one page at a time and passes the parsed posts to whichever of the
+ * three handlers is non-null.
+ */
+public final class ProfileContentRequest {
+    public final hb.l_2<List<Post>, xa.l_2> onSuccess;
+    public final hb.l_2<String, xa.l_2> onError;
+    public final hb.a_2<xa.l_2> onFailure;
+
+    public ProfileContentRequest(hb.l_2<? super List<Post>, xa.l_2> onSuccess, hb.l_2<? super String, xa.l_2> onError, hb.a_2<xa.l_2> onFailure) {
+        this.onSuccess = (hb.l_2<List<Post>, xa.l_2>) onSuccess;
+        this.onError = (hb.l_2<String, xa.l_2>) onError;
+        this.onFailure = onFailure;
+    }
+
+    /**
+     * page is sent as its decimal string, e.g. 2 becomes "2"; no range check is made here.
+     */
+    public final void loadContent(final int page) {
+        x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
+        builder.e.put("method", "profile/read-content");
+        builder.b("page", String.valueOf(page));
+        builder.a("Accept", "application/json");
+        // Stored session token; the key is encrypted when the store encrypts its keys
+        SecurePrefs prefs = SessionStore.securePrefs;
+        String token;
+        if (prefs == null) {
+            token = null;
+        } else if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN")) {
+            token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN", ""));
+        } else {
+            token = "";
+        }
+        // The header is always sent. With no store or no saved token its value is just "bearer "
+        // with nothing after.
+        builder.a("Authorization", "bearer " + (token != null ? token : ""));
+        builder.b = ProfileContentRequest.class.getName();
+        new x1.c_2<>(builder).e(new b2.c_2() {
+            @Override
+            public void a(z1.a_2 error) {
+                if (ProfileContentRequest.this.onFailure != null) {
+                    ProfileContentRequest.this.onFailure.a();
+                }
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                // The body's status field decides success. A missing or non-numeric status reads
+                // as 0 and takes the error path.
+                if (response.optInt("status", 0) == 200) {
+                    List<Post> list = new ArrayList<>();
+                    JSONArray array = response.optJSONArray("data");
+                    if (array != null) {
+                        int length = array.length();
+                        int i = 0;
+                        while (i < length) {
+                            int index = i;
+                            i++;
+                            JSONObject obj = array.optJSONObject(index);
+                            // Non-object entries are skipped, and a missing data array still ends
+                            // in onSuccess with an empty list.
+                            if (obj != null) {
+                                Post post = AppExtensionsKt.parseArticle(obj, false);
+                                list.add(post);
+                            }
+                        }
+                    }
+                    if (ProfileContentRequest.this.onSuccess != null) {
+                        ProfileContentRequest.this.onSuccess.n(list);
+                    }
+                } else {
+                    if (ProfileContentRequest.this.onError != null) {
+                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", ProfileContentRequest.this.onError);
+                    }
+                }
+            }
+        });
+    }
+}

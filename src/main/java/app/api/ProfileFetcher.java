@@ -1,0 +1,185 @@
+package app.api;
+
+import io.objectbox.Cursor;
+import io.objectbox.query.Query;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.content.ContentRepository;
+import app.db.EntityBox;
+import app.functions.CertificateSupplier;
+import app.functions.OneArgFunction;
+import app.http.HttpRequest;
+import app.model.Bio;
+import app.net.ApiCallback;
+import app.net.ApiError;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import app.types.Unit;
+
+/**
+ * Fetches the profile and, on status 200, replaces the stored bio entries and session fields. Each
+ * callback may be null and is checked before it is called.
+ */
+public final class ProfileFetcher {
+    public final CertificateSupplier<Unit> onComplete;
+    public final OneArgFunction<String, Unit> onError;
+    public final CertificateSupplier<Unit> onSuccess;
+
+    /**
+     * Arguments arrive as success, error, complete, which is not the field declaration order.
+     * Swapping arguments at a call site reroutes callbacks without any compile error.
+     */
+    public ProfileFetcher(CertificateSupplier<Unit> certificateSupplier, OneArgFunction<? super String, Unit> oneArgFunction, CertificateSupplier<Unit> certificateSupplier2) {
+        this.onSuccess = certificateSupplier;
+        this.onError = (OneArgFunction<String, Unit>) oneArgFunction;
+        this.onComplete = certificateSupplier2;
+    }
+
+    /**
+     * onComplete fires only on transport errors. A response ends in either onSuccess (status 200)
+     * or onError, never both.
+     */
+    public final void fetchProfile() {
+        HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder("https://app-backend.example/wp-json/v1/app/{method}");
+        builder.pathParams.put("method", "profile");
+        builder.header("Accept", "application/json");
+        // the stored token may be kept under an encrypted key and with an encrypted value
+        SecurePrefs securePrefs = SessionStore.securePrefs;
+        String token;
+        if (securePrefs == null) {
+            token = null;
+        } else if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encryptKey("TOKEN", securePrefs.keySecret) : "TOKEN")) {
+            token = securePrefs.decryptValue(securePrefs.preferences.getString(securePrefs.encryptKeys ? securePrefs.encryptKey("TOKEN", securePrefs.keySecret) : "TOKEN", ""));
+        } else {
+            token = "";
+        }
+        // A missing store (null) and an absent token ("") both send the header as "bearer " with
+        // nothing after it.
+        builder.header("Authorization", "bearer " + (token != null ? token : ""));
+        builder.tag = ProfileFetcher.class.getName();
+        new HttpRequest(builder).send(new ApiCallback() {
+            @Override
+            public void onError(ApiError error) {
+                CertificateSupplier<Unit> certificateSupplier = ProfileFetcher.this.onComplete;
+                if (certificateSupplier == null) {
+                    return;
+                }
+                certificateSupplier.invoke();
+            }
+
+            @Override
+            public void onResponse(JSONObject response) {
+                // A missing or non-numeric status reads as 0 and takes the error branch.
+                if (response.optInt("status", 0) == 200) {
+                    // drop all stored bio entries before saving the fresh ones
+                    Query query = ContentRepository.bioBox.queryBuilder().b();
+                    // Throws when query.p is set, so the bulk removal below runs only on a query
+                    // without it.
+                    if (query.p != null) {
+                        throw new UnsupportedOperationException("Does not work with a filter. Only find() and forEach() support filters.");
+                    }
+                    EntityBox box = query.m;
+                    Cursor cursor = box.getWriter();
+                    try {
+                        query.nativeRemove(query.s, cursor.n);
+                        // The commit sits inside try, so a failed removal skips it while the
+                        // finally block still releases the writer.
+                        box.commitWriter(cursor);
+                    } finally {
+                        box.releaseWriter(cursor);
+                    }
+                    // The clearing above has already run, so a 200 response without "data" leaves
+                    // no bio entries at all.
+                    JSONObject data = response.optJSONObject("data");
+                    if (data != null) {
+                        SessionStore sessionStore = SessionStore.INSTANCE;
+                        sessionStore.putBoolean("IS_LOGGED_IN", true);
+                        // optString yields "" for a missing key, so absent fields overwrite the
+                        // stored values with empty strings.
+                        String fullName = data.optString("full_name");
+                        sessionStore.putString("FULLNAME", fullName);
+                        String avatar = data.optString("avatar");
+                        sessionStore.putString("AVATAR", avatar);
+                        String bio = data.optString("bio");
+                        sessionStore.putString("BIO", bio);
+                        JSONObject bioDetail = data.optJSONObject("bio_detail");
+                        if (bioDetail != null) {
+                            // category ids: brands 1, games 2, serials 3, movies 4, carcos 5, cars 6
+                            JSONArray brands = bioDetail.optJSONArray("brands");
+                            if (brands != null) {
+                                int length = brands.length();
+                                for (int i = 0; i < length; i++) {
+                                    // Each element is saved as is, in array order. Nothing here
+                                    // removes duplicates within or across arrays.
+                                    String value = brands.optString(i);
+                                    ContentRepository.saveBio(new Bio(1L, value));
+                                }
+                            }
+                            JSONArray games = bioDetail.optJSONArray("games");
+                            if (games != null) {
+                                int length = games.length();
+                                for (int i = 0; i < length; i++) {
+                                    String value = games.optString(i);
+                                    ContentRepository.saveBio(new Bio(2L, value));
+                                }
+                            }
+                            JSONArray serials = bioDetail.optJSONArray("serials");
+                            if (serials != null) {
+                                int length = serials.length();
+                                for (int i = 0; i < length; i++) {
+                                    String value = serials.optString(i);
+                                    ContentRepository.saveBio(new Bio(3L, value));
+                                }
+                            }
+                            JSONArray movies = bioDetail.optJSONArray("movies");
+                            if (movies != null) {
+                                int length = movies.length();
+                                for (int i = 0; i < length; i++) {
+                                    String value = movies.optString(i);
+                                    ContentRepository.saveBio(new Bio(4L, value));
+                                }
+                            }
+                            JSONArray carcos = bioDetail.optJSONArray("carcos");
+                            if (carcos != null) {
+                                int length = carcos.length();
+                                for (int i = 0; i < length; i++) {
+                                    String value = carcos.optString(i);
+                                    ContentRepository.saveBio(new Bio(5L, value));
+                                }
+                            }
+                            JSONArray cars = bioDetail.optJSONArray("cars");
+                            if (cars != null) {
+                                int length = cars.length();
+                                for (int i = 0; i < length; i++) {
+                                    String value = cars.optString(i);
+                                    ContentRepository.saveBio(new Bio(6L, value));
+                                }
+                            }
+                        }
+                        JSONObject setting = data.optJSONObject("setting");
+                        if (setting != null) {
+                            // Only an exact 1 turns a flag on, and a missing key reads as 0 and
+                            // stores false. Both flags stay untouched when "setting" is absent.
+                            sessionStore.putBoolean("UPDATE_NOTIF", setting.optInt("update_notif") == 1);
+                            sessionStore.putBoolean("NEWS_NOTIF", setting.optInt("news_notif") == 1);
+                        }
+                    }
+                    // onSuccess runs for any 200 response, even when "data" was missing.
+                    CertificateSupplier<Unit> certificateSupplier = ProfileFetcher.this.onSuccess;
+                    if (certificateSupplier != null) {
+                        certificateSupplier.invoke();
+                    }
+                } else {
+                    OneArgFunction<String, Unit> oneArgFunction = ProfileFetcher.this.onError;
+                    if (oneArgFunction != null) {
+                        // Non-200 responses pass the "message" field to onError through
+                        // MessageUtils.
+                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,113 @@
+package app.api;
+
+import io.objectbox.Cursor;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.content.DefaultSectionProvider;
+import app.db.EntityBox;
+import app.eventloop.AppExtensionsKt;
+import app.functions.CertificateSupplier;
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.model.Post;
+import app.model.Search;
+import app.net.ApiCallback;
+import app.net.ApiError;
+import app.types.Unit;
+
+import studio.zaldafen.core.database.entities.HistoryTable;
+import studio.zaldafen.core.database.entities.HistoryTableInfo;
+
+/**
+ * On status 200, records the search term in history, then reports the parsed posts with the total
+ * count. The term is recorded before the posts are read.
+ */
+public final class SearchHistoryHandler implements ApiCallback {
+    public final PostsCallbacks callbacks;
+    public final String content;
+
+    public SearchHistoryHandler(String str, PostsCallbacks postsCallbacks) {
+        this.content = str;
+        this.callbacks = postsCallbacks;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        CertificateSupplier<Unit> certificateSupplier = this.callbacks.onComplete;
+        if (certificateSupplier == null) {
+            return;
+        }
+        certificateSupplier.invoke();
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        int count = 0;
+        if (response.optInt("status", 0) == 200) {
+            // keep at most five history entries: drop the first stored one when full
+            if (DefaultSectionProvider.getHistory().size() >= 5) {
+                EntityBox<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
+                HistoryTable oldest = (HistoryTable) historyBox.queryBuilder().b().j();
+                // Only one entry is removed per response, so a history already above five shrinks
+                // by just one each time.
+                if (oldest != null) {
+                    Cursor cursor = historyBox.getWriter();
+                    try {
+                        long id = cursor.b(oldest);
+                        Cursor.nativeDeleteEntity(cursor.n, id);
+                        historyBox.commitWriter(cursor);
+                    } finally {
+                        historyBox.releaseWriter(cursor);
+                    }
+                }
+            }
+            // Trimming runs before the duplicate check, so repeating an existing term can still
+            // remove an entry without adding one.
+            String content = this.content;
+            EntityBox<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
+            QueryBuilder<HistoryTable> builder = historyBox.queryBuilder();
+            builder.k(HistoryTableInfo.contentProperty, content);
+            // A row is put only when the lookup on contentProperty for this content returns null,
+            // so a repeated term is stored once.
+            if ((HistoryTable) builder.b().j() == null) {
+                // Id 0 lets ObjectBox assign a new id on put.
+                historyBox.put(new HistoryTable(0L, content, 1, null));
+            }
+            List<Search> results = new ArrayList<>();
+            JSONObject data = response.optJSONObject("data");
+            if (data != null) {
+                // count stays 0 when "data" is missing. It comes from the response, not from the
+                // list size, so it can differ from results.size().
+                count = data.optInt("count");
+                JSONArray posts = data.optJSONArray("posts");
+                if (posts != null) {
+                    int length = posts.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject item = posts.optJSONObject(i);
+                        // Entries that are not objects are skipped rather than failing the whole
+                        // list.
+                        if (item != null) {
+                            Post post = AppExtensionsKt.parseArticle(item, false);
+                            results.add(new Search(3, post));
+                        }
+                    }
+                }
+            }
+            TwoArgFunction<List<Search>, Integer, Unit> twoArgFunction = this.callbacks.onResult;
+            if (twoArgFunction != null) {
+                twoArgFunction.invoke(results, count);
+            }
+        } else {
+            OneArgFunction<String, Unit> oneArgFunction = this.callbacks.onError;
+            if (oneArgFunction != null) {
+                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.api;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
+
+/**
+ * Same routing as SuccessCallback; the early returns make the error path only reachable when
+ * status is not 200.
+ */
+public final class SimpleCallback implements b2.c_2 {
+
+    public final SimpleCallbacks callbacks;
+
+    @Override
+    public void a(z1.a_2 error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        Function0<Unit> onFailure = this.callbacks.onFailure;
+        if (onFailure != null) {
+            onFailure.invoke();
+        }
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        // A missing status reads as 0 and is treated as an error.
+        if (response.optInt("status", 0) == 200) {
+            Function0<Unit> onSuccess = this.callbacks.onSuccess;
+            if (onSuccess != null) {
+                onSuccess.invoke();
+                return;
+            }
+            return;
+        }
+
+        Function1<String, Unit> onError = this.callbacks.onError;
+        if (onError != null) {
+            MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
+        }
+    }
+
+    public SimpleCallback(SimpleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,56 @@
+package app.api;
+
+import app.prefs.SessionStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
+
+/**
+ * Saves the given token and user id once the server confirms, then reports the outcome.
+ */
+public final class TokenSaveCallback implements b2.c_2 {
+
+    /**
+     * Both values come from the caller, not the response. They are stored only on a 200 status.
+     */
+    public final String token;
+    public final String userId;
+    public final TokenCallbacks callbacks;
+
+    @Override
+    public void a(z1.a_2 error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        Function0<Unit> onFailure = this.callbacks.onFailure;
+        if (onFailure != null) {
+            onFailure.invoke();
+        }
+    }
+
+    @Override
+    public void b(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        if (response.optInt("status", 0) == 200) {
+            SessionStore sessionStore = SessionStore.INSTANCE;
+            // token goes through setName and userId through setFamily.
+            sessionStore.setName(token);
+            sessionStore.setFamily(userId);
+            Function0<Unit> onSuccess = this.callbacks.onSuccess;
+            if (onSuccess != null) {
+                onSuccess.invoke();
+            }
+        } else {
+            Function1<String, Unit> onError = this.callbacks.onError;
+            if (onError != null) {
+                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
+            }
+        }
+    }
+
+    public TokenSaveCallback(String token, String userId, TokenCallbacks callbacks) {
+        this.token = token;
+        this.userId = userId;
+        this.callbacks = callbacks;
+    }
+}

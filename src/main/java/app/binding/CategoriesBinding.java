@@ -1,0 +1,356 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.eventloop.AppExtensionsKt;
+import app.viewmodel.CategoryViewModel;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * Shows or hides the list, its progress views and the title from five Boolean LiveData on
+ * CategoryViewModel. Each view write is gated on a dirty-bit mask, so only views whose inputs
+ * changed are touched.
+ */
+public class CategoriesBinding extends RefreshListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Each id is paired with the bindings slot the constructor reads it from. Ids and slots
+        // must change together.
+        sViewsWithIds.put(R.id.categories, 7);
+        sViewsWithIds.put(R.id.back, 8);
+        sViewsWithIds.put(R.id.refresh, 9);
+        sViewsWithIds.put(R.id.description, 10);
+        sViewsWithIds.put(R.id.retry, 11);
+    }
+    // One bit per observed LiveData (0x1..0x10), 0x20 for the view model, 0x40 for a full rebind
+    public long mDirtyFlags = -1L;
+    public final SpinKitView firstPageProgress;
+    public final SpinKitView categoryProgress;
+    public final LinearLayout pageLoadingLayout;
+
+    public CategoriesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, sViewsWithIds));
+    }
+    private CategoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 must equal the number of observed LiveData, which use local field ids 0 to 4 in
+        // onFieldChange and updateLiveDataRegistration. The views are passed by position, and
+        // neighbouring TextViews would take each other's slot without a compile error.
+        super(bindingComponent, root, 5
+                , (ImageView) bindings[8]
+                , (ImageView) bindings[7]
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[10]
+                , (TextView) bindings[5]
+                , (RecyclerView) bindings[4]
+                , (SwipeRefreshLayout) bindings[9]
+                , (TextView) bindings[11]
+                );
+        this.emptyLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.firstPageProgress = (SpinKitView) bindings[2];
+        this.firstPageProgress.setTag(null);
+        this.categoryProgress = (SpinKitView) bindings[3];
+        this.categoryProgress.setTag(null);
+        this.pageLoadingLayout = (LinearLayout) bindings[6];
+        this.pageLoadingLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.listView.setTag(null);
+        // Stores the binding on its root view so it can be looked up from the view later.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Replaces the all-ones start value with only the full-rebind bit. The first pass then
+            // reads every LiveData and applies the padding once.
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit, including the initial 0x40, means executeBindings still has work to do.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(CategoryViewModel ViewModel) {
+        // The field is written before the flag is set and the rebind is requested, so the next
+        // pass reads the new model. 0x20 is in every visibility mask, so a new model re-reads all
+        // five LiveData and moves each registration to them.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the id that was given to updateLiveDataRegistration. Each case sets only
+        // its own bit. An unknown id returns false and requests no rebind.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFirstPageLoading((androidx.lifecycle.s_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelEmptyFlag((androidx.lifecycle.s_2) object, fieldId);
+            case 2 :
+                return onChangeViewModelCategoryLoading((androidx.lifecycle.s_2) object, fieldId);
+            case 3 :
+                return onChangeViewModelLoadMoreLoading((androidx.lifecycle.s_2) object, fieldId);
+            case 4 :
+                return onChangeViewModelPageLoading((androidx.lifecycle.s_2) object, fieldId);
+        }
+        return false;
+    }
+    // A field id of 0 reports a change of the whole value
+    private boolean onChangeViewModelFirstPageLoading(androidx.lifecycle.s_2 ViewModelFirstPageLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmptyFlag(androidx.lifecycle.s_2 ViewModelEmptyFlag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCategoryLoading(androidx.lifecycle.s_2 ViewModelCategoryLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoadMoreLoading(androidx.lifecycle.s_2 ViewModelLoadMoreLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPageLoading(androidx.lifecycle.s_2 ViewModelPageLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // The flags are read and cleared under the lock. A change that arrives during this pass
+        // sets fresh bits and causes another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CategoryViewModel viewModel = this.mViewModel;
+        boolean hideList = true;
+        // 8 is View.GONE and 0 is View.VISIBLE throughout.
+        int gone = 8;
+        boolean firstPageLoading;
+        int titleVisibility;
+        int categoryProgressVisibility;
+        boolean pageLoading;
+        int firstPageProgressVisibility;
+        int pageLoadingVisibility;
+        // Each value is computed under a mask that covers every mask it is later used under, so
+        // the fallback defaults in the else branches never reach a view. Example: if only 0x2 is
+        // set, firstPageLoading is not looked up and only the title mask 0x62 fires.
+        if ((0x7fL & dirtyFlags) != 0L) {
+            boolean notFirstPageLoading;
+            if ((0x7dL & dirtyFlags) != 0L) {
+                LiveData firstPageLoadingData;
+                if (viewModel != null) {
+                    firstPageLoadingData = viewModel.getFirstPageLoading();
+                } else {
+                    firstPageLoadingData = null;
+                }
+                // Id 0 routes later changes to case 0 of onFieldChange. A null model passes null
+                // here.
+                updateLiveDataRegistration(0, firstPageLoadingData);
+                // safeUnbox turns a null Boolean into false, so a missing model or an unset value
+                // reads as not loading.
+                firstPageLoading = ViewDataBinding.safeUnbox(firstPageLoadingData != null ? (Boolean) firstPageLoadingData.getValue() : null);
+                notFirstPageLoading = !firstPageLoading;
+            } else {
+                firstPageLoading = false;
+                notFirstPageLoading = false;
+            }
+            long emptyFlagFlags = dirtyFlags & 0x62L;
+            if (emptyFlagFlags != 0L) {
+                LiveData emptyFlagData;
+                if (viewModel != null) {
+                    emptyFlagData = (androidx.lifecycle.s_2) viewModel.emptyFlag.getValue();
+                } else {
+                    emptyFlagData = null;
+                }
+                updateLiveDataRegistration(1, emptyFlagData);
+                boolean empty = ViewDataBinding.safeUnbox(emptyFlagData != null ? (Boolean) emptyFlagData.getValue() : null);
+                if (emptyFlagFlags != 0L) {
+                    dirtyFlags |= empty ? 1024L : 512L;
+                }
+                // The title is visible only when the empty flag is true. A null model or null
+                // value reads false and hides it.
+                if (!empty) {
+                    titleVisibility = 8;
+                } else {
+                    titleVisibility = 0;
+                }
+            } else {
+                titleVisibility = 0;
+            }
+            long categoryLoadingFlags = dirtyFlags & 0x65L;
+            if (categoryLoadingFlags != 0L) {
+                LiveData categoryLoadingData;
+                if (viewModel != null) {
+                    categoryLoadingData = viewModel.getCategoryLoading();
+                } else {
+                    categoryLoadingData = null;
+                }
+                updateLiveDataRegistration(2, categoryLoadingData);
+                // Category progress shows only while categories load and the first page does not,
+                // so a first-page load takes precedence.
+                boolean showCategoryProgress = ViewDataBinding.safeUnbox(categoryLoadingData != null ? (Boolean) categoryLoadingData.getValue() : null) & notFirstPageLoading;
+                if (categoryLoadingFlags != 0L) {
+                    dirtyFlags |= showCategoryProgress ? 16384L : 8192L;
+                }
+                if (!showCategoryProgress) {
+                    categoryProgressVisibility = 8;
+                } else {
+                    categoryProgressVisibility = 0;
+                }
+            } else {
+                categoryProgressVisibility = 0;
+            }
+            if ((dirtyFlags & 0x79L) != 0L) {
+                LiveData loadMoreLoadingData;
+                LiveData pageLoadingData;
+                if (viewModel != null) {
+                    loadMoreLoadingData = viewModel.getLoadMoreLoading();
+                    pageLoadingData = viewModel.getPageLoading();
+                } else {
+                    pageLoadingData = null;
+                    loadMoreLoadingData = null;
+                }
+                updateLiveDataRegistration(3, loadMoreLoadingData);
+                updateLiveDataRegistration(4, pageLoadingData);
+                Boolean loadMoreLoadingValue = loadMoreLoadingData != null ? (Boolean) loadMoreLoadingData.getValue() : null;
+                Boolean pageLoadingValue = pageLoadingData != null ? (Boolean) pageLoadingData.getValue() : null;
+                boolean loadMoreLoading = ViewDataBinding.safeUnbox(loadMoreLoadingValue);
+                pageLoading = ViewDataBinding.safeUnbox(pageLoadingValue);
+                if ((dirtyFlags & 0x71L) != 0L) {
+                    dirtyFlags |= pageLoading ? 65536L : 32768L;
+                }
+                boolean notLoadMoreLoading = !loadMoreLoading;
+                long firstPageProgressFlags = dirtyFlags & 0x69L;
+                if (firstPageProgressFlags != 0L) {
+                    // First-page progress gives way to load-more. It shows only while the first
+                    // page loads and load-more does not.
+                    boolean showFirstPageProgress = firstPageLoading & notLoadMoreLoading;
+                    if (firstPageProgressFlags != 0L) {
+                        dirtyFlags |= showFirstPageProgress ? 256L : 128L;
+                    }
+                    if (!showFirstPageProgress) {
+                        firstPageProgressVisibility = 8;
+                    } else {
+                        firstPageProgressVisibility = 0;
+                    }
+                } else {
+                    firstPageProgressVisibility = 0;
+                }
+                // The page-loading row needs page loading with neither first-page nor load-more
+                // loading. Example: page true and load-more true give GONE.
+                boolean showPageLoading = notFirstPageLoading & (notLoadMoreLoading & pageLoading);
+                if ((dirtyFlags & 0x79L) != 0L) {
+                    dirtyFlags |= showPageLoading ? 4096L : 2048L;
+                }
+                pageLoadingVisibility = showPageLoading ? 0 : 8;
+            } else {
+                pageLoading = false;
+                pageLoadingVisibility = 0;
+                firstPageProgressVisibility = 0;
+            }
+        } else {
+            pageLoading = false;
+            firstPageLoading = false;
+            pageLoadingVisibility = 0;
+            firstPageProgressVisibility = 0;
+            titleVisibility = 0;
+            categoryProgressVisibility = 0;
+        }
+        long listFlags = dirtyFlags & 0x71L;
+        int listVisibility;
+        if (listFlags != 0L) {
+            // hideList starts true, so the list stays hidden whenever page loading is true;
+            // otherwise it follows firstPageLoading. Example: page false and first page true give
+            // GONE; both false give VISIBLE.
+            if (!pageLoading) {
+                hideList = firstPageLoading;
+            }
+            if (listFlags != 0L) {
+                dirtyFlags |= hideList ? 262144L : 131072L;
+            }
+            listVisibility = !hideList ? 0 : gone;
+        } else {
+            listVisibility = 0;
+        }
+        // Only the full-rebind bit reaches this. The padding is applied on the first pass, never
+        // on model or LiveData changes.
+        if ((0x40L & dirtyFlags) != 0L) {
+            RelativeLayout emptyLayout = this.emptyLayout;
+            Boolean applyPadding = Boolean.TRUE;
+            AppExtensionsKt.applyStatusBarPadding(emptyLayout, applyPadding);
+            AppExtensionsKt.applyNavigationBarPadding(this.listView, applyPadding);
+        }
+        if ((0x69L & dirtyFlags) != 0L) {
+            this.firstPageProgress.setVisibility(firstPageProgressVisibility);
+        }
+        if ((dirtyFlags & 0x65L) != 0L) {
+            this.categoryProgress.setVisibility(categoryProgressVisibility);
+        }
+        if ((0x79L & dirtyFlags) != 0L) {
+            this.pageLoadingLayout.setVisibility(pageLoadingVisibility);
+        }
+        if ((0x62L & dirtyFlags) != 0L) {
+            this.titleView.setVisibility(titleVisibility);
+        }
+        if ((dirtyFlags & 0x71L) != 0L) {
+            this.listView.setVisibility(listVisibility);
+        }
+    }
+}

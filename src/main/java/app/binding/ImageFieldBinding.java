@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.SearchStateViewModel;
+
+/**
+ * Base for a layout with a poster image inside a frame and a title input, bound to a
+ * SearchStateViewModel.
+ */
+public abstract class ImageFieldBinding extends ViewDataBinding {
+
+    public SearchStateViewModel mediaViewModel;
+    @NonNull
+    public final ImageView posterImage;
+    @NonNull
+    public final EditText titleInput;
+    @NonNull
+    public final FrameLayout posterFrame;
+
+    public ImageFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                             ImageView posterImage, EditText titleInput, FrameLayout posterFrame,
+                             TextView titleLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.posterImage = posterImage;
+        this.titleInput = titleInput;
+        this.posterFrame = posterFrame;
+    }
+
+    /**
+     * Subclasses store the view model here and schedule a rebind.
+     */
+    public abstract void setMediaViewModel(@Nullable SearchStateViewModel mediaViewModel);
+}

@@ -1,0 +1,507 @@
+package app.binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.adapters.TextBindingAdapter;
+import app.eventloop.AppExtensionsKt;
+import app.util.ResourceUtils;
+import app.viewmodel.AccountViewModel;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * Binds seven LiveData values of AccountViewModel to the form. Bits 0x1 to 0x40 mark those values
+ * (registration ids 0 to 6), 0x80 marks a new view model and 0x100 marks the first pass.
+ */
+public class LoginBindingImpl extends LoginBinding {
+
+    /**
+     * Slots 16 to 19 hold views that take no bound values here; they are only handed to the base
+     * class.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout loginForm;
+    public final LinearLayout noticeLayout;
+    public final TextView emailError;
+    public final TextView confirmError;
+    public final TextView submitButton;
+    public final SpinKitView loadingView;
+    public final TextView codeError;
+    public final TextView phoneError;
+    public final TextView passwordError;
+    public final TextView nameError;
+    /**
+     * Replaced by 0x100 in the constructor.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 16);
+        sViewsWithIds.put(R.id.back, 17);
+        sViewsWithIds.put(R.id.register, 18);
+        sViewsWithIds.put(R.id.login, 19);
+    }
+
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The count 20 covers slots 0 to 19.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 20, sViewsWithIds));
+    }
+
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 7 is the number of LiveData registrations made in executeBindings, ids 0 to 6. A new
+        // observed value needs both a higher count and its own bit.
+        super(bindingComponent, root, 7,
+                ((ImageView) bindings[17]),
+                ((EditText) bindings[8]),
+                ((EditText) bindings[6]),
+                ((TextView) bindings[19]),
+                ((EditText) bindings[4]),
+                ((EditText) bindings[10]),
+                ((EditText) bindings[12]),
+                ((FrameLayout) bindings[18]),
+                ((TextView) bindings[16]),
+                ((EditText) bindings[2]));
+        this.nameInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.loginForm = (LinearLayout) bindings[0];
+        this.loginForm.setTag(null);
+        this.noticeLayout = (LinearLayout) bindings[1];
+        this.noticeLayout.setTag(null);
+        this.emailError = (TextView) bindings[11];
+        this.emailError.setTag(null);
+        this.confirmError = (TextView) bindings[13];
+        this.confirmError.setTag(null);
+        this.submitButton = (TextView) bindings[14];
+        this.submitButton.setTag(null);
+        this.loadingView = (SpinKitView) bindings[15];
+        this.loadingView.setTag(null);
+        this.codeError = (TextView) bindings[3];
+        this.codeError.setTag(null);
+        this.phoneError = (TextView) bindings[5];
+        this.phoneError.setTag(null);
+        this.passwordError = (TextView) bindings[7];
+        this.passwordError.setTag(null);
+        this.nameError = (TextView) bindings[9];
+        this.nameError.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.confirmInput.setTag(null);
+        this.codeInput.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Only the first-pass bit is set. Every section mask includes 0x100, so the first pass
+            // computes and applies every field.
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Any set bit, including the first-pass bit, means a pass is still owed.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Clearing under the lock means a LiveData change arriving mid-pass sets a new bit and
+            // schedules another pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Read once, so the whole pass works against one view model even if setViewModel runs
+        // meanwhile.
+        AccountViewModel viewModel = this.mViewModel;
+        String nameErrorText = null;
+        Drawable nameBackground = null;
+        // Defaults for skipped sections. They are never applied, because each apply block below
+        // uses the same mask as its compute block.
+        int nameErrorVisibility = 0;
+        String phoneErrorText = null;
+        Drawable phoneBackground = null;
+        int phoneErrorVisibility = 0;
+        String submitText = null;
+        int loadingVisibility = 0;
+        String passwordErrorText = null;
+        Drawable passwordBackground = null;
+        int passwordErrorVisibility = 0;
+        String emailErrorText = null;
+        Drawable emailBackground = null;
+        int emailErrorVisibility = 0;
+        String confirmErrorText = null;
+        Drawable confirmBackground = null;
+        int confirmErrorVisibility = 0;
+        String codeErrorText = null;
+        Drawable codeBackground = null;
+        int codeErrorVisibility = 0;
+        // 0x1ff is the union of all nine bits, so any set bit means at least one section must be
+        // recomputed.
+        if ((dirtyFlags & 0x1ffL) != 0) {
+            // 0x181 is the name bit 0x1 plus the view-model bit 0x80 plus the first-pass bit
+            // 0x100. The same pattern gives 0x182 for phone, 0x184 for loading, 0x188 for
+            // password, 0x190 for email, 0x1a0 for confirm and 0x1c0 for code.
+            final long nameFlags = dirtyFlags & 0x181L;
+            if (nameFlags != 0) {
+                LiveData nameErrorData = null;
+                if (viewModel != null) {
+                    nameErrorData = viewModel.getNameError();
+                }
+                // Registration id 0 must match case 0 in onFieldChange and bit 0x1. With no view
+                // model, null is registered here and no value is read.
+                updateLiveDataRegistration(0, nameErrorData);
+                if (nameErrorData != null) {
+                    nameErrorText = (String) nameErrorData.getValue();
+                }
+                // A null text counts as an error: only an empty string hides the message and
+                // restores the normal border. With no view model or no value yet, the field shows
+                // the red border and a visible error view.
+                boolean nameErrorEmpty = false;
+                if (nameErrorText != null) {
+                    nameErrorEmpty = nameErrorText.isEmpty();
+                }
+                if (nameFlags != 0) {
+                    if (nameErrorEmpty) {
+                        dirtyFlags |= 0x4000L;
+                        dirtyFlags |= 0x400000000L;
+                    } else {
+                        dirtyFlags |= 0x2000L;
+                        dirtyFlags |= 0x200000000L;
+                    }
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                nameErrorVisibility = nameErrorEmpty ? 8 : 0;
+                Context nameBackgroundContext = this.nameInput.getContext();
+                nameBackground = nameErrorEmpty ? ResourceUtils.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border)
+                        : ResourceUtils.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border_red);
+            }
+            final long phoneFlags = dirtyFlags & 0x182L;
+            if (phoneFlags != 0) {
+                LiveData phoneErrorData = null;
+                if (viewModel != null) {
+                    phoneErrorData = viewModel.getPhoneError();
+                }
+                updateLiveDataRegistration(1, phoneErrorData);
+                if (phoneErrorData != null) {
+                    phoneErrorText = (String) phoneErrorData.getValue();
+                }
+                boolean phoneErrorEmpty = false;
+                if (phoneErrorText != null) {
+                    phoneErrorEmpty = phoneErrorText.isEmpty();
+                }
+                if (phoneFlags != 0) {
+                    if (phoneErrorEmpty) {
+                        dirtyFlags |= 0x10000L;
+                        dirtyFlags |= 0x1000000L;
+                    } else {
+                        dirtyFlags |= 0x8000L;
+                        dirtyFlags |= 0x800000L;
+                    }
+                }
+                Context phoneBackgroundContext = this.phoneInput.getContext();
+                phoneBackground = phoneErrorEmpty ? ResourceUtils.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border)
+                        : ResourceUtils.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border_red);
+                phoneErrorVisibility = phoneErrorEmpty ? 8 : 0;
+            }
+            final long loadingFlags = dirtyFlags & 0x184L;
+            if (loadingFlags != 0) {
+                LiveData loadingData = null;
+                if (viewModel != null) {
+                    loadingData = viewModel.getLoading();
+                }
+                updateLiveDataRegistration(2, loadingData);
+                // safeUnbox turns a null Boolean into false, so a missing view model or value
+                // means not loading.
+                boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                if (loadingFlags != 0) {
+                    if (loading) {
+                        dirtyFlags |= 0x1000L;
+                        dirtyFlags |= 0x10000000L;
+                    } else {
+                        dirtyFlags |= 0x800L;
+                        dirtyFlags |= 0x8000000L;
+                    }
+                }
+                // While loading, the spinner is visible and the button label becomes
+                // R.string.empty; otherwise the spinner is gone and the label is
+                // R.string.register.
+                loadingVisibility = loading ? 0 : 8;
+                submitText = loading ? this.submitButton.getResources().getString(R.string.empty)
+                        : this.submitButton.getResources().getString(R.string.register);
+            }
+            final long passwordFlags = dirtyFlags & 0x188L;
+            if (passwordFlags != 0) {
+                LiveData passwordErrorData = null;
+                if (viewModel != null) {
+                    passwordErrorData = viewModel.getPasswordError();
+                }
+                updateLiveDataRegistration(3, passwordErrorData);
+                if (passwordErrorData != null) {
+                    passwordErrorText = (String) passwordErrorData.getValue();
+                }
+                boolean passwordErrorEmpty = false;
+                if (passwordErrorText != null) {
+                    passwordErrorEmpty = passwordErrorText.isEmpty();
+                }
+                if (passwordFlags != 0) {
+                    if (passwordErrorEmpty) {
+                        dirtyFlags |= 0x100000L;
+                        dirtyFlags |= 0x40000000L;
+                    } else {
+                        dirtyFlags |= 0x80000L;
+                        dirtyFlags |= 0x20000000L;
+                    }
+                }
+                // Same rule as the name field: a null text picks the red border and keeps the
+                // error view visible.
+                passwordBackground = ResourceUtils.getDrawable(this.passwordInput.getContext(),
+                        passwordErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
+                passwordErrorVisibility = passwordErrorEmpty ? 8 : 0;
+            }
+            final long emailFlags = dirtyFlags & 0x190L;
+            if (emailFlags != 0) {
+                LiveData emailErrorData = null;
+                if (viewModel != null) {
+                    emailErrorData = viewModel.getEmailError();
+                }
+                updateLiveDataRegistration(4, emailErrorData);
+                if (emailErrorData != null) {
+                    emailErrorText = (String) emailErrorData.getValue();
+                }
+                boolean emailErrorEmpty = false;
+                if (emailErrorText != null) {
+                    emailErrorEmpty = emailErrorText.isEmpty();
+                }
+                if (emailFlags != 0) {
+                    if (emailErrorEmpty) {
+                        dirtyFlags |= 0x4000000L;
+                        dirtyFlags |= 0x100000000L;
+                    } else {
+                        dirtyFlags |= 0x2000000L;
+                        dirtyFlags |= 0x80000000L;
+                    }
+                }
+                emailErrorVisibility = emailErrorEmpty ? 8 : 0;
+                Context emailBackgroundContext = this.emailInput.getContext();
+                emailBackground = emailErrorEmpty ? ResourceUtils.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border)
+                        : ResourceUtils.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border_red);
+            }
+            final long confirmFlags = dirtyFlags & 0x1a0L;
+            if (confirmFlags != 0) {
+                LiveData confirmErrorData = null;
+                if (viewModel != null) {
+                    confirmErrorData = viewModel.getConfirmError();
+                }
+                updateLiveDataRegistration(5, confirmErrorData);
+                if (confirmErrorData != null) {
+                    confirmErrorText = (String) confirmErrorData.getValue();
+                }
+                boolean confirmErrorEmpty = false;
+                if (confirmErrorText != null) {
+                    confirmErrorEmpty = confirmErrorText.isEmpty();
+                }
+                if (confirmFlags != 0) {
+                    if (confirmErrorEmpty) {
+                        dirtyFlags |= 0x40000L;
+                        dirtyFlags |= 0x1000000000L;
+                    } else {
+                        dirtyFlags |= 0x20000L;
+                        dirtyFlags |= 0x800000000L;
+                    }
+                }
+                confirmErrorVisibility = confirmErrorEmpty ? 8 : 0;
+                Context confirmBackgroundContext = this.confirmInput.getContext();
+                confirmBackground = confirmErrorEmpty ? ResourceUtils.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border)
+                        : ResourceUtils.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border_red);
+            }
+            // 0x1c0 is the code bit 0x40 plus the view-model and first-pass bits.
+            final long codeFlags = dirtyFlags & 0x1c0L;
+            if (codeFlags != 0) {
+                LiveData codeErrorData = null;
+                if (viewModel != null) {
+                    codeErrorData = viewModel.getCodeError();
+                }
+                updateLiveDataRegistration(6, codeErrorData);
+                if (codeErrorData != null) {
+                    codeErrorText = (String) codeErrorData.getValue();
+                }
+                boolean codeErrorEmpty = false;
+                if (codeErrorText != null) {
+                    codeErrorEmpty = codeErrorText.isEmpty();
+                }
+                if (codeFlags != 0) {
+                    if (codeErrorEmpty) {
+                        dirtyFlags |= 0x400L;
+                        dirtyFlags |= 0x400000L;
+                    } else {
+                        dirtyFlags |= 0x200L;
+                        dirtyFlags |= 0x200000L;
+                    }
+                }
+                Context codeBackgroundContext = this.codeInput.getContext();
+                codeBackground = ResourceUtils.getDrawable(codeBackgroundContext,
+                        codeErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
+                codeErrorVisibility = codeErrorEmpty ? 8 : 0;
+            }
+        }
+        // Views are touched only when this pass computed their values, because each apply mask
+        // equals its compute mask.
+        if ((dirtyFlags & 0x181L) != 0) {
+            this.nameInput.setBackground(nameBackground);
+            TextBindingAdapter.setText(this.nameError, nameErrorText);
+            this.nameError.setVisibility(nameErrorVisibility);
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+            this.passwordInput.setBackground(passwordBackground);
+            TextBindingAdapter.setText(this.passwordError, passwordErrorText);
+            this.passwordError.setVisibility(passwordErrorVisibility);
+        }
+        // Bit 0x100 is only set for the first binding pass
+        if ((dirtyFlags & 0x100L) != 0) {
+            AppExtensionsKt.applyStatusBarPadding(this.loginForm, true);
+            AppExtensionsKt.applyNavigationBarPadding(this.noticeLayout, true);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            TextBindingAdapter.setText(this.emailError, emailErrorText);
+            this.emailError.setVisibility(emailErrorVisibility);
+            this.emailInput.setBackground(emailBackground);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            TextBindingAdapter.setText(this.confirmError, confirmErrorText);
+            this.confirmError.setVisibility(confirmErrorVisibility);
+            this.confirmInput.setBackground(confirmBackground);
+        }
+        // The loading value drives both the submit label and the spinner.
+        if ((dirtyFlags & 0x184L) != 0) {
+            TextBindingAdapter.setText(this.submitButton, submitText);
+            this.loadingView.setVisibility(loadingVisibility);
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            TextBindingAdapter.setText(this.codeError, codeErrorText);
+            this.codeError.setVisibility(codeErrorVisibility);
+            this.codeInput.setBackground(codeBackground);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            TextBindingAdapter.setText(this.phoneError, phoneErrorText);
+            this.phoneError.setVisibility(phoneErrorVisibility);
+            this.phoneInput.setBackground(phoneBackground);
+        }
+    }
+
+
+    /**
+     * Each case maps registration id n to bit 1 << n, matching the ids used in executeBindings.
+     * Returning true asks for a rebind; false ignores the change.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // fieldId 0 means the whole observed value changed
+        switch (localFieldId) {
+            case 0: {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 3: {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 4: {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 5: {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 6: {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setViewModel(AccountViewModel viewModel) {
+        // 0x80 is in every section mask, so on the next pass all seven LiveData values are re-read
+        // and re-registered against the new object.
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+}

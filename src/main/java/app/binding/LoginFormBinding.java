@@ -1,0 +1,374 @@
+package app.binding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.eventloop.AppExtensionsKt;
+import app.binding.adapters.TextBindingAdapter;
+import app.util.ResourceUtils;
+import app.viewmodel.GoogleLoginViewModel;
+import studio.zaldafen.karotech.R;
+
+/**
+ * Binds a GoogleLoginViewModel to the login form. Dirty bits: 0x1 loading, 0x2 token, 0x4
+ * signing-in, 0x8 message (each backed by a LiveData), 0x10 view model, 0x20 first pass.
+ */
+public class LoginFormBinding extends FormBinding {
+
+    /**
+     * Maps view ids to slots 10 to 16 of the bindings array; slots 0 to 9 are not in this map.
+     * Each slot's cast in the constructor must match the view behind it.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.back, 11);
+        sViewsWithIds.put(R.id.login, 12);
+        sViewsWithIds.put(R.id.forgotPassword, 13);
+        sViewsWithIds.put(R.id.loginGoole, 14);
+        sViewsWithIds.put(R.id.loginFacebook, 15);
+        sViewsWithIds.put(R.id.createAccount, 16);
+    }
+
+    public long dirtyFlags = -1L;
+    public final LinearLayout emailLayout;
+    public final LinearLayout passwordLayout;
+    public final TextView emailErrorView;
+    public final TextView passwordErrorView;
+    public final TextView loginButtonText;
+    public final SpinKitView loginButtonProgress;
+    public final TextView loginHintView;
+    public final SpinKitView loginHintProgress;
+
+    public LoginFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 17, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout.
+    private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 2 and 4 are the two EditText fields and slots 10 to 16 are the mapped views; if
+        // the layout changes, these indexes and casts must change with it.
+        super(bindingComponent, root, 4, (ImageView) bindings[11], (TextView) bindings[16], (TextView) bindings[13], (FrameLayout) bindings[12], (EditText) bindings[2], (TextView) bindings[15], (FrameLayout) bindings[14], (EditText) bindings[4], (TextView) bindings[10]);
+        this.passwordField.setTag(null);
+        LinearLayout emailLayout = (LinearLayout) bindings[0];
+        this.emailLayout = emailLayout;
+        this.emailLayout.setTag(null);
+        LinearLayout passwordLayout = (LinearLayout) bindings[1];
+        this.passwordLayout = passwordLayout;
+        this.passwordLayout.setTag(null);
+        TextView emailErrorView = (TextView) bindings[3];
+        this.emailErrorView = emailErrorView;
+        this.emailErrorView.setTag(null);
+        TextView passwordErrorView = (TextView) bindings[5];
+        this.passwordErrorView = passwordErrorView;
+        this.passwordErrorView.setTag(null);
+        TextView loginButtonText = (TextView) bindings[6];
+        this.loginButtonText = loginButtonText;
+        this.loginButtonText.setTag(null);
+        SpinKitView loginButtonProgress = (SpinKitView) bindings[7];
+        this.loginButtonProgress = loginButtonProgress;
+        this.loginButtonProgress.setTag(null);
+        TextView loginHintView = (TextView) bindings[8];
+        this.loginHintView = loginHintView;
+        this.loginHintView.setTag(null);
+        SpinKitView loginHintProgress = (SpinKitView) bindings[9];
+        this.loginHintProgress = loginHintProgress;
+        this.loginHintProgress.setTag(null);
+        this.confirmField.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // 0x20 lies inside every group mask used in d(), so the first pass computes and
+            // applies every group.
+            dirtyFlags = 0x20L;
+        }
+        n();
+    }
+
+    @Override
+    public void d() {
+        long flags = 0;
+        // Flags are read and cleared under the lock; a LiveData change during this pass sets its
+        // bit again for the next pass.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0x0L;
+        }
+
+        GoogleLoginViewModel viewModel = this.viewModel;
+        Drawable passwordFieldBackground = null;
+        Drawable confirmFieldBackground = null;
+        String loginToken = null;
+        String message = null;
+        String loginButtonTextValue = null;
+        String loginHintText = null;
+        boolean loginTokenIsEmpty = false;
+        int loginTokenVisibility = 0;
+        int messageVisibility = 0;
+        int signingInVisibility = 0;
+        int loadingVisibility = 0;
+        // The loading group runs when loading, the view model or the first pass is dirty: 0x31 =
+        // 0x20 | 0x10 | 0x1.
+        long dirtyFlagsFor49Ope = flags & 0x31L;
+
+        if (dirtyFlagsFor49Ope != 0) {
+
+            // A null view model gives a null LiveData, and loadingValue stays null.
+            LiveData<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
+            // Slot 0 matches case 0 in k(), whose handler sets bit 0x1.
+            q(0, loading);
+            Boolean loadingValue = null;
+            if (loading != null) {
+                loadingValue = loading.d();
+            }
+            boolean isLoading = o(loadingValue);
+
+            if (dirtyFlagsFor49Ope != 0) {
+                if (isLoading) {
+                    flags |= 0x20000;
+                    flags |= 0x200000;
+                } else {
+                    flags |= 0x10000;
+                    flags |= 0x100000;
+                }
+            }
+
+            // 0 is View.VISIBLE and 8 is View.GONE. The hint spinner shows only while loading, and
+            // during loading the hint text switches to the empty string resource.
+            loadingVisibility = isLoading ? 0 : 8;
+            Resources loginHintViewResources = loginHintView.getResources();
+            loginHintText = isLoading ? loginHintViewResources.getString(R.string.empty) : loginHintViewResources.getString(R.string.gmail);
+        }
+        // Token group: 0x32 = first pass, view model and token.
+        long dirtyFlagsFor50Ope = flags & 0x32L;
+        if (dirtyFlagsFor50Ope != 0) {
+
+            LiveData<String> token = viewModel != null ? viewModel.getToken() : null;
+            q(1, token);
+            if (token != null) {
+                loginToken = token.d();
+            }
+
+            if (loginToken != null) {
+                loginTokenIsEmpty = loginToken.isEmpty();
+            }
+
+            if (dirtyFlagsFor50Ope != 0) {
+                if (loginTokenIsEmpty) {
+                    flags |= 0x80;
+                    flags |= 0x2000;
+                } else {
+                    flags |= 0x40;
+                    flags |= 0x1000;
+                }
+            }
+            Context passwordFieldContext = passwordField.getContext();
+            // An empty token keeps the plain border and hides emailErrorView; a non-empty token
+            // gives the password field the red border and shows the token text.
+            if (loginTokenIsEmpty) {
+                passwordFieldBackground = ResourceUtils.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border);
+            } else {
+                passwordFieldBackground = ResourceUtils.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border_red);
+            }
+            loginTokenVisibility = loginTokenIsEmpty ? 8 : 0;
+        }
+        // Signing-in group: 0x34. While signing in, the button text becomes the empty string
+        // resource and the button spinner shows.
+        long dirtyFlagsFor51Ope = flags & 0x34L;
+        if (dirtyFlagsFor51Ope != 0) {
+
+            LiveData<Boolean> signingIn = viewModel != null ? viewModel.getSigningIn() : null;
+            q(2, signingIn);
+            Boolean signingInGetValue = null;
+            if (signingIn != null) {
+                signingInGetValue = signingIn.d();
+            }
+            boolean isSigningIn = o(signingInGetValue);
+
+            if (dirtyFlagsFor51Ope != 0) {
+                if (isSigningIn) {
+                    flags |= 0x800;
+                    flags |= 0x8000;
+                } else {
+                    flags |= 0x400;
+                    flags |= 0x4000;
+                }
+            }
+
+            signingInVisibility = isSigningIn ? View.VISIBLE : View.GONE;
+            Resources loginButtonTextResources = loginButtonText.getResources();
+            loginButtonTextValue = isSigningIn ? loginButtonTextResources.getString(R.string.empty) : loginButtonTextResources.getString(R.string.continue_login);
+        }
+        // Message group: 0x38. An empty message hides passwordErrorView and keeps the confirm
+        // field's plain border; otherwise the message shows and the border turns red.
+        long dirtyFlagsFor52Ope = flags & 0x38L;
+        if (dirtyFlagsFor52Ope != 0) {
+
+            LiveData<String> messageLiveData = viewModel != null ? viewModel.getMessage() : null;
+            q(3, messageLiveData);
+            String messageGetValue = null;
+            if (messageLiveData != null) {
+                messageGetValue = messageLiveData.d();
+            }
+
+            boolean messageIsEmpty = false;
+            if (messageGetValue != null) {
+                messageIsEmpty = messageGetValue.isEmpty();
+            }
+
+            if (dirtyFlagsFor52Ope != 0) {
+                if (messageIsEmpty) {
+                    flags |= 0x200;
+                    flags |= 0x80000;
+                } else {
+                    flags |= 0x100;
+                    flags |= 0x40000;
+                }
+            }
+            messageVisibility = messageIsEmpty ? View.GONE : View.VISIBLE;
+            if (messageIsEmpty) {
+                confirmFieldBackground = ResourceUtils.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border);
+            } else {
+                confirmFieldBackground = ResourceUtils.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border_red);
+            }
+            message = messageGetValue;
+        }
+
+        // Each apply block uses the same mask as the group that computed its values, so values
+        // still at their defaults are never written.
+        if ((flags & 0x32L) != 0) {
+            this.passwordField.setBackground(passwordFieldBackground);
+            TextBindingAdapter.ensurePersianNumbers(this.emailErrorView, loginToken);
+            this.emailErrorView.setVisibility(loginTokenVisibility);
+        }
+        // Status bar and navigation bar padding are applied on the first pass only.
+        if ((flags & 0x20L) != 0) {
+            AppExtensionsKt.applyStatusBarPadding(this.emailLayout, true);
+            AppExtensionsKt.applyNavigationBarPadding(this.passwordLayout, true);
+        }
+        if ((flags & 0x38L) != 0) {
+            TextBindingAdapter.ensurePersianNumbers(this.passwordErrorView, message);
+            this.passwordErrorView.setVisibility(messageVisibility);
+            this.confirmField.setBackground(confirmFieldBackground);
+        }
+        if ((flags & 0x34L) != 0) {
+            TextBindingAdapter.ensurePersianNumbers(this.loginButtonText, loginButtonTextValue);
+            this.loginButtonProgress.setVisibility(signingInVisibility);
+        }
+        if ((flags & 0x31L) != 0) {
+            TextBindingAdapter.ensurePersianNumbers(this.loginHintView, loginHintText);
+            this.loginHintProgress.setVisibility(loadingVisibility);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object localFieldObj, int fieldId) {
+        // localFieldId says which LiveData changed. Keep the cases in step with the slot numbers
+        // used in d() and with the bit each handler sets.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelLoading((androidx.lifecycle.s_2) localFieldObj,
+                        fieldId);
+            case 1:
+                return onChangeViewModelToken((androidx.lifecycle.s_2) localFieldObj, fieldId);
+            case 2:
+                return onChangeViewModelSigningIn((androidx.lifecycle.s_2) localFieldObj,
+                        fieldId);
+            case 3:
+                return onChangeViewModelMessage((androidx.lifecycle.s_2) localFieldObj,
+                        fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2 ViewModelLoading,
+                                             int flags) {
+        // Only field id 0 marks loading dirty; any other id is ignored and reports no change. The
+        // three handlers below follow the same rule, each with its own bit.
+        if (flags == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean onChangeViewModelToken(androidx.lifecycle.s_2 ViewModelToken,
+                                           int flags) {
+        if (flags == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean onChangeViewModelSigningIn(androidx.lifecycle.s_2 ViewModelSigningIn,
+                                               int flags) {
+        if (flags == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean onChangeViewModelMessage(androidx.lifecycle.s_2 ViewModelMessage,
+                                             int flags) {
+        if (flags == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void setViewModel(GoogleLoginViewModel ViewModel) {
+        // A new view model sets 0x10, which falls in all four group masks, so every LiveData is
+        // read again from the new model.
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        b(9);
+        super.n();
+    }
+
+}

@@ -1,0 +1,702 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+import app.adapters.TextBindingAdapter;
+import app.eventloop.AppExtensionsKt;
+import app.prefs.SessionStore;
+import app.resources.ResourceUtils;
+import app.viewmodel.DashboardViewModel;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * Binds the profile edit screen to a DashboardViewModel and a SessionStore. Dirty bits 0x1–0x200
+ * belong to LiveData slots 0–9, so the bit for slot n is 1 << n. 0x400 marks a new view model,
+ * 0x800 new preferences, and 0x1000 the first full pass.
+ */
+public class ProfileEditBinding extends ReportDetailBinding {
+
+    /**
+     * Maps view ids to slots 15–24 of the bindings array. Slots 0–14 are cast by fixed index in
+     * the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.check, 15);
+        sViewsWithIds.put(R.id.back, 16);
+        sViewsWithIds.put(R.id.scrollview, 17);
+        sViewsWithIds.put(R.id.editAvatar, 18);
+        sViewsWithIds.put(R.id.brandText, 19);
+        sViewsWithIds.put(R.id.movieText, 20);
+        sViewsWithIds.put(R.id.serialText, 21);
+        sViewsWithIds.put(R.id.gameText, 22);
+        sViewsWithIds.put(R.id.companyText, 23);
+        sViewsWithIds.put(R.id.carText, 24);
+    }
+
+    public final LinearLayout contentLayout;
+    public final ImageView avatarImage2;
+    public final SpinKitView loadingView;
+    public final TextView mboundView1;
+    public final TextView nameLabel;
+    /**
+     * Starts with every bit set. The constructor narrows it to 0x1000 before the first rebind.
+     */
+    public long dirtyFlags = -1L;
+
+    public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
+        // 25 is the length of the bindings array: one more than the highest slot used, 24.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, sViewsWithIds));
+    }
+
+    private ProfileEditBinding(
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 10 is the number of LiveData slots and must match cases 0–9 in onFieldChange. Each
+        // index must agree with sViewsWithIds and the layout, or the cast throws
+        // ClassCastException.
+        super(bindingComponent, root, 10, (ImageView) bindings[16], (EditText) bindings[19],
+                (EditText) bindings[24], (FrameLayout) bindings[15], (EditText) bindings[23],
+                (LinearLayout) bindings[3], (FrameLayout) bindings[18], (EditText) bindings[7],
+                (EditText) bindings[22], (RoundedImageView) bindings[4], (EditText) bindings[20],
+                (EditText) bindings[5], (RecyclerView) bindings[9], (RecyclerView) bindings[14],
+                (RecyclerView) bindings[13], (RecyclerView) bindings[12], (RecyclerView) bindings[10],
+                (RecyclerView) bindings[11], (NestedScrollView) bindings[17], (EditText) bindings[21]);
+        this.tagLayout.setTag(null);
+        this.nameInput.setTag(null);
+        this.coverImage.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.avatarImage2 = (ImageView) bindings[1];
+        this.avatarImage2.setTag(null);
+        this.loadingView = (SpinKitView) bindings[2];
+        this.loadingView.setTag(null);
+        this.mboundView1 = (TextView) bindings[6];
+        this.mboundView1.setTag(null);
+        this.nameLabel = (TextView) bindings[8];
+        this.nameLabel.setTag(null);
+        this.addressInput.setTag(null);
+        this.tagList.setTag(null);
+        this.categoryList.setTag(null);
+        this.imageList.setTag(null);
+        this.reviewList.setTag(null);
+        this.relatedList.setTag(null);
+        this.commentList.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // 0x1000 is part of every mask in executeBindings, so the first pass computes and
+            // applies every value, including the one-time insets.
+            this.dirtyFlags = 4096L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock. A change that arrives during the pass sets bits for
+        // the next pass instead of being wiped.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        DashboardViewModel mViewModel = this.viewModel;
+        SessionStore mPresenter = this.preferences;
+        int errorVisibility;
+        Drawable nameBackground;
+        int commentListVisibility;
+        Drawable addressBackground;
+        int relatedListVisibility;
+        String infoMessage;
+        int infoVisibility;
+        boolean loading;
+        String errorMessage;
+        int reviewListVisibility;
+        int imageListVisibility;
+        int categoryListVisibility;
+        int tagListVisibility;
+        // 0x17ff covers the first pass, the view model and LiveData slots 0–9, though slot 6
+        // (saving) is only read further down.
+        if ((dirtyFlags & 0x17ffL) != 0L) {
+            long infoFlags = dirtyFlags & 0x1401L;
+            if (infoFlags != 0L) {
+                LiveData infoData;
+                if (mViewModel != null) {
+                    infoData = mViewModel.getInfoMessage();
+                } else {
+                    infoData = null;
+                }
+                // The slot passed here must match the onFieldChange case and dirty bit: slot 0 ↔
+                // bit 0x1.
+                updateLiveDataRegistration(0, infoData);
+                if (infoData != null) {
+                    infoMessage = (String) infoData.getValue();
+                } else {
+                    infoMessage = null;
+                }
+                boolean empty;
+                if (infoMessage != null) {
+                    empty = infoMessage.isEmpty();
+                } else {
+                    // A null message counts as non-empty, so the label stays VISIBLE with null
+                    // text. Only "" hides it.
+                    empty = false;
+                }
+                if (infoFlags != 0L) {
+                    dirtyFlags |= empty ? 0x40000000L : 0x20000000L;
+                }
+                infoVisibility = empty ? View.GONE : View.VISIBLE;
+            } else {
+                infoMessage = null;
+                infoVisibility = 0;
+            }
+            long commentsFlags = dirtyFlags & 0x1402L;
+            if (commentsFlags != 0L) {
+                LiveData comments;
+                if (mViewModel != null) {
+                    comments = mViewModel.comments;
+                } else {
+                    comments = null;
+                }
+                updateLiveDataRegistration(1, comments);
+                List list;
+                if (comments != null) {
+                    list = (List) comments.getValue();
+                } else {
+                    list = null;
+                }
+                boolean empty;
+                // A null list counts as non-empty. The list stays VISIBLE until the LiveData holds
+                // an actual empty list; the other list blocks below do the same.
+                if (list != null) {
+                    empty = list.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (commentsFlags != 0L) {
+                    dirtyFlags |= empty ? 0x400000000L : 0x200000000L;
+                }
+                commentListVisibility = empty ? View.GONE : View.VISIBLE;
+            } else {
+                commentListVisibility = 0;
+            }
+            long tagsFlags = dirtyFlags & 0x1404L;
+            if (tagsFlags != 0L) {
+                LiveData tags;
+                if (mViewModel != null) {
+                    tags = mViewModel.tags;
+                } else {
+                    tags = null;
+                }
+                updateLiveDataRegistration(2, tags);
+                List list;
+                if (tags != null) {
+                    list = (List) tags.getValue();
+                } else {
+                    list = null;
+                }
+                boolean empty;
+                if (list != null) {
+                    empty = list.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (tagsFlags != 0L) {
+                    dirtyFlags |= empty ? 0x4000000000L : 0x2000000000L;
+                }
+                tagListVisibility = empty ? View.GONE : View.VISIBLE;
+            } else {
+                tagListVisibility = 0;
+            }
+            long loadingFlags = dirtyFlags & 0x1448L;
+            if (loadingFlags != 0L) {
+                LiveData loadingData;
+                if (mViewModel != null) {
+                    loadingData = mViewModel.getLoading();
+                } else {
+                    loadingData = null;
+                }
+                updateLiveDataRegistration(3, loadingData);
+                // safeUnbox turns a null Boolean into false, so no view model or no value means
+                // not loading.
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                // 0x2000 is set only when not loading, and it gates the read of saving below.
+                // While loading, saving is neither read nor registered, since busy is true anyway.
+                if (loadingFlags != 0L) {
+                    if (loading) {
+                        dirtyFlags |= 0x4000L;
+                    } else {
+                        dirtyFlags |= 0x2000L;
+                    }
+                }
+            } else {
+                loading = false;
+            }
+            long categoriesFlags = dirtyFlags & 0x1410L;
+            if (categoriesFlags != 0L) {
+                LiveData categories;
+                if (mViewModel != null) {
+                    categories = mViewModel.categories;
+                } else {
+                    categories = null;
+                }
+                updateLiveDataRegistration(4, categories);
+                List list;
+                if (categories != null) {
+                    list = (List) categories.getValue();
+                } else {
+                    list = null;
+                }
+                boolean empty;
+                if (list != null) {
+                    empty = list.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (categoriesFlags != 0L) {
+                    dirtyFlags |= empty ? 0x100000L : 0x80000L;
+                }
+                categoryListVisibility = empty ? View.GONE : View.VISIBLE;
+            } else {
+                categoryListVisibility = 0;
+            }
+            long relatedFlags = dirtyFlags & 0x1420L;
+            if (relatedFlags != 0L) {
+                LiveData related;
+                if (mViewModel != null) {
+                    related = mViewModel.related;
+                } else {
+                    related = null;
+                }
+                updateLiveDataRegistration(5, related);
+                List list;
+                if (related != null) {
+                    list = (List) related.getValue();
+                } else {
+                    list = null;
+                }
+                boolean empty;
+                if (list != null) {
+                    empty = list.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (relatedFlags != 0L) {
+                    dirtyFlags |= empty ? 0x10000L : 0x8000L;
+                }
+                relatedListVisibility = empty ? View.GONE : View.VISIBLE;
+            } else {
+                relatedListVisibility = 0;
+            }
+            long errorFlags = dirtyFlags & 0x1480L;
+            if (errorFlags != 0L) {
+                LiveData errorData;
+                if (mViewModel != null) {
+                    errorData = mViewModel.getErrorMessage();
+                } else {
+                    errorData = null;
+                }
+                updateLiveDataRegistration(7, errorData);
+                if (errorData != null) {
+                    errorMessage = (String) errorData.getValue();
+                } else {
+                    errorMessage = null;
+                }
+                // A null error message counts as non-empty, so the error text is shown and both
+                // inputs get the red border. Only "" restores the plain border.
+                boolean empty;
+                if (errorMessage != null) {
+                    empty = errorMessage.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (errorFlags != 0L) {
+                    if (empty) {
+                        dirtyFlags |= 0x400000L | 0x1000000L | 0x4000000L;
+                    } else {
+                        dirtyFlags |= 0x200000L | 0x800000L | 0x2000000L;
+                    }
+                }
+                errorVisibility = empty ? View.GONE : View.VISIBLE;
+                // Fields get a red border while an error message is shown
+                if (empty) {
+                    addressBackground = ResourceUtils.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border);
+                } else {
+                    addressBackground = ResourceUtils.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border_red);
+                }
+                nameBackground = empty ? ResourceUtils.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border)
+                        : ResourceUtils.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border_red);
+            } else {
+                // These defaults are never applied, because the setters that would use them run
+                // under the same 0x1480 mask.
+                nameBackground = null;
+                addressBackground = null;
+                errorMessage = null;
+                errorVisibility = 0;
+            }
+            long reviewsFlags = dirtyFlags & 0x1500L;
+            if (reviewsFlags != 0L) {
+                LiveData reviews;
+                if (mViewModel != null) {
+                    reviews = mViewModel.reviews;
+                } else {
+                    reviews = null;
+                }
+                updateLiveDataRegistration(8, reviews);
+                List list;
+                if (reviews != null) {
+                    list = (List) reviews.getValue();
+                } else {
+                    list = null;
+                }
+                boolean empty;
+                if (list != null) {
+                    empty = list.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (reviewsFlags != 0L) {
+                    dirtyFlags |= empty ? 0x10000000L : 0x8000000L;
+                }
+                reviewListVisibility = empty ? View.GONE : View.VISIBLE;
+            } else {
+                reviewListVisibility = 0;
+            }
+            long imagesFlags = dirtyFlags & 0x1600L;
+            if (imagesFlags != 0L) {
+                LiveData images;
+                if (mViewModel != null) {
+                    images = mViewModel.images;
+                } else {
+                    images = null;
+                }
+                updateLiveDataRegistration(9, images);
+                List list;
+                if (images != null) {
+                    list = (List) images.getValue();
+                } else {
+                    list = null;
+                }
+                boolean empty;
+                if (list != null) {
+                    empty = list.isEmpty();
+                } else {
+                    empty = false;
+                }
+                if (imagesFlags != 0L) {
+                    dirtyFlags |= empty ? 0x40000L : 0x20000L;
+                }
+                imageListVisibility = empty ? View.GONE : View.VISIBLE;
+            } else {
+                imageListVisibility = 0;
+            }
+        } else {
+            // Defaults only: every setter below is gated by a mask that is zero on this path.
+            nameBackground = null;
+            addressBackground = null;
+            errorMessage = null;
+            infoMessage = null;
+            imageListVisibility = 0;
+            reviewListVisibility = 0;
+            infoVisibility = 0;
+            tagListVisibility = 0;
+            loading = false;
+            categoryListVisibility = 0;
+            errorVisibility = 0;
+            commentListVisibility = 0;
+            relatedListVisibility = 0;
+        }
+        String family;
+        String name;
+        String avatar;
+        // SessionStore is not observed. This block reruns only when bit 0x800 or 0x1000 is set, so
+        // later writes to the store are not picked up by themselves.
+        if ((dirtyFlags & 0x1800L) != 0L && mPresenter != null) {
+            String storedName = mPresenter.getString("NAME", "");
+            // Null stored strings become "", so the text fields get "" rather than null from a
+            // present store.
+            name = storedName != null ? storedName : "";
+            avatar = mPresenter.getAvatar();
+            String storedFamily = mPresenter.getString("FAMILY", "");
+            family = storedFamily != null ? storedFamily : "";
+        } else {
+            // With no SessionStore these stay null and are still applied under 0x1800, clearing
+            // the fields and the image.
+            name = null;
+            family = null;
+            avatar = null;
+        }
+        boolean busy;
+        // Only reached when the loading block found loading false and set 0x2000.
+        if ((dirtyFlags & 0x2000L) != 0L) {
+            LiveData savingData;
+            if (mViewModel != null) {
+                savingData = mViewModel.getSaving();
+            } else {
+                savingData = null;
+            }
+            updateLiveDataRegistration(6, savingData);
+            busy = ViewDataBinding.safeUnbox(savingData != null ? (Boolean) savingData.getValue() : null);
+        } else {
+            busy = false;
+        }
+        // Busy depends on loading (0x8), saving (0x40), the view model and the first pass.
+        // Example: loading false, saving true → busy true → avatar GONE, spinner VISIBLE.
+        long busyFlags = dirtyFlags & 0x1448L;
+        int avatarVisibility;
+        int progressVisibility;
+        if (busyFlags != 0L) {
+            // Busy while loading or saving
+            if (loading) {
+                busy = true;
+            }
+            if (busyFlags != 0L) {
+                if (busy) {
+                    dirtyFlags |= 0x100000000L | 0x1000000000L;
+                } else {
+                    dirtyFlags |= 0x80000000L | 0x800000000L;
+                }
+            }
+            avatarVisibility = busy ? View.GONE : View.VISIBLE;
+            progressVisibility = busy ? View.VISIBLE : View.GONE;
+        } else {
+            progressVisibility = 0;
+            avatarVisibility = 0;
+        }
+        if ((dirtyFlags & 0x1000L) != 0L) {
+            LinearLayout tagLayout = this.tagLayout;
+            Boolean enabled = Boolean.TRUE;
+            // The inset flags are applied only on a pass carrying 0x1000.
+            AppExtensionsKt.setApplyTopInset(tagLayout, enabled);
+            AppExtensionsKt.setApplyBottomInset(this.contentLayout, enabled);
+        }
+        if ((dirtyFlags & 0x1480L) != 0L) {
+            // nameInput and addressInput share one error state: both switch between
+            // rect_rounded_border and rect_rounded_border_red.
+            this.nameInput.setBackground(nameBackground);
+            TextBindingAdapter.setText(this.mboundView1, errorMessage);
+            this.mboundView1.setVisibility(errorVisibility);
+            this.addressInput.setBackground(addressBackground);
+        }
+        if ((dirtyFlags & 0x1800L) != 0L) {
+            TextBindingAdapter.setText(this.nameInput, family);
+            AppExtensionsKt.loadImage(this.coverImage, avatar);
+            TextBindingAdapter.setText(this.addressInput, name);
+        }
+        if ((dirtyFlags & 0x1448L) != 0L) {
+            this.avatarImage2.setVisibility(avatarVisibility);
+            this.loadingView.setVisibility(progressVisibility);
+        }
+        if ((dirtyFlags & 0x1401L) != 0L) {
+            TextBindingAdapter.setText(this.nameLabel, infoMessage);
+            this.nameLabel.setVisibility(infoVisibility);
+        }
+        if ((dirtyFlags & 0x1404L) != 0L) {
+            this.tagList.setVisibility(tagListVisibility);
+        }
+        if ((dirtyFlags & 0x1410L) != 0L) {
+            this.categoryList.setVisibility(categoryListVisibility);
+        }
+        if ((dirtyFlags & 0x1600L) != 0L) {
+            this.imageList.setVisibility(imageListVisibility);
+        }
+        if ((dirtyFlags & 0x1500L) != 0L) {
+            this.reviewList.setVisibility(reviewListVisibility);
+        }
+        if ((dirtyFlags & 0x1420L) != 0L) {
+            this.relatedList.setVisibility(relatedListVisibility);
+        }
+        if ((dirtyFlags & 0x1402L) != 0L) {
+            this.commentList.setVisibility(commentListVisibility);
+        }
+
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any set bit, including 0x1000 before the first pass, counts as pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration. Each case must reach the
+        // handler that sets bit 1 << slot, e.g. slot 7 → 0x80.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelInfoMessage((s_2) object, fieldId);
+            case 1:
+                return onChangeViewModelComments((LiveData) object, fieldId);
+            case 2:
+                return onChangeViewModelTags((LiveData) object, fieldId);
+            case 3:
+                return onChangeViewModelLoading((s_2) object, fieldId);
+            case 4:
+                return onChangeViewModelCategories((LiveData) object, fieldId);
+            case 5:
+                return onChangeViewModelRelated((LiveData) object, fieldId);
+            case 6:
+                return onChangeViewModelSaving((s_2) object, fieldId);
+            case 7:
+                return onChangeViewModelErrorMessage((s_2) object, fieldId);
+            case 8:
+                return onChangeViewModelReviews((LiveData) object, fieldId);
+            case 9:
+                return onChangeViewModelImages((LiveData) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelInfoMessage(s_2 viewModelInfoMessage, int fieldId) {
+        // Only fieldId 0 marks the binding dirty. Any other id returns false and changes nothing;
+        // the other handlers follow the same rule.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelComments(LiveData viewModelComments, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTags(LiveData viewModelTags, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoading(s_2 viewModelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCategories(LiveData viewModelCategories, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRelated(LiveData viewModelRelated, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSaving(s_2 viewModelSaving, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelErrorMessage(s_2 viewModelErrorMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelReviews(LiveData viewModelReviews, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelImages(LiveData viewModelImages, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setPreferences(SessionStore preferences) {
+        this.preferences = preferences;
+        synchronized (this) {
+            // 0x800 appears only in the 0x1800 mask, so just name, family and avatar are
+            // recomputed.
+            dirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(DashboardViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x400 is in every view-model mask, so a new view model recomputes and re-registers
+            // all LiveData-backed values.
+            dirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+}

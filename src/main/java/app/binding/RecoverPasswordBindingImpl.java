@@ -1,0 +1,229 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+
+import app.adapter.TextBindingAdapter;
+import app.eventloop.AppExtensionsKt;
+import app.util.ResourceUtils;
+import app.viewmodel.SearchStateViewModel;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * Binds the title and busy LiveData of a SearchStateViewModel. Bit 0x1 means the title value
+ * changed, 0x2 the busy value changed, 0x4 a new view model, and 0x8 the first bind. Mask 0xd
+ * (0x1|0x4|0x8) drives the title views and 0xe (0x2|0x4|0x8) drives the busy views.
+ */
+public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
+
+    public long dirtyFlags = -1;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Indices 5 to 7 come from these ids; indices 0 to 4 are the views kept as fields below.
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.recoverPassword, 7);
+    }
+
+    public final LinearLayout container;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final SpinKitView progressBar;
+
+    public RecoverPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, j(bindingComponent, root, 8, sViewsWithIds));
+    }
+
+    private RecoverPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 2 gives the two LiveData slots used by updateLiveDataRegistration
+        // and onFieldChange.
+        super(bindingComponent, root, 2, (ImageView) bindings[6]
+            , (EditText) bindings[1]
+            , (FrameLayout) bindings[7]
+            , (TextView) bindings[5]
+        );
+        this.titleInput.setTag(null);
+        this.container = ((LinearLayout) bindings[0]);
+        this.container.setTag(null);
+        this.titleText = ((TextView) bindings[2]);
+        this.titleText.setTag(null);
+        this.messageText = ((TextView) bindings[3]);
+        this.messageText.setTag(null);
+        this.progressBar = ((SpinKitView) bindings[4]);
+        this.progressBar.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setMediaViewModel(SearchStateViewModel mediaViewModel) {
+        this.mediaViewModel = mediaViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SearchStateViewModel mediaViewModel = this.mediaViewModel;
+        java.lang.String titleGetValue = null;
+        boolean titleGetValueIsEmpty = false;
+        java.lang.String busyMessage = null;
+        int busyViewVISIBLEViewGONE = 0;
+        boolean busyGetValue = false;
+        int titleGetValueIsEmptyViewGONEViewVISIBLE = 0;
+        Drawable titleInputBackground = null;
+        android.content.res.Resources messageTextResources = null;
+        LiveData<java.lang.String> title = null;
+        LiveData<java.lang.Boolean> busy = null;
+        java.lang.Boolean busyGetValue1 = null;
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                    if (mediaViewModel != null) {
+                        // read mediaViewModel.title
+                        title = mediaViewModel.getTitle();
+                    }
+                // Slot 0 pairs with case 0 in onFieldChange, so a title change sets bit 0x1.
+                updateLiveDataRegistration(0, title);
+        
+                if (title != null) {
+                    // read mediaViewModel.title.getValue()
+                    titleGetValue = title.getValue();
+                }
+        
+                // A null title counts as not empty, so titleText stays VISIBLE and the red border
+                // is used. Only "" hides titleText and uses the plain border.
+                if (titleGetValue != null) {
+                    // read mediaViewModel.title.getValue().isEmpty()
+                    titleGetValueIsEmpty = titleGetValue.isEmpty();
+                }
+                if((dirtyFlags & 0xdL) != 0) {
+                    if(titleGetValueIsEmpty) {
+                            // These bits only record which branch ran; they are set on the local
+                            // copy and never stored back.
+                            dirtyFlags |= 0x20L;
+                            dirtyFlags |= 0x800L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                            dirtyFlags |= 0x400L;
+                    }
+                }
+                titleGetValueIsEmptyViewGONEViewVISIBLE = ((titleGetValueIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                titleInputBackground = ResourceUtils.getDrawable(this.titleInput.getContext(), (titleGetValueIsEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red));
+                }
+            if ((dirtyFlags & 0xeL) != 0) {
+                    if (mediaViewModel != null) {
+                        // read mediaViewModel.busy
+                        busy = mediaViewModel.getBusy();
+                    }
+                // Slot 1 pairs with case 1 in onFieldChange, so a busy change sets bit 0x2.
+                updateLiveDataRegistration(1, busy);
+        
+                if (busy != null) {
+                    // read mediaViewModel.busy.getValue()
+                    busyGetValue1 = busy.getValue();
+                }
+        
+                // A null busy value unboxes to false, which gives progress GONE and the
+                // recover_password message.
+                busyGetValue = safeUnbox(busyGetValue1);
+                if((dirtyFlags & 0xeL) != 0) {
+                    if(busyGetValue) {
+                            dirtyFlags |= 0x80L;
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40L;
+                            dirtyFlags |= 0x100L;
+                    }
+                }
+                // read messageText.getResources()
+                messageTextResources = messageText.getResources();
+                // When busy is true the message is R.string.empty and the progress is VISIBLE;
+                // when false it is recover_password and GONE.
+                busyMessage = ((busyGetValue) ? (messageTextResources.getString(R.string.empty)) : (messageTextResources.getString(R.string.recover_password)));
+                busyViewVISIBLEViewGONE = ((busyGetValue) ? (View.VISIBLE) : (View.GONE));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.titleInput.setBackground(titleInputBackground);
+            TextBindingAdapter.setText(this.titleText, titleGetValue);
+            this.titleText.setVisibility(titleGetValueIsEmptyViewGONEViewVISIBLE);
+        }
+        // Bar padding is applied only on the first bind (0x8); later changes leave it alone.
+        if ((dirtyFlags & 0x8L) != 0) {
+            AppExtensionsKt.applyNavigationBarPadding(this.container, true);
+            AppExtensionsKt.applyStatusBarPadding(this.container, true);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextBindingAdapter.setText(this.messageText, busyMessage);
+            this.progressBar.setVisibility(busyViewVISIBLEViewGONE);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMediaViewModelTitle((androidx.lifecycle.s_2) object, fieldId);
+            case 1 :
+                return onChangeMediaViewModelBusy((androidx.lifecycle.s_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMediaViewModelTitle(androidx.lifecycle.s_2 MediaViewModelTitle, int fieldId) {
+        // Only fieldId 0 marks the title dirty; any other id returns false and changes nothing.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeMediaViewModelBusy(androidx.lifecycle.s_2 MediaViewModelBusy, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

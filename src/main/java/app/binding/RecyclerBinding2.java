@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * A frame around a RecyclerView with no expressions, so executeBindings has nothing to apply.
+ */
+public class RecyclerBinding2 extends RecyclerBindingBase {
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    static {
+        // The list is at index 1, after the root frame at 0. The 2 in the constructor is the view
+        // count.
+        VIEW_INDEXES.put(R.id.recycler, 1);
+    }
+
+    public long pendingFlags;
+
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, j(bindingComponent, view, 2, VIEW_INDEXES));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private RecyclerBinding2(DataBindingComponent bindingComponent, View view, Object[] recyclerViewHolder) {
+        super(bindingComponent, view, 0, (RecyclerView) recyclerViewHolder[1]);
+        this.pendingFlags = -1L;
+
+        ((FrameLayout) recyclerViewHolder[0]).setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.pendingFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        // Only clears the flags, so hasPendingBindings turns false after a pass.
+        synchronized (this) {
+            this.pendingFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        boolean hasPending = false;
+
+        synchronized (this) {
+            if (this.pendingFlags != 0L) {
+                hasPending = true;
+            }
+        }
+
+        return hasPending;
+    }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.Source;
+import studio.zaldafen.karotech.R;
+
+public class TextOnlyBinding extends CommentItemBinding2 {
+    /**
+     * Bit 1 is the comment and bit 2 the first bind; mask 3 covers both.
+     */
+    public long mDirtyFlags = -1L;
+    public final TextView textView;
+
+    public TextOnlyBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, null));
+    }
+
+    private TextOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        ((FrameLayout) bindings[0]).setTag(null);
+        textView = (TextView) bindings[1];
+        textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Starts with only the first-bind bit, so the first pass writes the text even before a
+            // comment is set.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String name = null;
+        Source comment = this.mComment;
+        long commentDirty = dirtyFlags & 3L;
+        // With a null comment, name stays null and is still written to the text view, so a stale
+        // name is replaced.
+        if (commentDirty != 0L && comment != null) {
+            name = comment.name;
+        }
+        if (commentDirty != 0L) {
+            p0.a_2.a(this.textView, name);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observables are registered, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public void setComment(Source comment) {
+        this.mComment = comment;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+}

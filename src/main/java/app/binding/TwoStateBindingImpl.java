@@ -1,0 +1,195 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.eventloop.AppExtensionsKt;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * Binds two lists and a loading indicator to a SearchViewModel. Loading and error are observed in
+ * separate LiveData slots.
+ */
+public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
+
+    /**
+     * Title and back take slots 5 and 6, after the tagged views in slots 0 to 4.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.back, 6);
+    }
+
+    public TwoStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // The count 7 covers slots 0 through 6 and must grow with any newly mapped view.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+    }
+    // Java does not allow statements before super(), so the mapped views are passed through this constructor
+    private TwoStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields: slot 0 holds loading and slot 1 holds error.
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.github.ybq.android.spinkit.SpinKitView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.rootLayout.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        this.loadingView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Only the first-pass bit 0x8 stays pending. The all-ones value from the
+                // initializer is overwritten here.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(app.viewmodel.SearchViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // 0x4 is part of both masks, 0xd and 0xe, so a new view model refreshes both LiveData
+            // registrations.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These slot ids must match the updateLiveDataRegistration calls: 0 for loading, 1 for
+        // error.
+        switch (localFieldId) {
+        case 0 :
+            return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+        case 1 :
+            return onChangeViewModelError((androidx.lifecycle.s_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2 ViewModelLoading, int fieldId) {
+        // Only fieldId 0 marks the loading bit. Other ids return false with the flags unchanged.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelError(androidx.lifecycle.s_2 ViewModelError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are snapshotted and cleared under the lock. Bits set while this pass runs lead
+        // to another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelLoadingVisibility = 0;
+        int viewModelErrorVisibility = 0;
+        LiveData viewModelLoading = null;
+        LiveData viewModelError = null;
+        app.viewmodel.SearchViewModel viewModel = mViewModel;
+
+        // 0xd = loading (0x1) | viewModel (0x4) | first pass (0x8). An error change on its own
+        // skips this block.
+        if ((dirtyFlags & 0xdL) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.loading
+                        viewModelLoading = viewModel.getLoading();
+                    }
+            updateLiveDataRegistration(0, viewModelLoading);
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
+                    boolean viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+            if((dirtyFlags & 0xdL) != 0) {
+                if(viewModelLoadingGetValue) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+            // A null view model, null LiveData or null value unboxes to false, giving GONE (8).
+            if (!viewModelLoadingGetValue) {
+                viewModelLoadingVisibility = 8;
+            }
+        }
+        // 0xe = error (0x2) | viewModel (0x4) | first pass (0x8). A loading change on its own
+        // skips this block.
+        if ((dirtyFlags & 0xeL) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.error
+                        viewModelError = viewModel.getError();
+                    }
+            // Registers error in slot 1, which onFieldChange case 1 maps to bit 0x2.
+            updateLiveDataRegistration(1, viewModelError);
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.error.getValue())
+                    boolean viewModelErrorGetValue = ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null);
+            if((dirtyFlags & 0xeL) != 0) {
+                if(viewModelErrorGetValue) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+            if (!viewModelErrorGetValue) {
+                viewModelErrorVisibility = 8;
+            }
+        }
+        // Padding is applied only on the first pass, since no setter raises 0x8.
+        if ((dirtyFlags & 0x8L) != 0) {
+            Boolean padding = Boolean.TRUE;
+            AppExtensionsKt.applyStatusBarPadding(this.rootLayout, padding);
+            AppExtensionsKt.applyNavigationBarPadding(this.firstList, padding);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.secondList.setVisibility(viewModelLoadingVisibility);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.loadingView.setVisibility(viewModelErrorVisibility);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.loading
+        flag 1 (0x2L): viewModel.error
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

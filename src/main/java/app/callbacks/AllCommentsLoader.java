@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.viewmodel.FeedViewModel;
+import studio.zaldafen.karotech.activities.AllCommentsActivity;
+
+// Loads the next page of comments until the end of the list is reached.
+public final class AllCommentsLoader extends ib.j_2 implements hb.a_2 {
+    public final AllCommentsActivity activity;
+
+    public AllCommentsLoader(AllCommentsActivity allCommentsActivity) {
+        super(0);
+        this.activity = allCommentsActivity;
+    }
+
+    /**
+     * Takes no argument. Once endReached is set, further calls do nothing, so calls after the last
+     * page start no more loads.
+     */
+    @Override
+    public Object a() {
+        AllCommentsActivity allCommentsActivity = this.activity;
+        int i10 = AllCommentsActivity.INITIAL_INDEX;
+        FeedViewModel viewModel = allCommentsActivity.getViewModel();
+        if (!viewModel.endReached) {
+            viewModel.loadNextPage();
+        }
+        return xa.l_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import studio.zaldafen.karotech.activities.AllViewedPostsActivity;
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+// Opens the clicked post by its id.
+public final class AllViewedPostOpener extends ib.j_2 implements hb.l_2 {
+    public final AllViewedPostsActivity activity;
+
+    public AllViewedPostOpener(AllViewedPostsActivity allViewedPostsActivity) {
+        super(1);
+        this.activity = allViewedPostsActivity;
+    }
+
+    /**
+     * The argument must be a Number. Its long value, e.g. 42, is sent as the string "42" under
+     * POST_ID.
+     */
+    @Override
+    public Object n(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(longValue)));
+        return xa.l_2.a;
+    }
+}

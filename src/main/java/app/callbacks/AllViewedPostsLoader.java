@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.viewmodel.PagingViewModel;
+import studio.zaldafen.karotech.activities.AllViewedPostsActivity;
+
+// Loads the next page of viewed posts until the end of the list is reached.
+public final class AllViewedPostsLoader extends ib.j_2 implements hb.a_2 {
+    public final AllViewedPostsActivity activity;
+
+    public AllViewedPostsLoader(AllViewedPostsActivity allViewedPostsActivity) {
+        super(0);
+        this.activity = allViewedPostsActivity;
+    }
+
+    /**
+     * Takes no argument. Once endReached is set, further calls do nothing, so calls after the last
+     * page start no more loads.
+     */
+    @Override
+    public Object a() {
+        AllViewedPostsActivity allViewedPostsActivity = this.activity;
+        int i10 = AllViewedPostsActivity.INITIAL_INDEX;
+        PagingViewModel viewModel = allViewedPostsActivity.getViewModel();
+        if (!viewModel.endReached) {
+            viewModel.loadNextPage();
+        }
+        return xa.l_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import studio.zaldafen.karotech.activities.CategoryPostsActivity;
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+public final class CategoryPostOpenAction extends ib.j_2 implements hb.l_2 {
+    public final CategoryPostsActivity activity;
+
+    public CategoryPostOpenAction(CategoryPostsActivity categoryPostsActivity) {
+        super(1);
+        this.activity = categoryPostsActivity;
+    }
+
+    @Override
+    public Object n(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        Activity activity = this.activity;
+        Intent intent = new Intent(this.activity, SinglePostActivity.class);
+        intent.putExtra("POST_ID", String.valueOf(longValue));
+        activity.startActivity(intent);
+        return xa.l_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.sackcentury.shinebuttonlib.ShineButton;
+
+import java.util.Objects;
+
+import app.api.FavoriteRequest;
+import bottomsheet.BaseSheetDialog;
+import bottomsheet.LoginSheetDialog;
+import app.prefs.BoolPrefs;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import studio.zaldafen.karotech.activities.CategoryPostsActivity;
+import app.viewmodel.CategoryViewModel;
+import app.viewmodel.ErrorMessageHandler3;
+import app.viewmodel.ErrorStateHandler;
+import app.viewmodel.ReloadCallback;
+
+public final class CategoryPostsBookmarkToggle extends ib.j_2 implements hb.q_2 {
+    public final CategoryPostsActivity activity;
+
+    public CategoryPostsBookmarkToggle(CategoryPostsActivity categoryPostsActivity) {
+        super(3);
+        this.activity = categoryPostsActivity;
+    }
+
+    @Override
+    public Object j(Object obj, Object obj2, Object obj3) {
+        long longValue = ((Number) obj).longValue();
+        boolean booleanValue = (Boolean) obj2;
+        View view = (View) obj3;
+        SecurePrefs securePrefs = SessionStore.securePrefs;
+        boolean loggedIn = securePrefs != null
+                && securePrefs.prefs.contains(securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN")
+                && BoolPrefs.isUserLoggedIn(securePrefs.prefs, securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN", "", securePrefs);
+        if (!loggedIn) {
+            BaseSheetDialog sheetDialog = this.activity.refreshHandler;
+            if (sheetDialog != null) {
+                sheetDialog.hidePanel();
+            }
+            CategoryPostsActivity categoryPostsActivity = this.activity;
+            new LoginSheetDialog(categoryPostsActivity, new CategoryPostsOpenLoginAction(categoryPostsActivity), new CategoryPostsOpenRegisterAction(categoryPostsActivity)).show();
+        } else if (Objects.equals(this.activity.getViewModel().getBusy().d(), Boolean.TRUE)) {
+            Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
+            ((ShineButton) view).setChecked(!booleanValue);
+        } else {
+            CategoryViewModel viewModel = this.activity.getViewModel();
+            if (!Objects.equals(viewModel.getBusy().d(), Boolean.TRUE)) {
+                viewModel.getBusy().j(Boolean.TRUE);
+                new FavoriteRequest(new ReloadCallback(viewModel), new ErrorMessageHandler3(viewModel), new ErrorStateHandler(viewModel)).favorite(longValue, booleanValue);
+            }
+        }
+        return xa.l_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import bottomsheet.CategorySheetDialog;
+import studio.zaldafen.karotech.activities.CategoryPostsActivity;
+import app.viewmodel.CategoryViewModel;
+
+public final class CategoryPostsClickListener implements View.OnClickListener {
+    public final int index;
+    public final CategoryPostsActivity activity;
+
+    public CategoryPostsClickListener(CategoryPostsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        if (i == 0) {
+            ComponentActivity activity = this.activity;
+            activity.t.b();
+        } else if (i == 1) {
+            CategoryPostsActivity activity2 = this.activity;
+            activity2.getViewModel().syncIfLoggedIn();
+            activity2.refreshHandler = new CategorySheetDialog(activity2, new CategoryPostsBookmarkToggle(activity2), new CategoryPostsOpenCategoryAction(activity2));
+            CategorySheetDialog categorySheetDialog = activity2.refreshHandler;
+            if (categorySheetDialog != null) {
+                categorySheetDialog.show();
+            }
+        } else {
+            CategoryPostsActivity activity3 = this.activity;
+            CategoryViewModel viewModel = activity3.getViewModel();
+            viewModel.page = 1;
+            viewModel.loadCategoryPage();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.binding.RefreshListBinding;
+import bottomsheet.CategorySheetDialog;
+import studio.zaldafen.karotech.activities.CategoryPostsActivity;
+
+public final class CategoryPostsObserver implements Observer {
+    public final int index;
+    public final CategoryPostsActivity activity;
+
+    public CategoryPostsObserver(CategoryPostsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.index) {
+            case 0:
+                CategoryPostsActivity categoryPostsActivity = this.activity;
+                List list = (List) obj;
+                if (list != null) {
+                    ListAdapter listAdapter = categoryPostsActivity.mAdapter;
+                    listAdapter.submitList(list);
+                    RecyclerView.Adapter adapter = categoryPostsActivity.mAdapter;
+                    adapter.g(categoryPostsActivity.startPage, 25);
+                    categoryPostsActivity.startPage = list.size();
+                }
+                return;
+            case 1:
+                CategoryPostsActivity categoryPostsActivity2 = this.activity;
+                List list2 = (List) obj;
+                if (list2 != null) {
+                    CategorySheetDialog categorySheetDialog = categoryPostsActivity2.refreshHandler;
+                    if (categorySheetDialog != null) {
+                        categorySheetDialog.submitCategories(list2);
+                    }
+                }
+                return;
+            default:
+                CategoryPostsActivity categoryPostsActivity3 = this.activity;
+                Boolean bool = (Boolean) obj;
+                if (!bool) {
+                    RefreshListBinding refreshListBinding = categoryPostsActivity3.binding;
+                    refreshListBinding.refreshLayout.setRefreshing(false);
+                }
+                return;
+        }
+    }
+}

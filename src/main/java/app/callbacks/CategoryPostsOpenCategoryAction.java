@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import bottomsheet.BaseSheetDialog;
+
+import studio.zaldafen.karotech.activities.CategoryPostsActivity;
+
+public final class CategoryPostsOpenCategoryAction extends ib.j_2 implements hb.l_2 {
+   public final CategoryPostsActivity activity;
+
+   public CategoryPostsOpenCategoryAction(CategoryPostsActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object n(Object categoryId) {
+      long id = ((Number)categoryId).longValue();
+      // A null refreshHandler skips hiding and goes straight to starting the new screen.
+      BaseSheetDialog dialog = this.activity.refreshHandler;
+      if (dialog != null) {
+         dialog.hidePanel();
+      }
+
+      Activity context = this.activity;
+      Intent intent = new Intent(this.activity, CategoryPostsActivity.class);
+      // The id is sent as a decimal string, so 7 becomes "7". The receiving screen must read it as
+      // a String extra.
+      intent.putExtra("CATEGORY_ID", String.valueOf(id));
+      context.startActivity(intent);
+      return xa.l_2.a;
+   }
+}

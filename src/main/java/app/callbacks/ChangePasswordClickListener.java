@@ -1,0 +1,119 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.api.CallbackSet;
+import app.api.SuccessCallback;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import app.viewmodel.ErrorFlagResetAction;
+import app.viewmodel.ErrorHandler;
+import app.viewmodel.LoadingStopAction;
+import app.viewmodel.StatusViewModel;
+
+import studio.zaldafen.karotech.R;
+import studio.zaldafen.karotech.activities.ChangePasswordActivity;
+
+public final class ChangePasswordClickListener implements View.OnClickListener {
+   // 0 goes back, any other value validates the form and submits it
+   public final int action;
+   public final ChangePasswordActivity activity;
+
+   public ChangePasswordClickListener(ChangePasswordActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.action) {
+      case 0:
+         ComponentActivity componentActivity = this.activity;
+         componentActivity.t.b();
+         return;
+      default:
+         androidx.lifecycle.s_2<String> oldPasswordError = this.activity.getViewModel().getOldPasswordError();
+         String oldPasswordMessage;
+         // An empty field gets its own message. One to seven characters gets wrong_password. Eight
+         // or more stores an empty string.
+         if (this.activity.binding.passwordText.getText().length() == 0) {
+            oldPasswordMessage = this.activity.getString(R.string.empty_old_password);
+         } else {
+            oldPasswordMessage = this.activity.binding.passwordText.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
+         }
+         // All three checks run before any result is read back, so one tap marks every faulty
+         // field.
+         oldPasswordError.j(oldPasswordMessage);
+
+         androidx.lifecycle.s_2<String> newPasswordError = this.activity.getViewModel().getNewPasswordError();
+         String newPasswordMessage;
+         if (this.activity.binding.newPasswordText.getText().length() == 0) {
+            newPasswordMessage = this.activity.getString(R.string.empty_password);
+         } else {
+            newPasswordMessage = this.activity.binding.newPasswordText.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
+         }
+         newPasswordError.j(newPasswordMessage);
+
+         androidx.lifecycle.s_2<String> redoPasswordError = this.activity.getViewModel().getRedoPasswordError();
+         String redoPasswordMessage;
+         if (this.activity.binding.redoNewPasswordText.getText().length() == 0) {
+            redoPasswordMessage = this.activity.getString(R.string.empty_password_redo);
+         } else if (this.activity.binding.redoNewPasswordText.getText().toString().equals(this.activity.binding.newPasswordText.getText().toString())) {
+            redoPasswordMessage = "";
+         } else {
+            redoPasswordMessage = this.activity.getString(R.string.wrong_password_redo);
+         }
+         redoPasswordError.j(redoPasswordMessage);
+
+         // An error counts as cleared when it is null or passes the pb.h_2.y check. The request
+         // goes out only when all three are cleared.
+         boolean hasError = true;
+         CharSequence oldError = (CharSequence)this.activity.getViewModel().getOldPasswordError().d();
+         if (oldError == null || pb.h_2.y(oldError)) {
+            CharSequence newError = (CharSequence)this.activity.getViewModel().getNewPasswordError().d();
+            if (newError == null || pb.h_2.y(newError)) {
+               CharSequence redoError = (CharSequence)this.activity.getViewModel().getRedoPasswordError().d();
+               if (redoError == null || pb.h_2.y(redoError)) {
+                  hasError = false;
+               }
+            }
+         }
+
+         if (!hasError) {
+            StatusViewModel viewModel = this.activity.getViewModel();
+            String oldPassword = this.activity.binding.passwordText.getText().toString();
+            String newPassword = this.activity.binding.newPasswordText.getText().toString();
+            Object loading = viewModel.getLoading().d();
+            // Skip the request while another one is still running
+            if (!Boolean.TRUE.equals(loading)) {
+               // Loading is set before the request is built, so a second tap while this one runs
+               // hits the check above and is dropped.
+               viewModel.getLoading().j(Boolean.TRUE);
+               CallbackSet callbacks = new CallbackSet(new ErrorFlagResetAction(viewModel), new ErrorHandler(viewModel), new LoadingStopAction(viewModel));
+               x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://blog.example/wp-json/v1/app/{method}");
+               builder.i.put("method", "profile");
+               builder.f.put("old_password", oldPassword);
+               builder.f.put("new_password", newPassword);
+               String token = null;
+               SecurePrefs prefs = SessionStore.prefs;
+               if (prefs != null) {
+                  // When encryptKeys is on, the key is the encrypted form of TOKEN, otherwise
+                  // plain TOKEN. contains and getString must use the same form.
+                  if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encryptKey("TOKEN", prefs.keySalt) : "TOKEN")) {
+                     token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encryptKey("TOKEN", prefs.keySalt) : "TOKEN", ""));
+                  } else {
+                     token = "";
+                  }
+               }
+               // With no prefs or no stored token, the header is "bearer " with nothing after it.
+               builder.a("Authorization", "bearer " + (token != null ? token : ""));
+               builder.a("Accept", "application/json");
+               builder.c = CallbackSet.class.getName();
+               new x1.c_2<>(builder).e(new SuccessCallback(callbacks));
+            }
+         }
+      }
+   }
+}

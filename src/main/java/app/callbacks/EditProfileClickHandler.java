@@ -1,0 +1,231 @@
+package app.callbacks;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.TokenCallbacks;
+import app.api.TokenSaveCallback;
+import app.data.ContentRepository;
+import app.model.Bio;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import app.viewmodel.ConnectionErrorCallbackFromDetail;
+import app.viewmodel.DashboardViewModel;
+import app.viewmodel.ForwardMessageToBackup;
+import app.viewmodel.HideLoadingShowDoneAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import studio.zaldafen.karotech.R;
+import studio.zaldafen.karotech.activities.EditProfileActivity;
+
+/**
+ * Click handler for EditProfileActivity views.
+ */
+public final class EditProfileClickHandler implements View.OnClickListener {
+
+    /**
+     * kind picks the action: 0 calls t.b() on the activity, 1 opens the image picker, and every
+     * other value validates and submits the profile.
+     */
+    public final int kind;
+    public final EditProfileActivity activity;
+
+    public EditProfileClickHandler(EditProfileActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    EditProfileActivity activity = this.activity;
+                    int i = EditProfileActivity.DEFAULT_INT;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.t.b();
+                    return;
+                }
+                case 1: {
+                    EditProfileActivity activity = this.activity;
+                    int i2 = EditProfileActivity.DEFAULT_INT;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.pickImage();
+                    return;
+                }
+                default: {
+                    EditProfileActivity activity = this.activity;
+                    int i3 = EditProfileActivity.DEFAULT_INT;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    // str serves both as the no-error value for the two fields and as the token
+                    // fallback further down.
+                    String str = "";
+                    // Both error fields are written before either is read, so an error left from
+                    // an earlier click clears once its field is filled. Only an empty field fails;
+                    // a name made of spaces has a length above zero and passes.
+                    activity.getViewModel().getTitle().j(activity.binding.nameText.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
+                    activity.getViewModel().getMessage().j(activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
+                    // hasError is true when either observed error text is non-blank. A null value
+                    // counts as no error.
+                    boolean hasError;
+                    CharSequence nameError = (CharSequence) activity.getViewModel().getTitle().d();
+                    if (nameError == null || StringsKt.isBlank(nameError)) {
+                        CharSequence familyError = (CharSequence) activity.getViewModel().getMessage().d();
+                        hasError = familyError != null && !StringsKt.isBlank(familyError);
+                    } else {
+                        hasError = true;
+                    }
+                    if (!hasError) {
+                        // Each list field is split on the Arabic comma (،), not the ASCII comma.
+                        // Every piece is stored under the field's own key: title 1, email 2, note
+                        // 3, phone 4, tag 5, content 6. Kotlin's split keeps empty pieces, so
+                        // "a،،b" stores three items, one of them empty.
+                        if (activity.binding.titleInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.titleInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                                ContentRepository.add(1L, item);
+                            }
+                        }
+                        if (activity.binding.emailInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.emailInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                                ContentRepository.add(2L, item);
+                            }
+                        }
+                        if (activity.binding.noteInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.noteInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                                ContentRepository.add(3L, item);
+                            }
+                        }
+                        if (activity.binding.phoneInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.phoneInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                                ContentRepository.add(4L, item);
+                            }
+                        }
+                        if (activity.binding.tagInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.tagInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                                ContentRepository.add(5L, item);
+                            }
+                        }
+                        if (activity.binding.contentInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.contentInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                                ContentRepository.add(6L, item);
+                            }
+                        }
+                        // The items above are stored even when the guard below skips the request
+                        // because one is already in flight.
+                        DashboardViewModel viewModel = activity.getViewModel();
+                        String firstName = activity.binding.nameText.getText().toString();
+                        String lastName = activity.binding.familyText.getText().toString();
+                        Objects.requireNonNull(viewModel);
+                        Intrinsics.checkNotNullParameter(firstName, "firstName");
+                        Intrinsics.checkNotNullParameter(lastName, "lastName");
+                        // retrying works as an in-flight flag. It is set before the request is
+                        // built, so repeated clicks send only one request while it stays true.
+                        // Nothing in this method sets it back.
+                        if (!Intrinsics.areEqual(viewModel.getRetrying().d(), Boolean.TRUE)) {
+                            viewModel.getRetrying().j(Boolean.TRUE);
+                            TokenCallbacks callbacks = new TokenCallbacks(new HideLoadingShowDoneAction(viewModel), new ForwardMessageToBackup(viewModel), new ConnectionErrorCallbackFromDetail(viewModel));
+                            // The {method} placeholder in the path is filled from request.i, here
+                            // with "profile".
+                            x1.c_2.e_2 request = new x1.c_2.e_2<>("https://backend.example/wp-json/v1/app/{method}");
+                            request.i.put("method", "profile");
+                            JSONObject body = new JSONObject();
+                            body.put("first_name", firstName);
+                            body.put("last_name", lastName);
+                            // The JSON array names follow the repository keys: 1 brands, 2 games,
+                            // 3 serials, 4 movies, 5 carcos, 6 cars. An empty repository list
+                            // still sends an empty array, so no key is ever left out.
+                            JSONArray brands = new JSONArray();
+                            ArrayList<Bio> brandItems = (ArrayList) ContentRepository.getItems(1L);
+                            if (!brandItems.isEmpty()) {
+                                for (Bio bio : brandItems) {
+                                    brands.put(bio.content);
+                                }
+                            }
+                            body.put("brands", brands);
+                            JSONArray games = new JSONArray();
+                            ArrayList<Bio> gameItems = (ArrayList) ContentRepository.getItems(2L);
+                            if (!gameItems.isEmpty()) {
+                                for (Bio bio : gameItems) {
+                                    games.put(bio.content);
+                                }
+                            }
+                            body.put("games", games);
+                            JSONArray serials = new JSONArray();
+                            ArrayList<Bio> serialItems = (ArrayList) ContentRepository.getItems(3L);
+                            if (!serialItems.isEmpty()) {
+                                for (Bio bio : serialItems) {
+                                    serials.put(bio.content);
+                                }
+                            }
+                            body.put("serials", serials);
+                            JSONArray movies = new JSONArray();
+                            ArrayList<Bio> movieItems = (ArrayList) ContentRepository.getItems(4L);
+                            if (!movieItems.isEmpty()) {
+                                for (Bio bio : movieItems) {
+                                    movies.put(bio.content);
+                                }
+                            }
+                            body.put("movies", movies);
+                            JSONArray carCompanies = new JSONArray();
+                            ArrayList<Bio> carCompanyItems = (ArrayList) ContentRepository.getItems(5L);
+                            if (!carCompanyItems.isEmpty()) {
+                                for (Bio bio : carCompanyItems) {
+                                    carCompanies.put(bio.content);
+                                }
+                            }
+                            body.put("carcos", carCompanies);
+                            JSONArray cars = new JSONArray();
+                            ArrayList<Bio> carItems = (ArrayList) ContentRepository.getItems(6L);
+                            if (!carItems.isEmpty()) {
+                                for (Bio bio : carItems) {
+                                    cars.put(bio.content);
+                                }
+                            }
+                            body.put("cars", cars);
+                            // The body is fixed as a string here, so repository changes made after
+                            // this point do not reach this request.
+                            request.d = body.toString();
+                            // The stored key name is encrypted when the preferences encrypt their keys
+                            String token = null;
+                            // With no secure store the token stays null, and with no stored entry
+                            // it is empty. In both cases the header becomes "bearer " with nothing
+                            // after it.
+                            SecurePrefs prefs = SessionStore.securePrefs;
+                            if (prefs != null) {
+                                if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN")) {
+                                    token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN", ""));
+                                } else {
+                                    token = "";
+                                }
+                            }
+                            request.a("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : str));
+                            request.a("Accept", "application/json");
+                            request.c = TokenCallbacks.class.getName();
+                            // TokenSaveCallback receives the same names that were sent, together
+                            // with the three view-model actions wrapped in callbacks.
+                            new x1.c_2<>(request).e(new TokenSaveCallback(firstName, lastName, callbacks));
+                        }
+                    }
+                    return;
+                }
+            }
+        } catch (JSONException e) {
+            // JSONObject.put declares the checked JSONException. It is rethrown as is, not
+            // wrapped, so the click fails with the original exception.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import androidx.annotation.NonNull;
+
+import app.model.Bio;
+import repository.ContentRepository;
+import studio.zaldafen.karotech.activities.EditProfileActivity;
+
+import java.util.List;
+
+public final class EditProfileSaveAction  extends ib.j_2 implements hb.p_2 {
+
+    public final EditProfileActivity activity;
+
+    public EditProfileSaveAction(@NonNull EditProfileActivity a) {
+        super(2);
+        this.activity = a;
+    }
+
+
+    @NonNull
+    @Override
+    public Object k(@NonNull Object p1, @NonNull Object p2) {
+        // p1 is the bio index and must lie within the list, or get throws. p2 is not read.
+        int num = ((Number)p1).intValue();
+        List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).bios.d();
+        Bio bio;
+        String content;
+        // A missing list, entry or content saves an empty string.
+        if (bios == null || (bio = bios.get(num)) == null || (content = bio.content) == null) {
+            content = "";
+        }
+        // Save and reload both use id 2; keep them in step.
+        ContentRepository.saveContent(2L, content);
+                EditProfileActivity.viewModelOf(this.activity).reload(2L);
+
+        return xa.l_2.a;
+    }
+
+
+}

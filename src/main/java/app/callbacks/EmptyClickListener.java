@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.view.View;
+
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+// Click listener that does nothing.
+public final class EmptyClickListener implements View.OnClickListener {
+    /**
+     * One shared instance serves every view, since the listener keeps no state.
+     */
+    public static final EmptyClickListener instance = new EmptyClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i10 = SinglePostActivity.DEFAULT_VALUE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.callbacks;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.api.ForgotPasswordCallback;
+import app.api.ForgotPasswordResponseListener;
+import app.binding.ImageFieldBinding;
+import app.util.ImageLoader;
+import app.viewmodel.ForgotPasswordErrorAction;
+import app.viewmodel.ForgotPasswordFailureAction;
+import app.viewmodel.ForgotPasswordSuccessAction;
+import app.viewmodel.SearchStateViewModel;
+
+import studio.zaldafen.karotech.R;
+import studio.zaldafen.karotech.activities.ForgetPasswordActivity;
+
+/**
+ * Type picks the click: 0 checks the login field and requests a password reset. Any other value
+ * runs the activity's t.b().
+ */
+public final class ForgetPasswordClickListener implements View.OnClickListener {
+    public final ForgetPasswordActivity activity;
+    public final int type;
+
+    public ForgetPasswordClickListener(ForgetPasswordActivity forgetPasswordActivity, int i10) {
+        this.type = i10;
+        this.activity = forgetPasswordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String value;
+        int i10 = this.type;
+        boolean z10 = false;
+        if (i10 == 0) {
+            ForgetPasswordActivity forgetPasswordActivity = this.activity;
+            int i11 = ForgetPasswordActivity.DEFAULT_INT;
+            i2.g_2.m(forgetPasswordActivity, "this$0");
+            androidx.lifecycle.s_2<String> title = forgetPasswordActivity.getViewModel().getTitle();
+            ImageFieldBinding imageFieldBinding = forgetPasswordActivity.binding;
+            if (imageFieldBinding == null) {
+                i2.g_2.v("binding");
+                throw null;
+            }
+            CharSequence text = imageFieldBinding.loginData.getText();
+            i2.g_2.l(text, "binding.loginData.text");
+            // An empty field gets empty_login_data. Text passing the "@" check but failing
+            // isValidEmail gets wrong_email. Anything else leaves the error empty.
+            if (text.length() != 0) {
+                ImageFieldBinding imageFieldBinding2 = forgetPasswordActivity.binding;
+                if (imageFieldBinding2 == null) {
+                    i2.g_2.v("binding");
+                    throw null;
+                }
+                Editable text2 = imageFieldBinding2.loginData.getText();
+                i2.g_2.l(text2, "binding.loginData.text");
+                value = "";
+                if (pb.l_2.H(text2, "@", false, 2)) {
+                    ImageFieldBinding imageFieldBinding3 = forgetPasswordActivity.binding;
+                    if (imageFieldBinding3 == null) {
+                        i2.g_2.v("binding");
+                        throw null;
+                    }
+                    if (!ImageLoader.isValidEmail(imageFieldBinding3.loginData.getText().toString())) {
+                        value = forgetPasswordActivity.getString(R.string.wrong_email);
+                    }
+                }
+            } else {
+                value = forgetPasswordActivity.getString(R.string.empty_login_data);
+            }
+            title.j(value);
+            // The request is sent only when the title holds no error text. Null counts as no
+            // error.
+            CharSequence charSequence = (CharSequence) forgetPasswordActivity.getViewModel().getTitle().d();
+            if (charSequence == null || charSequence.length() == 0) {
+                z10 = true;
+            }
+            if (z10) {
+                SearchStateViewModel viewModel = forgetPasswordActivity.getViewModel();
+                ImageFieldBinding imageFieldBinding4 = forgetPasswordActivity.binding;
+                if (imageFieldBinding4 == null) {
+                    i2.g_2.v("binding");
+                    throw null;
+                }
+                // The email check above uses the raw field text. The request sends the text after
+                // pb.l_2.Z.
+                String loginData = pb.l_2.Z(imageFieldBinding4.loginData.getText().toString()).toString();
+                Object loading = viewModel.getLoading().d();
+                Boolean b = Boolean.TRUE;
+                // Skip the request while another one is still running.
+                if (!i2.g_2.i(loading, b)) {
+                    // Loading is set to TRUE before the call, so clicks during the request are
+                    // skipped. The success, error and failure actions each get the view model.
+                    viewModel.getLoading().j(b);
+                    ForgotPasswordCallback callback = new ForgotPasswordCallback(new ForgotPasswordSuccessAction(viewModel),
+                            new ForgotPasswordErrorAction(viewModel), new ForgotPasswordFailureAction(viewModel));
+                    x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://site.example/wp-json/v1/app/{method}");
+                    // The "method" key matches the {method} placeholder in the URL. Login and
+                    // comments use the same template with other values.
+                    builder.i.put("method", "forgot-password");
+                    builder.f.put("user_login", loginData);
+                    builder.a("Accept", "application/json");
+                    builder.c = ForgotPasswordCallback.class.getName();
+                    new x1.c_2<>(builder).e(new ForgotPasswordResponseListener(callback));
+                }
+            }
+        } else {
+            // Every type other than 0 takes this branch.
+            ComponentActivity componentActivity = this.activity;
+            int i12 = ForgetPasswordActivity.DEFAULT_INT;
+            i2.g_2.m(componentActivity, "this$0");
+            componentActivity.t.b();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import app.api.CommentCallback;
+import app.api.CommentResponseListener;
+import app.binding.CommentInputBinding;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import app.viewmodel.CommentErrorAction;
+import app.viewmodel.CommentFailureAction;
+import app.viewmodel.CommentSuccessAction;
+import app.viewmodel.InsertCommentViewModel;
+
+import studio.zaldafen.karotech.activities.InsertCommmentActivity;
+
+/**
+ * Type 0 runs the activity's t.b(). Any other type checks the comment text and posts it.
+ */
+public final class InsertCommentClickListener implements View.OnClickListener {
+    public final InsertCommmentActivity activity;
+    public final int type;
+
+    public InsertCommentClickListener(InsertCommmentActivity insertCommmentActivity, int i10) {
+        this.type = i10;
+        this.activity = insertCommmentActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i10 = this.type;
+        if (i10 == 0) {
+            ComponentActivity componentActivity = this.activity;
+            int i11 = InsertCommmentActivity.DEFAULT_VALUE;
+            i2.g_2.m(componentActivity, "this$0");
+            componentActivity.t.b();
+            return;
+        }
+        InsertCommmentActivity insertCommmentActivity = this.activity;
+        int i12 = InsertCommmentActivity.DEFAULT_VALUE;
+        i2.g_2.m(insertCommmentActivity, "this$0");
+        CommentInputBinding commentInputBinding = insertCommmentActivity.binding;
+        String token = null;
+        if (commentInputBinding == null) {
+            i2.g_2.v("binding");
+            throw null;
+        }
+        String obj = commentInputBinding.commentText.getText().toString();
+        // Text that is empty after pb.l_2.Z is rejected with a toast, and no request is sent. The
+        // unchanged text is what gets posted.
+        if (pb.l_2.Z(obj).toString().length() == 0) {
+            Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", 0).show();
+        } else {
+            InsertCommentViewModel viewModel = insertCommmentActivity.getViewModel();
+            Object loading = viewModel.getLoading().d();
+            Boolean b = Boolean.TRUE;
+            // Skip the request while another one is still running.
+            if (!i2.g_2.i(loading, b)) {
+                // Loading is set to TRUE before the call, so repeat clicks are skipped until the
+                // callback actions change it.
+                viewModel.getLoading().j(b);
+                CommentCallback callback = new CommentCallback(new CommentSuccessAction(viewModel),
+                        new CommentErrorAction(viewModel), new CommentFailureAction(viewModel));
+                String postId = (String) ((androidx.lifecycle.s_2) viewModel.postId.getValue()).d();
+                // A missing post id is sent as an empty post_id instead of blocking the request.
+                String postIdValue = postId == null ? "" : postId;
+                x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://site.example/wp-json/v1/app/{method}");
+                builder.i.put("method", "comments");
+                builder.f.put("post_id", postIdValue);
+                builder.f.put("comment", obj);
+                // With no secure prefs, or no stored TOKEN, the Authorization value is "bearer "
+                // followed by an empty token.
+                SecurePrefs securePrefs = SessionStore.securePrefs;
+                if (securePrefs != null) {
+                    // The preference key is encoded when key encryption is enabled.
+                    if (securePrefs.prefs.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("TOKEN", securePrefs.secret) : "TOKEN")) {
+                        // The same key form is used to check and to read. The stored string goes
+                        // through decodeValue before use.
+                        token = securePrefs.decodeValue(securePrefs.prefs.getString(securePrefs.encryptKeys ? securePrefs.encodeKey("TOKEN", securePrefs.secret) : "TOKEN", ""));
+                    } else {
+                        token = "";
+                    }
+                }
+                builder.a("Authorization", i2.g_2.t("bearer ", token != null ? token : ""));
+                builder.a("Accept", "application/json");
+                builder.c = CommentCallback.class.getName();
+                new x1.c_2<>(builder).e(new CommentResponseListener(callback));
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import app.message.EventSender;
+import studio.zaldafen.karotech.activities.InsertCommmentActivity;
+
+/**
+ * Shows messages on the comment activity. showError passes a null title, which showErrorMessage
+ * shows as an empty title.
+ */
+public final class InsertCommentMessenger implements EventSender {
+    public final InsertCommmentActivity activity;
+
+    public InsertCommentMessenger(InsertCommmentActivity insertCommmentActivity) {
+        this.activity = insertCommmentActivity;
+    }
+
+    @Override
+    public void showMessage(int i10, int i11) {
+        this.activity.showErrorMessage(this.activity.getString(i10), this.activity.getString(i11));
+    }
+
+    @Override
+    public void showError(String str) {
+        i2.g_2.m(str, "message");
+        this.activity.showErrorMessage(null, str);
+    }
+}

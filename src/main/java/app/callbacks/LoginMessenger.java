@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import app.message.EventSender;
+import studio.zaldafen.karotech.activities.LoginActivity;
+
+/**
+ * Shows messages on the login activity. showMessage takes two string resource ids, title first,
+ * then message.
+ */
+public final class LoginMessenger implements EventSender {
+    public final LoginActivity activity;
+
+    public LoginMessenger(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void showMessage(int i10, int i11) {
+        this.activity.showErrorMessage(this.activity.getString(i10), this.activity.getString(i11));
+    }
+
+    @Override
+    public void showError(String str) {
+        i2.g_2.m(str, "message");
+        this.activity.showErrorMessage(null, str);
+    }
+}

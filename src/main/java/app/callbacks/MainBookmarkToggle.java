@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.sackcentury.shinebuttonlib.ShineButton;
+
+import java.util.Objects;
+
+import app.api.FavoriteRequest;
+import bottomsheet.BaseSheetDialog;
+import bottomsheet.LoginSheetDialog;
+import app.prefs.BoolPrefs;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import studio.zaldafen.karotech.activities.MainActivity;
+import app.viewmodel.ForwardMessageAction2;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.ReloadAction;
+import app.viewmodel.ResetLoadingAction2;
+
+public final class MainBookmarkToggle extends ib.j_2 implements hb.q_2 {
+    public final MainActivity activity;
+
+    public MainBookmarkToggle(MainActivity mainActivity) {
+        super(3);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object j(Object obj, Object obj2, Object obj3) {
+        long longValue = ((Number) obj).longValue();
+        boolean booleanValue = (Boolean) obj2;
+        View view = (View) obj3;
+        SecurePrefs securePrefs = SessionStore.securePrefs;
+        boolean loggedIn = securePrefs != null
+                && securePrefs.prefs.contains(securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN")
+                && BoolPrefs.isUserLoggedIn(securePrefs.prefs, securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN", "", securePrefs);
+        if (!loggedIn) {
+            BaseSheetDialog sheetDialog = this.activity.tagAdapter;
+            if (sheetDialog != null) {
+                sheetDialog.hidePanel();
+            }
+            MainActivity activity = this.activity;
+            new LoginSheetDialog(activity, new MainOpenLoginAction(activity), new MainOpenRegisterAction(activity)).show();
+        } else if (Objects.equals(this.activity.getViewModel().getEmptyState().d(), Boolean.TRUE)) {
+            Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
+            ((ShineButton) view).setChecked(!booleanValue);
+        } else {
+            HomeViewModel viewModel = this.activity.getViewModel();
+            if (!Objects.equals(viewModel.getEmptyState().d(), Boolean.TRUE)) {
+                viewModel.getEmptyState().j(Boolean.TRUE);
+                new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).favorite(longValue, booleanValue);
+            }
+        }
+        return xa.l_2.a;
+    }
+}

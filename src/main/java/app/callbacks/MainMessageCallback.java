@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import events.EventSender;
+import studio.zaldafen.karotech.activities.MainActivity;
+
+public final class MainMessageCallback implements EventSender {
+    public final MainActivity activity;
+
+    public MainMessageCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void showMessage(int title, int message) {
+        MainActivity mainActivity = this.activity;
+        String string = mainActivity.getString(title);
+        String string2 = this.activity.getString(message);
+        mainActivity.showErrorMessage(string, string2);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        activity.showErrorMessage(null, message);
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import bottomsheet.BaseSheetDialog;
+
+import studio.zaldafen.karotech.activities.CategoryPostsActivity;
+import studio.zaldafen.karotech.activities.MainActivity;
+
+public final class MainOpenCategoryAction extends ib.j_2 implements hb.l_2 {
+   public final MainActivity activity;
+
+   public MainOpenCategoryAction(MainActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object n(Object categoryId) {
+      // The argument must be a Number, or the cast throws ClassCastException before anything else
+      // runs.
+      long id = ((Number)categoryId).longValue();
+      BaseSheetDialog dialog = this.activity.tagAdapter;
+      // A null tagAdapter skips hiding, and the category still opens.
+      if (dialog != null) {
+         dialog.hidePanel();
+      }
+
+      Activity context = this.activity;
+      Intent intent = new Intent(this.activity, CategoryPostsActivity.class);
+      // The id travels as a decimal string, so 42 arrives as "42" and must be read as a String
+      // extra.
+      intent.putExtra("CATEGORY_ID", String.valueOf(id));
+      context.startActivity(intent);
+      return xa.l_2.a;
+   }
+}

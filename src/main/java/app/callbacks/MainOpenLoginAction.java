@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import studio.zaldafen.karotech.activities.LoginActivity;
+import studio.zaldafen.karotech.activities.MainActivity;
+
+public final class MainOpenLoginAction extends ib.j_2 implements hb.a_2 {
+   public final MainActivity activity;
+
+   public MainOpenLoginAction(MainActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object a() {
+      Activity context = this.activity;
+      Intent intent = new Intent(this.activity, LoginActivity.class);
+      intent.putExtra("CREATE_NEW", true);
+      context.startActivity(intent);
+      return xa.l_2.a;
+   }
+}

@@ -1,0 +1,67 @@
+package app.callbacks;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import studio.zaldafen.karotech.activities.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
+import app.binding.TabbedPagerBinding;
+
+public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCallback {
+
+    public final ProfileActivity activity;
+
+    public ProfilePageChangeListener(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        // currentPage is stored before anything else so that ProfileLoadedLambda sees the page
+        // even when no branch below runs.
+        this.activity.currentPage = i;
+        // isScrolling requests one refresh of the selected page's item. It is reset right away so
+        // that later swipes do not repeat it.
+        if (this.activity.isScrolling) {
+            RecyclerView.Adapter pagerAdapter = this.activity.mAdapter;
+            if (pagerAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                throw null;
+            }
+            pagerAdapter.notifyItemRangeChanged(i, 1, null);
+            this.activity.isScrolling = false;
+        }
+        // Only pages 0 and 1 update the title flag and the indicator: 0 sets the flag true and
+        // moves to readArticles, 1 sets it false and moves to myComments.
+        if (i != 0) {
+            if (i == 1) {
+                this.activity.getViewModel().getTitle().j(Boolean.FALSE);
+                ProfileActivity profileActivity = this.activity;
+                TabbedPagerBinding tabbedPagerBinding = profileActivity.binding;
+                if (tabbedPagerBinding != null) {
+                    TextView textView = tabbedPagerBinding.myComments;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.myComments");
+                    ProfileActivity.moveIndicatorTo(profileActivity, textView);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            return;
+        }
+        this.activity.getViewModel().getTitle().j(Boolean.TRUE);
+        ProfileActivity profileActivity2 = this.activity;
+        TabbedPagerBinding tabbedPagerBinding2 = profileActivity2.binding;
+        if (tabbedPagerBinding2 != null) {
+            TextView textView2 = tabbedPagerBinding2.readArticles;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.readArticles");
+            ProfileActivity.moveIndicatorTo(profileActivity2, textView2);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+}

@@ -1,0 +1,173 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import api.ApiCallbacks;
+import api.ApiResponseListener;
+import helpers.ImageLoader;
+import app.viewmodel.AccountViewModel;
+import app.viewmodel.ConnectionErrorRetryCallback;
+import app.viewmodel.ForwardErrorToDialog;
+import app.viewmodel.StartRequestAction;
+
+import java.util.Objects;
+
+import studio.zaldafen.karotech.R;
+import studio.zaldafen.karotech.activities.LoginActivity;
+import studio.zaldafen.karotech.activities.RegisterActivity;
+
+/**
+ * Click listener shared by the register screen's buttons; mode picks which action runs.
+ */
+public final class RegisterClickHandler implements View.OnClickListener {
+
+
+
+    public final RegisterActivity activity;
+    public final int mode;
+    @Override
+    public final void onClick(View view) {
+
+
+        switch (mode) {
+
+            case 1: {
+                RegisterActivity activity = this.activity;
+
+                activity.getOnBackPressedDispatcher().onBackPressed();
+
+                break;
+            }
+
+            // Listed before case 0 but only taken for modes other than 0 and 1, since switch
+            // matching ignores label order.
+            default:
+            {
+            RegisterActivity activity = this.activity;
+            if (activity.createNew) {
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.putExtra("CREATE_NEW", false);
+                activity.startActivity(intent);
+            } else {
+                activity.getOnBackPressedDispatcher().onBackPressed();
+            }
+
+            break;
+
+        }
+            case 0:
+            {
+                AccountViewModel vm;
+                RegisterActivity activity = this.activity;
+                boolean fail = false;
+                // Slots pair with inputs as written: nickname takes the userNameText check, email
+                // the nameText check, password the familyText check, username the emailText check,
+                // token the passwordText check and sessionId the redoPasswordText check. An empty
+                // string means no error.
+                activity.getViewModel().getNickname().j(
+                        activity.binding.userNameText.getText().toString().length() == 0 ? activity.getString(R.string.empty_username) : "");
+                activity.getViewModel().getEmail().j(
+                        activity.binding.nameText.getText().length() == 0 ? activity.getString(R.string.empty_name) : "");
+
+                activity.getViewModel().getPassword().j(
+                        activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : "");
+
+                activity.getViewModel().getUsername().j(
+                        activity.binding.emailText.getText().length() == 0 ? activity.getString(R.string.empty_email) : (ImageLoader.isValidEmail(activity.binding.emailText.getText().toString()) ? "" : activity.getString(R.string.wrong_email)));
+                // A 7-character password gets wrong_password; 8 or more passes.
+                activity.getViewModel().getToken().j(
+                        activity.binding.passwordText.getText().length() == 0 ? activity.getString(R.string.empty_password) : (activity.binding.passwordText.getText().length() < 8 ? activity.getString(R.string.wrong_password) : ""));
+                // The repeat is compared as text only once it is non-empty, so an empty repeat
+                // always shows empty_password_redo.
+                activity.getViewModel().getSessionId().j(
+                        activity.binding.redoPasswordText.getText().length() == 0 ? activity.getString(R.string.empty_password_redo) : (!Objects.equals(activity.binding.redoPasswordText.getText().toString(), activity.binding.passwordText.getText().toString()) ? activity.getString(R.string.wrong_password_redo) : ""));
+                // Any non-blank error message blocks the registration
+                vm = activity.getViewModel();
+                // Slots are read back in the order written above. A null slot counts as passing,
+                // and the first failing slot sets fail and skips the rest.
+                String nickname = vm.getNickname().d();
+                if (nickname == null || pb.h_2.y(nickname)) {
+                    vm = activity.getViewModel();
+                    String email = vm.getEmail().d();
+                    if (email == null || pb.h_2.y(email)) {
+                        vm = activity.getViewModel();
+                        String password = vm.getPassword().d();
+                        if (password == null || pb.h_2.y(password)) {
+                            vm = activity.getViewModel();
+                            String usernameNew = vm.getUsername().d();
+                            if (usernameNew == null || pb.h_2.y(usernameNew)) {
+                                vm = activity.getViewModel();
+                                String pass = vm.getToken().d();
+                                if (pass == null || pb.h_2.y(pass)) {
+                                    vm = activity.getViewModel();
+                                    String sessionId = vm.getSessionId().d();
+                                    if (sessionId != null && !pb.h_2.y(sessionId)) {
+                                        fail = true;
+                                    }
+                                } else {
+                                    fail = true;
+                                }
+                            } else {
+                                fail = true;
+                            }
+                        } else {
+                            fail = true;
+                        }
+                    } else {
+                        fail = true;
+                    }
+                } else {
+                    fail = true;
+                }
+
+                if (!fail) {
+                    vm = activity.getViewModel();
+                    // Request fields come straight from the inputs, not from the slots. nameText
+                    // and familyText go out as first and last name.
+                    String userName = activity.binding.userNameText.getText().toString();
+                    String mail = activity.binding.emailText.getText().toString();
+                    String firstname = activity.binding.nameText.getText().toString();
+                    String lastname = activity.binding.familyText.getText().toString();
+                    String password = activity.binding.passwordText.getText().toString();
+                    // Skipped while a request is already running
+                    if (!Objects.equals(vm.getLoading().d(), Boolean.TRUE)) {
+                        // Set before sending, so a second tap during the request hits the check
+                        // above and does nothing.
+                        vm.getLoading().j(Boolean.TRUE);
+                        ApiCallbacks callbacks = new ApiCallbacks(new ConnectionErrorRetryCallback(vm), new ForwardErrorToDialog(vm), new StartRequestAction(vm));
+                        x1.c_2.e_2 request = new x1.c_2.e_2<>("https://shop.example/wp-json/v1/app/{method}");
+                        // Keyed "method" to fill the {method} placeholder in the address.
+                        request.i.put("method", "register");
+                        request.f.put("username", userName);
+                        request.f.put("email", mail);
+                        request.f.put("first_name", firstname);
+                        request.f.put("last_name", lastname);
+                        request.f.put("password", password);
+                        request.a("Accept", "application/json");
+                        request.c = ApiCallbacks.class.getName();
+                        new x1.c_2<>(request).e(new ApiResponseListener(callbacks));
+                    }
+                }
+                break;
+            }
+
+        }
+    }
+
+
+    /**
+     * mode 0 validates and submits the form, 1 goes back, and any other value opens login or goes
+     * back depending on createNew.
+     */
+    public RegisterClickHandler(@NonNull RegisterActivity activity, int mode) {
+        super();
+
+        this.mode = mode;
+
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import studio.zaldafen.karotech.activities.AboutUsActivity;
+import studio.zaldafen.karotech.activities.ChangePasswordActivity;
+import studio.zaldafen.karotech.activities.EditProfileActivity;
+import studio.zaldafen.karotech.activities.MainActivity;
+import studio.zaldafen.karotech.activities.NotificationSettingActivity;
+import studio.zaldafen.karotech.activities.SettingActivity;
+import studio.zaldafen.karotech.activities.VitrinSettingActivity;
+
+/**
+ * Type picks the action: 0 runs t.b(). 1–4 and 6 open settings screens. 5 opens the privacy policy
+ * as a VIEW intent. Any other value logs out.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int type;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity settingActivity, int i10) {
+        this.type = i10;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ComponentActivity componentActivity = this.activity;
+                int i10 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(componentActivity, "this$0");
+                componentActivity.t.b();
+                return;
+            case 1:
+                SettingActivity settingActivity2 = this.activity;
+                int i11 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(settingActivity2, "this$0");
+                settingActivity2.startActivity(new Intent(settingActivity2, (Class<?>) EditProfileActivity.class));
+                return;
+            case 2:
+                SettingActivity settingActivity3 = this.activity;
+                int i12 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(settingActivity3, "this$0");
+                settingActivity3.startActivity(new Intent(settingActivity3, (Class<?>) ChangePasswordActivity.class));
+                return;
+            case 3:
+                SettingActivity settingActivity4 = this.activity;
+                int i13 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(settingActivity4, "this$0");
+                settingActivity4.startActivity(new Intent(settingActivity4, (Class<?>) VitrinSettingActivity.class));
+                return;
+            case 4:
+                SettingActivity settingActivity5 = this.activity;
+                int i14 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(settingActivity5, "this$0");
+                settingActivity5.startActivity(new Intent(settingActivity5, (Class<?>) NotificationSettingActivity.class));
+                return;
+            case 5:
+                SettingActivity settingActivity6 = this.activity;
+                int i15 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(settingActivity6, "this$0");
+                settingActivity6.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/privacy-policy/")));
+                return;
+            case 6:
+                SettingActivity settingActivity7 = this.activity;
+                int i16 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(settingActivity7, "this$0");
+                settingActivity7.startActivity(new Intent(settingActivity7, (Class<?>) AboutUsActivity.class));
+                return;
+            default:
+                SettingActivity settingActivity8 = this.activity;
+                int i17 = SettingActivity.INITIAL_VALUE;
+                i2.g_2.m(settingActivity8, "this$0");
+                // Logout: commit writes the cleared prefs before reload runs and before
+                // MainActivity starts. Each step is skipped when securePrefs is null.
+                SecurePrefs securePrefs = SessionStore.securePrefs;
+                if (securePrefs != null) {
+                    securePrefs.prefs.edit().clear().commit();
+                }
+                SecurePrefs securePrefs2 = SessionStore.securePrefs;
+                if (securePrefs2 != null) {
+                    securePrefs2.reload();
+                }
+                // The flags start MainActivity in a fresh task without the earlier activities, so
+                // back cannot return to settings. finish() also ends this screen.
+                Intent intent = new Intent(settingActivity8, (Class<?>) MainActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent.setFlags(268468224);
+                settingActivity8.startActivity(intent);
+                settingActivity8.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import studio.zaldafen.karotech.activities.PostCommentsActivitry;
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+public final class SinglePostCommentsOpener extends ib.j_2 implements hb.p_2 {
+    public final SinglePostActivity activity;
+
+    public SinglePostCommentsOpener(SinglePostActivity singlePostActivity) {
+        super(2);
+        this.activity = singlePostActivity;
+    }
+
+    @Override
+    public Object k(Object obj, Object obj2) {
+        ((Number) obj).intValue();
+        Activity activity = this.activity;
+        Intent intent = new Intent(this.activity, PostCommentsActivitry.class);
+        intent.putExtra("POST_ID", String.valueOf(this.activity.postId));
+        activity.startActivity(intent);
+        return xa.l_2.a;
+    }
+}

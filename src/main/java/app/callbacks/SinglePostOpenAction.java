@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+public final class SinglePostOpenAction extends ib.j_2 implements hb.l_2 {
+    public final SinglePostActivity activity;
+
+    public SinglePostOpenAction(SinglePostActivity singlePostActivity) {
+        super(1);
+        this.activity = singlePostActivity;
+    }
+
+    @Override
+    public Object n(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        Activity activity = this.activity;
+        Intent intent = new Intent(this.activity, SinglePostActivity.class);
+        intent.putExtra("POST_ID", String.valueOf(longValue));
+        activity.startActivity(intent);
+        return xa.l_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.List;
+
+import app.model.Tag;
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+import studio.zaldafen.karotech.activities.TagPostsActivity;
+
+public final class SinglePostTagClickHandler extends ib.j_2 implements hb.p_2 {
+    public final SinglePostActivity activity;
+
+    public SinglePostTagClickHandler(SinglePostActivity singlePostActivity) {
+        super(2);
+        this.activity = singlePostActivity;
+    }
+
+    @Override
+    public Object k(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        Activity activity = this.activity;
+        Intent intent = new Intent(this.activity, TagPostsActivity.class);
+        SinglePostActivity singlePostActivity = this.activity;
+        List<Tag> tags = singlePostActivity.getViewModel().tags.d();
+        String title = null;
+        Tag tag;
+        Integer tagId;
+        if (tags != null && (tag = tags.get(intValue)) != null) {
+            tagId = tag.id;
+        } else {
+            tagId = null;
+        }
+        intent.putExtra("TAG_ID", String.valueOf(tagId));
+        List<Tag> tags2 = singlePostActivity.getViewModel().tags.d();
+        if (tags2 != null) {
+            Tag tag2 = tags2.get(intValue);
+            if (tag2 != null) {
+                title = tag2.title;
+            }
+        }
+        intent.putExtra("TAG_TITLE", title);
+        activity.startActivity(intent);
+        return xa.l_2.a;
+    }
+}

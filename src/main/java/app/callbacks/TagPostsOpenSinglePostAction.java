@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+import studio.zaldafen.karotech.activities.TagPostsActivity;
+
+public final class TagPostsOpenSinglePostAction extends ib.j_2 implements hb.l_2 {
+   public final TagPostsActivity activity;
+
+   public TagPostsOpenSinglePostAction(TagPostsActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object n(Object postId) {
+      // The argument must be a Number, or the cast throws.
+      long id = ((Number)postId).longValue();
+      Activity context = this.activity;
+      Intent intent = new Intent(this.activity, SinglePostActivity.class);
+      // The id is sent as a decimal string, so 15 arrives as "15".
+      intent.putExtra("POST_ID", String.valueOf(id));
+      context.startActivity(intent);
+      return xa.l_2.a;
+   }
+}

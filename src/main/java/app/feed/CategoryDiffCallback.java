@@ -1,0 +1,61 @@
+package app.feed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.model.Category;
+import app.model.Home;
+import app.model.Source;
+
+import i2.g_2;
+
+/**
+ * The kind picks the item class. A list holding any other class makes the casts throw
+ * ClassCastException.
+ */
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
+    // 0 compares categories, 1 home entries, any other value sources
+    public final int kind;
+
+    public CategoryDiffCallback(int i) {
+        super();
+        this.kind = i;
+    }
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                Category oldCat = (Category) oldItem;
+                Category newCat = (Category) newItem;
+                return g_2.i(oldCat, newCat);
+            case 1:
+                Home old = (Home) oldItem;
+                Home home = (Home) newItem;
+                return false;
+            default:
+                Source oldSource = (Source) oldItem;
+                Source newSource = (Source) newItem;
+                // Sources are matched by url in a and by title in b. The default branch covers
+                // every kind except 0 and 1.
+                return g_2.i(oldSource.url, newSource.url);
+        }
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                Category oldCat = (Category) oldItem;
+                Category newCat = (Category) newItem;
+                return oldCat.id == newCat.id;
+            case 1:
+                Home home = (Home) oldItem;
+                Home home2 = (Home) newItem;
+                return false;
+            default:
+                Source oldSource = (Source) oldItem;
+                Source newSource = (Source) newItem;
+                return g_2.i(oldSource.title, newSource.title);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PostItemBindingBase;
+import app.holder.ChoicePostViewHolder;
+import app.model.Post;
+
+import i2.g_2;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * There is a single view type: every row inflates row_choice_post and binds a Post, so the list
+ * may hold only Post items.
+ */
+public final class ChoicePostAdapter extends ListAdapter {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChoicePostViewHolder choiceHolder = (ChoicePostViewHolder) holder;
+        g_2.m(choiceHolder, "holder");
+        Object item = d.f.get(position);
+        g_2.l(item, "item");
+        g_2.m(item, "item");
+        choiceHolder.binding.setPostModel((Post) item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g_2.m(parent, "parent");
+        g_2.m(parent, "parent");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_choice_post, parent, false);
+        g_2.l(inflate, "inflate(\n               …      false\n            )");
+        return new ChoicePostViewHolder((PostItemBindingBase) inflate, null);
+    }
+
+    public ChoicePostAdapter() {
+        // This reuses CommentDiffCallback with kind 1, which compares Post title in a and Post id
+        // in b.
+        super((DiffUtil.ItemCallback<Post>) (DiffUtil.ItemCallback) new CommentDiffCallback(1));
+    }
+}

@@ -1,0 +1,92 @@
+package app.feed;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CommentBinding;
+import app.binding.CommentItemBinding;
+import app.holder.CommentMineViewHolder;
+import app.holder.CommentPostViewHolder;
+import app.model.Comment;
+import app.user.PostActions;
+
+import i2.g_2;
+
+import studio.zaldafen.karotech.R;
+
+public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.ViewHolder> {
+    public final PostActions post;
+
+    public CommentAdapter() {
+        // This delegates with a null post. The constructor it calls ignores both of its arguments.
+        this(null, 1);
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // A comment's type is its view type: 1 builds a mine row and any other value builds a post
+        // row.
+        return d.f.get(position).type;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        g_2.m(holder, "holder");
+        Object item2 = d.f.get(position);
+        // Types 2 and 3 bind as post rows. Any other type besides 1 gets a post holder from
+        // onCreateViewHolder but is left unbound here.
+        switch (holder.r) {
+            case 1:
+                CommentMineViewHolder mineHolder = (CommentMineViewHolder) holder;
+                Object item3 = item2;
+                g_2.l(item3, "item");
+                PostActions postActions = this.post;
+                g_2.m(item3, "item");
+                mineHolder.binding.setComment((Comment) item3);
+                // With no PostActions, setUser is skipped and the binding's user stays unset.
+                if (postActions != null) {
+                    mineHolder.binding.setUser(postActions);
+                    return;
+                }
+                return;
+            case 2:
+            case 3:
+                CommentPostViewHolder viewHolder = (CommentPostViewHolder) holder;
+                Object obj = item2;
+                g_2.l(obj, "item");
+                viewHolder.bind((Comment) obj);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder postHolder;
+        g_2.m(parent, "parent");
+        if (viewType == 1) {
+            ViewDataBinding inflate = BindingInflater.inflate(parent, "parent", R.layout.row_comment_mine, parent, false, "inflate(\n               …      false\n            )");
+            postHolder = new CommentMineViewHolder((CommentBinding) inflate, null);
+        } else {
+            ViewDataBinding inflate2 = BindingInflater.inflate(parent, "parent", R.layout.row_comment_post, parent, false, "inflate(\n               …      false\n            )");
+            postHolder = new CommentPostViewHolder((CommentItemBinding) inflate2, null);
+        }
+        return postHolder;
+    }
+
+    public CommentAdapter(PostActions postActions, int i) {
+        super(new CommentDiffCallback(0));
+        // post is always null here, whatever was passed in, so mine rows built through this path
+        // never get setUser.
+        this.post = null;
+    }
+
+    public CommentAdapter(PostActions post) {
+        super(new CommentDiffCallback(0));
+        this.post = post;
+    }
+}

@@ -1,0 +1,49 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemBaseBinding;
+import app.holder.HistoryViewHolder;
+import app.model.History;
+
+import i2.g_2;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * There is a single view type: every row is row_history bound to a History, so the list may hold
+ * only History items.
+ */
+public final class HistoryAdapter extends ListAdapter {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
+        g_2.m(historyHolder, "holder");
+        Object item = d.f.get(position);
+        g_2.l(item, "item");
+        g_2.m(item, "item");
+        historyHolder.binding.setItem((History) item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g_2.m(parent, "parent");
+        g_2.m(parent, "parent");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_history, parent, false);
+        g_2.l(inflate, "inflate(\n               …      false\n            )");
+        return new HistoryViewHolder((ItemBaseBinding) inflate, null);
+    }
+
+    public HistoryAdapter() {
+        // The double cast changes only the compile-time type. At run time the callback receives
+        // History objects.
+        super((DiffUtil.ItemCallback<History>) (DiffUtil.ItemCallback) new FeedItemDiffCallback(1));
+    }
+}

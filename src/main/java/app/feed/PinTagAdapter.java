@@ -1,0 +1,85 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DeleteItemBindingBase;
+import app.binding.ItemBinding;
+import app.holder.PinViewHolder;
+import app.holder.TagViewHolder;
+import app.model.Bio;
+import app.model.Tag;
+
+import i2.g_2;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * One adapter serves two lists, picked by kind. Create, bind and the diff callback all branch on
+ * kind, so it must not change after construction.
+ */
+public final class PinTagAdapter extends ListAdapter {
+    // 0 shows pins, any other value shows tags
+    public final int kind;
+
+    public PinTagAdapter(int kind) {
+        // Only kind 1 gets PostDiffCallback(1), the tag comparator. Every other kind, including 0,
+        // gets SectionDiffCallback(0).
+        super(kind != 1 ? new SectionDiffCallback(0) : (DiffUtil.ItemCallback) new PostDiffCallback(1));
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.kind) {
+            case 0:
+                // This cast assumes onCreateViewHolder built the holder under the same kind. A
+                // TagViewHolder reaching here throws ClassCastException.
+                PinViewHolder pinHolder = (PinViewHolder) holder;
+                g_2.m(pinHolder, "holder");
+                Object item = d.f.get(position);
+                g_2.l(item, "item");
+                pinHolder.binding.setBio((Bio) item);
+                return;
+            default:
+                TagViewHolder tagHolder = (TagViewHolder) holder;
+                g_2.m(tagHolder, "holder");
+                Object item2 = d.f.get(position);
+                g_2.l(item2, "item");
+                tagHolder.binding.setTag((Tag) item2);
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.kind) {
+            case 0:
+                g_2.m(parent, "parent");
+                ViewDataBinding inflate = DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.getContext()),
+                        R.layout.row_pin, parent, false
+                );
+                g_2.l(inflate, "inflate(\n               …      false\n            )");
+                // This throws ClassCastException if row_pin's generated binding is not a
+                // DeleteItemBindingBase.
+                DeleteItemBindingBase deleteItemBindingBase = (DeleteItemBindingBase) inflate;
+                return new PinViewHolder(deleteItemBindingBase, null);
+            default:
+                g_2.m(parent, "parent");
+                ViewDataBinding inflate2 = DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.getContext()),
+                        R.layout.row_tag, parent, false
+                );
+                g_2.l(inflate2, "inflate(\n               …      false\n            )");
+                ItemBinding itemBinding = (ItemBinding) inflate2;
+                return new TagViewHolder(itemBinding, null);
+        }
+    }
+}

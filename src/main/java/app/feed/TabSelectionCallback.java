@@ -1,0 +1,25 @@
+package app.feed;
+
+import hb.l_2;
+
+import profile.ProfilePagerFragment;
+
+public final class TabSelectionCallback implements ProfilePagerFragment.DataLoadedListener {
+    public final int position;
+    public final PagerAdapter adapter;
+
+    public TabSelectionCallback(PagerAdapter pagerAdapter, int i) {
+        this.adapter = pagerAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onDataLoaded() {
+        l_2<Integer, xa.l_2> pageChangeCallback = this.adapter.onPageChange;
+        // If onPageChange is null, data loading finishes without notifying anyone. Otherwise this
+        // tab's position is passed on.
+        if (pageChangeCallback != null) {
+            pageChangeCallback.n(Integer.valueOf(this.position));
+        }
+    }
+}

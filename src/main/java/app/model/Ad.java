@@ -1,0 +1,50 @@
+package app.model;
+
+import java.io.Serializable;
+
+import android.support.v4.media.b_2;
+import i2.g_2;
+
+public final class Ad implements Serializable {
+
+    public String image;
+    public String link;
+
+    public Ad(String image, String link) {
+        this.image = image;
+        this.link = link;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Ad)) {
+            return false;
+        }
+        Ad ad = (Ad) obj;
+        // Compares image first, then link.
+        if (!g_2.i(image, ad.image)) {
+            return false;
+        }
+        return g_2.i(link, ad.link);
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws NullPointerException if image or link is null. Example: image "a" (97) and link
+        // "b" (98) give 97*31+98 = 3105.
+        return (image.hashCode() * 31) + link.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = b_2.a("Ad(image=");
+        sb.append(image);
+        sb.append(", link=");
+        sb.append(link);
+        sb.append(')');
+        return sb.toString();
+    }
+}

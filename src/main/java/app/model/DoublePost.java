@@ -1,0 +1,68 @@
+package app.model;
+
+import java.io.Serializable;
+
+import android.support.v4.media.b_2;
+import i2.g_2;
+
+public final class DoublePost implements Serializable {
+	public Post first = null;
+	public Post second = null;
+
+	// The arguments are not used; both posts start as null
+	public DoublePost(Post post1, Post post2, int mask) {
+	}
+
+	/**
+	 * Passes mask 3. Both fields stay null whatever the arguments are.
+	 */
+	public DoublePost() {
+		this(null, null, 3);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+
+		if (!(obj instanceof DoublePost)) {
+			return false;
+		}
+
+		DoublePost doublePost = (DoublePost) obj;
+		// Compares first, then second.
+		if (!g_2.i(first, doublePost.first)) {
+			return false;
+		}
+
+		return g_2.i(second, doublePost.second);
+	}
+
+	@Override
+	public int hashCode() {
+		int hashCode = 0;
+		Post item1 = first;
+		// A null post contributes 0, so a DoublePost with both fields null hashes to 0.
+		int hashCode2 = (item1 == null ? 0 : item1.hashCode()) * 31;
+
+		Post item2 = second;
+		if (item2 != null) {
+			hashCode = item2.hashCode();
+		}
+
+		return hashCode2 + hashCode;
+	}
+
+	@Override
+	public String toString() {
+		// toString output uses the labels itme1 and itme2.
+		StringBuilder sb = b_2.a("DoublePost(itme1=");
+		sb.append(first);
+		sb.append(", itme2=");
+		sb.append(second);
+		sb.append(')');
+
+		return sb.toString();
+	}
+}

@@ -1,0 +1,42 @@
+package app.model;
+
+import java.io.Serializable;
+
+import android.support.v4.media.b_2;
+import i2.g_2;
+
+public final class History implements Serializable {
+
+    public String content;
+
+    public History(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof History)) {
+            return false;
+        }
+        // Equality depends only on content.
+        return g_2.i(content, ((History) obj).content);
+    }
+
+    @Override
+    public int hashCode() {
+        // Matches the hash of content itself, so History("x") hashes like "x". Throws
+        // NullPointerException if content is null.
+        return content.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = b_2.a("History(content=");
+        sb.append(content);
+        sb.append(')');
+        return sb.toString();
+    }
+}

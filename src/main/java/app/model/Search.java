@@ -1,0 +1,62 @@
+package app.model;
+
+import java.io.Serializable;
+
+import android.support.v4.media.b_2;
+import i2.g_2;
+
+public final class Search implements Serializable {
+
+    public int type;
+
+    public Object content;
+
+    /**
+     * Gives type 0 and null content.
+     */
+    public Search() {
+        this(0, null);
+    }
+
+    public Search(int type, Object content) {
+        this.type = type;
+        this.content = content;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+
+        if (!(object instanceof Search)) {
+            return false;
+        }
+
+        Search search = (Search) object;
+        // type is compared first, then content.
+        if (type != search.type) {
+            return false;
+        }
+
+        return g_2.i(content, search.content);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = type * 31;
+        Object obj = content;
+        // Null content contributes 0. For example, type 1 with null content gives 31.
+        return result + (obj == null ? 0 : obj.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = b_2.a("Search(type=");
+        sb.append(type);
+        sb.append(", content=");
+        sb.append(content);
+        sb.append(')');
+        return sb.toString();
+    }
+}

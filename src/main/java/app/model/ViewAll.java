@@ -1,0 +1,72 @@
+package app.model;
+
+import java.io.Serializable;
+
+import android.support.v4.media.b_2;
+import app.util.HashCodes;
+import i2.g_2;
+
+public final class ViewAll implements Serializable {
+
+    public String title;
+    public String sort;
+    public String category;
+    public String limit;
+
+    public ViewAll(String title, String sort, String category, String limit) {
+        this.title = title;
+        this.sort = sort;
+        this.category = category;
+        this.limit = limit;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewAll)) {
+            return false;
+        }
+
+        // All four fields are compared as strings. limit is text, so "10" and "010" are unequal.
+        ViewAll viewAll = (ViewAll) obj;
+        if (!g_2.i(title, viewAll.title)) {
+            return false;
+        }
+        if (!g_2.i(sort, viewAll.sort)) {
+            return false;
+        }
+        if (!g_2.i(category, viewAll.category)) {
+            return false;
+        }
+        if (!g_2.i(limit, viewAll.limit)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // title is multiplied by 31 first, then sort and category are combined in order. limit is
+        // added last with no final multiply. Throws NullPointerException if title or limit is
+        // null.
+        return HashCodes.combine(category, HashCodes.combine(sort, title.hashCode() * 31, 31), 31) + limit.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = b_2.a("ViewAll(title=");
+        sb.append(title);
+        sb.append(", sort=");
+        sb.append(sort);
+        sb.append(", category=");
+        sb.append(category);
+        sb.append(", limit=");
+        sb.append(limit);
+        sb.append(')');
+
+        return sb.toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared singleton. Each invoke gives a fresh field starting empty.
+ */
+public final class AccountEmailInit extends Lambda implements Function0 {
+
+	public static final AccountEmailInit INSTANCE = new AccountEmailInit();
+
+	@Override
+	public final Object invoke() {
+		return new MutableLiveData<>("");
+	}
+
+	public AccountEmailInit() {
+		super(0);
+	}
+}

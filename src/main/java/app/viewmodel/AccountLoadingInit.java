@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared singleton. Each invoke gives a fresh loading flag starting false.
+ */
+public final class AccountLoadingInit extends Lambda implements Function0 {
+
+	public static final AccountLoadingInit INSTANCE = new AccountLoadingInit();
+
+	@Override
+	public final Object invoke() {
+		return new MutableLiveData<>(Boolean.FALSE);
+	}
+
+	public AccountLoadingInit() {
+		super(0);
+	}
+}

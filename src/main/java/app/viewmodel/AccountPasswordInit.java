@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared singleton. Each invoke gives a fresh field starting empty, not null.
+ */
+public final class AccountPasswordInit extends Lambda implements Function0 {
+
+	public static final AccountPasswordInit INSTANCE = new AccountPasswordInit();
+
+	@Override
+	public final Object invoke() {
+		return new MutableLiveData<>("");
+	}
+
+	public AccountPasswordInit() {
+		super(0);
+	}
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Success path: error, loading and signingIn drop to false before loggedIn becomes true.
+ */
+public final class ClearLoadingState extends Lambda implements Function0 {
+
+    public final GoogleLoginViewModel owner;
+
+    public ClearLoadingState(GoogleLoginViewModel owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.getError().setValue(false);
+        this.owner.getLoading().setValue(false);
+        this.owner.getSigningIn().setValue(false);
+        ((MutableLiveData)this.owner.loggedIn.getValue()).setValue(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import app.events.EventSender;
+import studio.zaldafen.karotech.R;
+
+/**
+ * Stateless event that shows the connection error title and subtitle. One shared instance serves
+ * every send.
+ */
+public final class ConnectionErrorAlert2 extends ib.j_2 implements hb.l_2 {
+
+    public static final ConnectionErrorAlert2 INSTANCE = new ConnectionErrorAlert2();
+
+    public ConnectionErrorAlert2() {
+        super(1);
+    }
+
+    @Override
+    public Object n(Object o) {
+
+        EventSender sendEvent = (EventSender) o;
+
+        sendEvent.showError(R.string.connection_error_title, R.string.connection_error_sub);
+
+        return xa.l_2.a;
+    }
+}

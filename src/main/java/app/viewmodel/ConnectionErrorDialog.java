@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import app.events.EventSender;
+import studio.zaldafen.karotech.R;
+
+/**
+ * Stateless event that shows the connection error title and subtitle strings. The single shared
+ * instance is reused.
+ */
+public final class ConnectionErrorDialog extends ib.j_2 implements hb.l_2 {
+
+    public static final ConnectionErrorDialog INSTANCE =
+            new ConnectionErrorDialog();
+
+    public ConnectionErrorDialog() {
+        super(1);
+    }
+
+    @Override
+    public Object n(Object o) {
+
+        EventSender sendEvent = (EventSender) o;
+
+        sendEvent.showError(
+                R.string.connection_error_title,
+                R.string.connection_error_sub
+        );
+
+        return xa.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import hb.Function1;
+import i2.Intrinsics;
+import ib.Lambda;
+import nc.EventSender;
+import studio.zaldafen.karotech.R;
+import xa.Unit;
+
+/**
+ * Stateless, so the single INSTANCE is reused for every event. It sends the fixed title and
+ * subtitle resource ids and never any message text.
+ */
+public final class ConnectionErrorToastNotifier extends Lambda implements Function1 {
+    
+    // Properties
+    public static final ConnectionErrorToastNotifier INSTANCE = new ConnectionErrorToastNotifier();
+
+    // Constructor
+    public ConnectionErrorToastNotifier() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        EventSender sender = (EventSender)receiver;
+        Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
+        sender.sendConnectionError(R.string.connection_error_title, R.string.connection_error_sub);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.api.ProfileFetcher;
+import app.event.EventChannel;
+import app.model.Bio;
+import app.repository.ContentRepository;
+import app.ui.EventSender;
+import app.util.LazyFactory;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dashboard with six Bio sections. Each section is filled from ContentRepository once the profile
+ * fetch succeeds.
+ */
+public final class DashboardViewModel extends ViewModel {
+    public final EventChannel<EventSender> events = new EventChannel<>();
+    public final MutableLiveData<List<Bio>> firstSection = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> secondSection = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> thirdSection = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> fourthSection = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> fifthSection = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> sixthSection = new MutableLiveData<>();
+    public final Lazy loadingLazy = LazyFactory.lazy(LoadingFlagDefault.INSTANCE);
+    public final Lazy refreshLazy = LazyFactory.lazy(RefreshFlagDefault.INSTANCE);
+    public final Lazy titleLazy = LazyFactory.lazy(TitleDefault.INSTANCE);
+    public final Lazy messageLazy = LazyFactory.lazy(MessageDefault.INSTANCE);
+    public final Lazy emptyLazy = LazyFactory.lazy(EmptyFlagDefault.INSTANCE);
+    public final Lazy busyLazy = LazyFactory.lazy(BusyFlagDefault.INSTANCE);
+    public final Lazy retryingLazy = LazyFactory.lazy(RetryingFlagDefault.INSTANCE);
+
+    public final MutableLiveData<String> getTitle() {
+        return (MutableLiveData) this.titleLazy.getValue();
+    }
+
+    public final MutableLiveData<String> getMessage() {
+        return (MutableLiveData) this.messageLazy.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getLoading() {
+        return (MutableLiveData) this.loadingLazy.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getEmpty() {
+        return (MutableLiveData) this.emptyLazy.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getBusy() {
+        return (MutableLiveData) this.busyLazy.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getRetrying() {
+        return (MutableLiveData) this.retryingLazy.getValue();
+    }
+
+    public DashboardViewModel() {
+        // busy comes from a fresh LiveData starting at false, so inside the constructor this check
+        // always passes.
+        if (!Intrinsics.areEqual(getBusy().getValue(), true)) {
+            getBusy().setValue(Boolean.TRUE);
+            // On success, LoadAllSectionsAction clears busy and fills all six sections.
+            new ProfileFetcher(new LoadAllSectionsAction(this), new ErrorMessageHandler(this), new ResetLoadingAndNotifyAction(this)).fetchProfile();
+        }
+    }
+
+    // Reloads one section (ids 1 to 6) from the repository; other ids are ignored.
+    public final void setSectionItems(long section) {
+        // Section ids 1 to 6 map to the six fields in order. This matches the mapping in
+        // LoadAllSectionsAction.
+        MutableLiveData<List<Bio>> target;
+        if (section == 1L) {
+            target = this.firstSection;
+        } else if (section == 2L) {
+            target = this.secondSection;
+        } else if (section == 3L) {
+            target = this.thirdSection;
+        } else if (section == 4L) {
+            target = this.fourthSection;
+        } else if (section == 5L) {
+            target = this.fifthSection;
+        } else {
+            if (section != 6L) {
+                return;
+            }
+            target = this.sixthSection;
+        }
+        // Uses the same lookup as LoadAllSectionsAction, so one section can be reloaded without
+        // touching the others.
+        target.setValue(ContentRepository.INSTANCE.getSectionItems(section));
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import app.ui.EventSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Event that passes its message, unchanged, to EventSender.sendMessage, like the other message
+ * events.
+ */
+public final class DialogMessageEvent extends Lambda implements Function1 {
+    public final String message;
+    public DialogMessageEvent(String dialogMessage) {
+        super(1);
+        this.message = dialogMessage;
+    }
+
+    @Override
+    public Object invoke(Object sender) {
+        EventSender receiver = (EventSender) sender;
+        Intrinsics.checkNotNullExpressionValue(receiver, "$this$sendEvent");
+        receiver.sendMessage(message);
+        return Unit.INSTANCE;
+    }
+}

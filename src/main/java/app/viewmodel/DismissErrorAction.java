@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure callback for ManageViewModel. It clears the error flag, then sends the connection error
+ * event.
+ */
+public final class DismissErrorAction extends Lambda implements Function0 {
+    public final ManageViewModel owner;
+
+    public DismissErrorAction(ManageViewModel manageViewModel) {
+        super(0);
+        this.owner = manageViewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.getError().setValue(false);
+        this.owner.events.send(ListConnectionError.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

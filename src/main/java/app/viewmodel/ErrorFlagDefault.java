@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds ManageViewModel.errorLazy's value: a new LiveData starting at false.
+ */
+public final class ErrorFlagDefault extends Lambda implements Function0 {
+    public static final ErrorFlagDefault INSTANCE = new ErrorFlagDefault();
+    public ErrorFlagDefault() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData<>(false);
+    }
+}

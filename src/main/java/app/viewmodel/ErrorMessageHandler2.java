@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error handler for MainViewModel. It passes false to both loading and error, then sends the
+ * message as a MessageEvent. A null message throws before any flag changes.
+ */
+public final class ErrorMessageHandler2 extends Lambda<Unit> implements Function1<String, Unit> {
+   public final MainViewModel viewModel;
+   public ErrorMessageHandler2(MainViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+   @Override
+   public Unit invoke(String message) {
+      Intrinsics.checkNotNullParameter(message, "message");
+      this.viewModel.getLoading().j(false);
+      this.viewModel.getError().j(false);
+      this.viewModel.events.send(new MessageEvent(message));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import hb.Function1;
+import i2.Intrinsics;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Failure callback for CategoryViewModel. It clears busy, then emits the server message as a
+ * SendSearchEvent.
+ */
+public final class ErrorMessageHandler3 extends Lambda implements Function1 {
+
+    public final CategoryViewModel viewModel;
+
+    public ErrorMessageHandler3(CategoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object messageArg) {
+        String message = (String) messageArg;
+        // A null message throws here, before any state changes.
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.viewModel.getBusy().setValue(false);
+        this.viewModel.events.setValue(new SendSearchEvent(message));
+        return Unit.INSTANCE;
+    }
+}

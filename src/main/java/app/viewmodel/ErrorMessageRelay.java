@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import hb.Function1;
+import i2.Intrinsics;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Failure callback for ManageViewModel. It sets hasItems to false, then emits the message as a
+ * ToastMessageEvent2.
+ */
+public final class ErrorMessageRelay extends Lambda implements Function1 {
+    
+    public final ManageViewModel owner;
+
+    public ErrorMessageRelay(ManageViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object messageArg) {
+        String message = (String) messageArg;
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.owner.getHasItems().setValue(false);
+        this.owner.events.setValue(new ToastMessageEvent2(message));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Connection failure callback for SearchStateViewModel. It clears busy, then emits the shared
+ * snack error event.
+ */
+public final class ErrorStopAction extends Lambda implements Function0 {
+    
+    public final SearchStateViewModel owner;
+
+    public ErrorStopAction(SearchStateViewModel owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.getBusy().setValue(false);
+        this.owner.events.setValue(ConnectionErrorSnackNotifier.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import hb.Function0;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Connection failure callback for ManageViewModel. It sets hasItems to false, then emits the
+ * shared toast error event.
+ */
+public final class ErrorStopActionB extends Lambda implements Function0 {
+    
+    public final ManageViewModel owner;
+
+    // Constructors
+    public ErrorStopActionB(ManageViewModel owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.getHasItems().setValue(false);
+        this.owner.events.setValue(ConnectionErrorToastNotifier.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+}

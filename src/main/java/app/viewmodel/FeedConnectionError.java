@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import app.ui.EventSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import studio.zaldafen.karotech.R;
+
+/**
+ * Stateless event that shows the shared connection error title and subtitle strings on the
+ * receiving EventSender.
+ */
+public final class FeedConnectionError extends Lambda implements Function1 {
+    public static final FeedConnectionError INSTANCE = new FeedConnectionError();
+    public FeedConnectionError() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object sender) {
+        EventSender receiver = (EventSender) sender;
+        Intrinsics.checkNotNullExpressionValue(receiver, "$this$sendEvent");
+        receiver.showError(R.string.connection_error_title, R.string.connection_error_sub);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,168 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.api.PostDetailCallbacks2;
+import app.api.PostDetailHandler;
+import app.model.Comment;
+import app.model.Home;
+import app.model.Post;
+import app.model.Source;
+import app.model.Tag;
+import app.prefs.SessionStore;
+import i2.Intrinsics;
+import java.util.List;
+import l6.LazyKt;
+import nc.EventSender;
+import oc.EventChannel;
+import x1.c_2;
+import xa.Lazy;
+import xa.Unit;
+
+/**
+ * Loads one post detail and publishes its parts through separate LiveData fields. Each list also
+ * has a flag that is raised when that list comes back empty.
+ */
+public final class FeedViewModel2 extends ViewModel {
+    
+    // Properties
+    public final EventChannel<EventSender> events = new EventChannel<>();
+    /**
+     * Each flag LiveData is created on first access and starts at false.
+     */
+    public final Lazy noPostsFlag = LazyKt.lazy(NoPostsFlagSupplier.INSTANCE);
+    public final MutableLiveData<List<Source>> posts = new MutableLiveData<>();
+    public final Lazy noPagesFlag = LazyKt.lazy(NoPagesFlagSupplier.INSTANCE);
+    public final MutableLiveData<List<Tag>> pages = new MutableLiveData<>();
+    public final Lazy noProductsFlag = LazyKt.lazy(NoProductsFlagSupplier.INSTANCE);
+    public final Lazy overflowFlag = LazyKt.lazy(NoItemsFlagSupplier.INSTANCE);
+    public final MutableLiveData<List<Comment>> products = new MutableLiveData<>();
+    public final MutableLiveData<List<Home>> categories = new MutableLiveData<>();
+    public final MutableLiveData<Post> profile = new MutableLiveData<>();
+    public final Lazy loadingState = LazyKt.lazy(LoadingFlagSupplier.INSTANCE);
+    public final Lazy errorState = LazyKt.lazy(ErrorFlagSupplier.INSTANCE);
+
+    // Functions
+    public final void loadFeed(String id, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+
+    // If a request is already in flight, this call does nothing, so two loads never overlap.
+    Object value = this.getLoadingState().getValue();
+    Boolean isLoading = true;
+    if (Intrinsics.areEqual(value, isLoading)) {
+        return;
+    }
+
+    this.getLoadingState().setValue(isLoading);
+    // Cleared before the request so that an error from an earlier load is not shown during this
+    // one.
+    this.getErrorState().setValue(Boolean.FALSE);
+
+    // Covers three outcomes: data, a server message, or a connection failure. Each one clears the
+    // loading flag first.
+    PostDetailCallbacks2 callbacks = new PostDetailCallbacks2(
+        (profileArg, postsArg, pagesArg, productsArg, categoriesArg) -> {
+            Post profileData = (Post) profileArg;
+            List<Source> posts = (List<Source>) postsArg;
+            List<Tag> pagesExtra = (List<Tag>) pagesArg;
+            List<Comment> productsExtra = (List<Comment>) productsArg;
+            List<Home> categoriesExtra = (List<Home>) categoriesArg;
+
+            // Cleared first so that observers of the data below never see loading still true.
+            this.getLoadingState().setValue(Boolean.FALSE);
+            this.profile.setValue(profileData);
+
+            if (posts.isEmpty()) {
+                ((MutableLiveData) this.noPostsFlag.getValue()).setValue(Boolean.TRUE);
+            }
+            this.posts.setValue(posts);
+
+            if (pagesExtra.isEmpty()) {
+                ((MutableLiveData) this.noPagesFlag.getValue()).setValue(Boolean.TRUE);
+            }
+            this.pages.setValue(pagesExtra);
+
+            this.categories.setValue(categoriesExtra);
+
+            // An empty product list leaves products at its previous value and only raises the
+            // flag.
+            if (productsExtra.isEmpty()) {
+                ((MutableLiveData) this.noProductsFlag.getValue()).setValue(Boolean.TRUE);
+            } else {
+                // For example, 5 items raise the overflow flag, while 4 do not. The full list is
+                // published either way.
+                if (productsExtra.size() > 4) {
+                    ((MutableLiveData) this.overflowFlag.getValue()).setValue(Boolean.TRUE);
+                }
+                this.products.setValue(productsExtra);
+            }
+
+            return Unit.INSTANCE;
+        },
+        messageArg -> {
+            String message = (String) messageArg;
+            Intrinsics.checkNotNullParameter(message, "message");
+
+            // Both failure paths set error to true and leave every data LiveData untouched.
+            this.getLoadingState().setValue(Boolean.FALSE);
+            this.getErrorState().setValue(Boolean.TRUE);
+
+            this.events.setValue(new AlertMessageEvent(message));
+            return Unit.INSTANCE;
+        },
+        () -> {
+            this.getLoadingState().setValue(Boolean.FALSE);
+            this.getErrorState().setValue(Boolean.TRUE);
+            this.events.setValue(ConnectionErrorAlertNotifier.INSTANCE);
+            return Unit.INSTANCE;
+        }
+    );
+
+    c_2.c_3 builder = new c_2.c_3<>(
+        "https://api.example/wp-json/v1/app/{method}/{id}"
+    );
+
+    builder.e.put("method", "posts");
+
+    // a non-empty url replaces the id path parameter
+    boolean hasId = id.length() > 0;
+    // id is read without a null check, so callers must pass a non-null string, empty when absent.
+    if (hasId) {
+        builder.e.put("id", id);
+    }
+
+    boolean hasUrl = url.length() > 0;
+    // Must stay after the id step so that a non-empty url takes its place.
+    if (hasUrl) {
+        builder.e.put("id", url);
+    }
+
+    builder.a("Accept", "application/json");
+
+    SessionStore sessionStore = SessionStore.INSTANCE;
+    boolean hasToken = sessionStore.getToken().length() > 0;
+
+    // With an empty token, no Authorization value is added.
+    if (hasToken) {
+        builder.a(
+            "Authorization",
+            "bearer " + sessionStore.getToken()
+        );
+    }
+
+    builder.b = PostDetailCallbacks2.class.getName();
+
+    c_2 request = new c_2<>(builder);
+
+    request.e(new PostDetailHandler(callbacks));
+}
+
+
+    public final MutableLiveData<Boolean> getErrorState() {
+        return (MutableLiveData)errorState.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getLoadingState() {
+        return (MutableLiveData)loadingState.getValue();
+    }
+}

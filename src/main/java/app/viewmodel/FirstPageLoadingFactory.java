@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for firstPageLoading; the value starts as false on first access.
+ */
+public final class FirstPageLoadingFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
+   public static final FirstPageLoadingFactory INSTANCE = new FirstPageLoadingFactory();
+
+   public FirstPageLoadingFactory() {
+      super(0);
+   }
+
+   public final MutableLiveData<Boolean> invoke() {
+      return new MutableLiveData<>(false);
+   }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error handler for DashboardViewModel. It passes false to empty, then sends the message through
+ * SendMessageEvent2. A null message throws first.
+ */
+public final class ForwardErrorAction extends Lambda<Unit> implements Function1<String, Unit> {
+   public final DashboardViewModel viewModel;
+
+   public ForwardErrorAction(DashboardViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   public Unit invoke(String message) {
+      Intrinsics.checkNotNullParameter(message, "message");
+      this.viewModel.getEmpty().j(false);
+      this.viewModel.events.send(new SendMessageEvent2(message));
+      return Unit.INSTANCE;
+   }
+}

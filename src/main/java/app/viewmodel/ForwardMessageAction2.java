@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error handler for HomeViewModel. It passes false to emptyState, then sends the message through
+ * SendMessageEvent5. A null message throws first.
+ */
+public final class ForwardMessageAction2 extends Lambda<Unit> implements Function1<String, Unit> {
+   public final HomeViewModel viewModel;
+
+   public ForwardMessageAction2(HomeViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   public Unit invoke(String message) {
+      Intrinsics.checkNotNullParameter(message, "message");
+      this.viewModel.getEmptyState().j(false);
+      this.viewModel.events.send(new SendMessageEvent5(message));
+      return Unit.INSTANCE;
+   }
+}

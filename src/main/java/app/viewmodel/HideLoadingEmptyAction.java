@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Connection failure handler for NotificationSettingsViewModel. It passes false to saving, then
+ * sends connection error event 4.
+ */
+public final class HideLoadingEmptyAction extends Lambda<Unit> implements Function0<Unit> {
+   public final NotificationSettingsViewModel viewModel;
+   public HideLoadingEmptyAction(NotificationSettingsViewModel viewModel) {
+      super(0);
+      this.viewModel = viewModel;
+   }
+   @Override
+   public Unit invoke() {
+      this.viewModel.getSaving().j(false);
+      this.viewModel.events.send(ShowConnectionErrorEvent4.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

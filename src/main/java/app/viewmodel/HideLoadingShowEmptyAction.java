@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes false to saving, then true to busy. busy is read through its lazy field and cast, because
+ * it has no typed getter here.
+ */
+public final class HideLoadingShowEmptyAction extends Lambda<Unit> implements Function0<Unit> {
+   public final NotificationSettingsViewModel viewModel;
+   public HideLoadingShowEmptyAction(NotificationSettingsViewModel viewModel) {
+      super(0);
+      this.viewModel = viewModel;
+   }
+   @Override
+   public Unit invoke() {
+      this.viewModel.getSaving().j(false);
+      ((MutableLiveData)this.viewModel.busy.getValue()).j(true);
+      return Unit.INSTANCE;
+   }
+}

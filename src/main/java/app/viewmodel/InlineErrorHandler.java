@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import hb.Function1;
+import i2.Intrinsics;
+import ib.Lambda;
+import xa.Unit;
+
+/**
+ * Failure callback for GoogleLoginViewModel. It resets error and signingIn, leaves loading
+ * unchanged, then emits the message inline.
+ */
+public final class InlineErrorHandler extends Lambda implements Function1 {
+
+    public final GoogleLoginViewModel owner;
+
+    public InlineErrorHandler(GoogleLoginViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object messageArg) {
+        String message = (String) messageArg;
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.owner.getError().setValue(false);
+        this.owner.getSigningIn().setValue(false);
+        this.owner.events.setValue(new InlineMessageEvent(message));
+        return Unit.INSTANCE;
+    }
+}

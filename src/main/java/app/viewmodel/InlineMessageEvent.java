@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import hb.Function1;
+import i2.Intrinsics;
+import ib.Lambda;
+import nc.EventSender;
+import xa.Unit;
+
+/**
+ * Event body run with an EventSender receiver. It forwards the stored message as is, and a null
+ * receiver throws.
+ */
+public final class InlineMessageEvent extends Lambda implements Function1 {
+    
+    public final String message;
+
+    public InlineMessageEvent(String message) {
+        super(1);
+        this.message = message;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        EventSender sender = (EventSender)receiver;
+        Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
+        sender.sendMessage(this.message);
+        return Unit.INSTANCE;
+    }
+
+}

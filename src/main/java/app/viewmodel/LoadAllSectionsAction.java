@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import app.repository.ContentRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success callback for the dashboard profile fetch. It loads sections 1 to 6 from
+ * ContentRepository into the matching fields.
+ */
+public final class LoadAllSectionsAction extends Lambda implements Function0 {
+    public final DashboardViewModel owner;
+
+    public LoadAllSectionsAction(DashboardViewModel dashboardViewModel) {
+        super(0);
+        this.owner = dashboardViewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        // busy drops first, so it is already false even if a repository call throws.
+        this.owner.getBusy().setValue(false);
+        this.owner.firstSection.setValue(ContentRepository.INSTANCE.getSectionItems(1L));
+        this.owner.secondSection.setValue(ContentRepository.INSTANCE.getSectionItems(2L));
+        this.owner.thirdSection.setValue(ContentRepository.INSTANCE.getSectionItems(3L));
+        this.owner.fourthSection.setValue(ContentRepository.INSTANCE.getSectionItems(4L));
+        this.owner.fifthSection.setValue(ContentRepository.INSTANCE.getSectionItems(5L));
+        this.owner.sixthSection.setValue(ContentRepository.INSTANCE.getSectionItems(6L));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import app.prefs.BoolPrefs;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+
+/**
+ * Builds the logged-in flag from the session preferences. Missing preferences or a missing key
+ * give FALSE, and the key is encoded when encodeKeys is set.
+ */
+public final class LoggedInFlagInit extends ib.j_2
+        implements hb.a_2 {
+
+    public static final LoggedInFlagInit INSTANCE =
+            new LoggedInFlagInit();
+
+    public LoggedInFlagInit() {
+        super(0);
+    }
+
+    @Override
+    public Object a() {
+
+        // The logged-in flag is read from the session preferences
+        SecurePrefs prefs = SessionStore.prefs;
+        return new MutableLiveData<Boolean>(
+                Boolean.valueOf(prefs != null && prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN")
+                        ? BoolPrefs.readBoolean(prefs.preferences, prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN", "", prefs)
+                        : false)
+        );
+    }
+}

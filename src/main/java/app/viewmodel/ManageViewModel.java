@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.event.EventChannel;
+import app.model.Comment;
+import app.model.Post;
+import app.ui.EventSender;
+import app.util.LazyFactory;
+import java.util.List;
+import kotlin.Lazy;
+
+/**
+ * Holds entries, categories and five flags, each created on first access and starting at false.
+ * Only error, hasItems and deleting have getters here.
+ */
+public final class ManageViewModel extends ViewModel {
+    public final EventChannel<EventSender> events = new EventChannel<>();
+    public final MutableLiveData<List<Post>> entries = new MutableLiveData<>();
+    public final MutableLiveData<List<Comment>> categories = new MutableLiveData<>();
+    public final Lazy refreshingLazy = LazyFactory.lazy(RefreshingFlagDefault.INSTANCE);
+    public final Lazy savingLazy = LazyFactory.lazy(SavingFlagDefault.INSTANCE);
+    public final Lazy deletingLazy = LazyFactory.lazy(DeletingFlagDefault.INSTANCE);
+    public final Lazy errorLazy = LazyFactory.lazy(ErrorFlagDefault.INSTANCE);
+    public final Lazy hasItemsLazy = LazyFactory.lazy(HasItemsFlagDefault.INSTANCE);
+
+    public final MutableLiveData<Boolean> getError() {
+        return (MutableLiveData) this.errorLazy.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getHasItems() {
+        return (MutableLiveData) this.hasItemsLazy.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getDeleting() {
+        return (MutableLiveData) this.deletingLazy.getValue();
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import app.prefs.BoolPrefs;
+import app.prefs.SecurePrefs;
+import app.prefs.SessionStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotificationUpdateNotifInit extends Lambda implements Function0 {
+
+	public static final NotificationUpdateNotifInit INSTANCE = new NotificationUpdateNotifInit();
+
+	// Stored flag; false when the store is not set up or holds no such key
+	@Override
+	public final Object invoke() {
+		SecurePrefs prefs;
+		// When encryptKeys is set, the name passes through encryptKey with the same key for both
+		// the contains check and the read. The value is read only once, on first access.
+		return new MutableLiveData<>(Boolean.valueOf((prefs = SessionStore.prefs) != null
+				&& prefs.preferences.contains(prefs.encryptKeys ? prefs.encryptKey("UPDATE_NOTIF", prefs.encryptionKey) : "UPDATE_NOTIF")
+				? BoolPrefs.getBoolean(prefs.preferences, prefs.encryptKeys ? prefs.encryptKey("UPDATE_NOTIF", prefs.encryptionKey) : "UPDATE_NOTIF", "", prefs) : false));
+	}
+
+	public NotificationUpdateNotifInit() {
+		super(0);
+	}
+}

@@ -1,0 +1,42 @@
+package app.viewmodel;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success callback for one page of tags. It clears the loading, refreshing and error flags,
+ * appends the page and publishes the whole list.
+ */
+public final class PageLoadedHandler extends Lambda implements Function1 {
+    public final TagListViewModel viewModel;
+    public PageLoadedHandler(TagListViewModel viewModelRef) {
+        super(1);
+        this.viewModel = viewModelRef;
+    }
+
+    @Override
+    public final Object invoke(Object fetchedItems) {
+        List fetchedList = (List) fetchedItems;
+        Intrinsics.checkNotNullExpressionValue(fetchedList, "it");
+        this.viewModel.getLoadingAll().setValue(false);
+        this.viewModel.getRefreshing().setValue(false);
+        this.viewModel.getError().setValue(false);
+        this.viewModel.tags.addAll(fetchedList);
+        TagListViewModel vm = this.viewModel;
+        vm.tagsState.setValue(vm.tags);
+        // Empty only when no page so far, including this one, had entries.
+        if (this.viewModel.tags.isEmpty()) {
+            this.viewModel.getLoading().setValue(true);
+        } else if (fetchedList.size() < 25) {
+            // A page shorter than 25 entries is the last one
+            this.viewModel.initialLoad = true;
+        } else {
+            // A full page of 25 moves on to the next page number.
+            this.viewModel.page++;
+        }
+        return Unit.INSTANCE;
+    }
+}

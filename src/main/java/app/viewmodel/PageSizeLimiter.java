@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import app.model.Comment;
+import java.util.List;
+
+/**
+ * For ManageViewModel: hasItems gets false, then at most the first 10 entries are passed to
+ * categories.
+ */
+public final class PageSizeLimiter extends ib.j_2 implements hb.l_2 {
+   public final ManageViewModel viewModel;
+
+   public PageSizeLimiter(ManageViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object n(Object o) {
+      List list = (List) o;
+      i2.g_2.m(list, "it");
+      this.viewModel.getHasItems().j(false);
+      androidx.lifecycle.s_2<List<Comment>> categories;
+      // At most 10 items are shown; the saving flag marks that there are more
+      if (list.size() > 10) {
+         ((androidx.lifecycle.s_2)this.viewModel.savingLazy.getValue()).j(true);
+         categories = this.viewModel.categories;
+         // Example: 14 entries pass on entries 0 to 9, while exactly 10 skips this branch. subList
+         // is a view backed by the incoming list.
+         list = list.subList(0, 10);
+      } else {
+         categories = this.viewModel.categories;
+      }
+
+      categories.j(list);
+      return xa.l_2.a;
+   }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Connection failure handler for MainViewModel. It passes false to loading and error, then sends
+ * the shared connection error event.
+ */
+public final class PostConnectionErrorAction extends Lambda<Unit> implements Function0<Unit> {
+   public final MainViewModel viewModel;
+
+   public PostConnectionErrorAction(MainViewModel viewModel) {
+      super(0);
+      this.viewModel = viewModel;
+   }
+
+   public final Unit invoke() {
+      this.viewModel.getLoading().j(false);
+      this.viewModel.getError().j(false);
+      this.viewModel.events.send(ShowConnectionErrorEvent1.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import hb.Function1;
+import i2.Intrinsics;
+import ib.Lambda;
+import java.util.List;
+import xa.Unit;
+
+/**
+ * Appends one loaded page to the accumulated tags and republishes that same list.
+ */
+public final class PostsAppender extends Lambda implements Function1 {
+    
+    public final TagListViewModel owner;
+
+    public PostsAppender(TagListViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object loadedArg) {
+        List loaded = (List)loadedArg;
+        Intrinsics.checkNotNullParameter(loaded, "it");
+        this.owner.getLoadingMore().setValue(false);
+        this.owner.getRefreshing().setValue(false);
+        this.owner.getError().setValue(false);
+        this.owner.tags.addAll(loaded);
+        this.owner.tagsState.setValue(this.owner.tags);
+        // Paging rule, with pages of 25: a page of 25 advances page by one, while a page of 24
+        // sets initialLoad. An empty total sets loading to true.
+        if (this.owner.tags.isEmpty()) {
+            this.owner.getLoading().setValue(true);
+        } else if (loaded.size() < 25) {
+            // a short page means there is nothing more to load
+            this.owner.initialLoad = true;
+        } else {
+            ++this.owner.page;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Connection failure handler for HomeViewModel. It passes false to emptyState, then sends
+ * connection error event 6.
+ */
+public final class ResetLoadingAction2 extends Lambda<Unit> implements Function0<Unit> {
+   public final HomeViewModel viewModel;
+   public ResetLoadingAction2(HomeViewModel viewModel) {
+      super(0);
+      this.viewModel = viewModel;
+   }
+   @Override
+   public Unit invoke() {
+      this.viewModel.getEmptyState().j(false);
+      this.viewModel.events.send(ShowConnectionErrorEvent6.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

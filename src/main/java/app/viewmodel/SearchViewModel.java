@@ -1,0 +1,162 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import app.api.PostsCallbacks;
+import app.api.SearchHistoryHandler;
+import app.events.EventSender;
+import app.livedata.EventChannel;
+import app.model.History;
+import app.model.Search;
+import app.sections.DefaultSectionProvider;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Search screen state. Every path in this class keeps a type-1 header entry at index 0 of items,
+ * and onQueryChanged relies on it.
+ */
+public final class SearchViewModel extends ViewModel {
+   public final EventChannel<EventSender> events = new EventChannel<>();
+   /**
+    * Pages start at 1. Results for page 1 rebuild items; results for later pages are appended
+    * below the existing entries.
+    */
+   public int page = 1;
+   public final xa.d_2 loadingState$delegate = l6.b_2.k(SearchInitialInit.INSTANCE);
+   public final androidx.lifecycle.s_2<List<History>> results;
+   /**
+    * Despite its name, this state is true while a search request is running. search sets it, and
+    * each of the three callbacks sets it back to false.
+    */
+   public final xa.d_2 errorState$delegate = l6.b_2.k(SearchLoadingInit.INSTANCE);
+   public List<Search> items;
+   public final androidx.lifecycle.s_2<List<Search>> itemsState;
+   public boolean isSearching;
+   public boolean hasMoreResults;
+
+   public SearchViewModel() {
+      this.results = new androidx.lifecycle.s_2<>();
+      this.items = new ArrayList<>();
+      this.itemsState = new androidx.lifecycle.s_2<>();
+      // The header has to exist before the first onQueryChanged call. Its non-empty branch
+      // replaces index 0 and would throw on an empty list.
+      this.items.add(0, new Search(1, ""));
+      this.itemsState.j(this.items);
+      this.results.j(DefaultSectionProvider.getSections());
+   }
+
+   public final androidx.lifecycle.s_2<Boolean> getLoading() {
+      return (androidx.lifecycle.s_2)this.loadingState$delegate.getValue();
+   }
+
+   public final androidx.lifecycle.s_2<Boolean> getError() {
+      return (androidx.lifecycle.s_2)this.errorState$delegate.getValue();
+   }
+
+   public final void onQueryChanged(String query) {
+      // Loading is true only for an empty query: "" gives true and "ab" gives false. A null query
+      // throws here.
+      this.getLoading().j(query.length() == 0);
+      // An empty query resets the list to its header and the first page
+      if (query.length() == 0) {
+         this.items.clear();
+         this.items.add(0, new Search(1, query));
+         this.page = 1;
+      } else {
+         // Only the header is replaced, so entries from the previous search stay below it.
+         this.items.set(0, new Search(1, query));
+      }
+
+      this.itemsState.j(this.items);
+   }
+
+   public final void search(final String query) {
+      // Ignored while a search request is still running
+      if (!i2.g_2.i(this.getError().d(), true)) {
+         // This is set before the request is sent, so a second call returns early until a callback
+         // sets it back to false.
+         this.getError().j(true);
+         this.getLoading().j(false);
+
+         final class OnResultCallback extends ib.j_2 implements hb.p_2 {
+            OnResultCallback() {
+               super(2);
+            }
+
+            @Override
+            public Object k(Object first, Object second) {
+               List searchList = (List) first;
+               int limit = ((Number) second).intValue();
+               i2.g_2.m(searchList, "searchList");
+               SearchViewModel.this.getError().j(false);
+               // The first page rebuilds the list with the query header and the result count
+               if (SearchViewModel.this.page == 1) {
+                  SearchViewModel.this.items.clear();
+                  SearchViewModel.this.items.add(new Search(1, query));
+                  // Example: query "cat" with limit 42 gives a type-2 entry built from "cat" and
+                  // "42".
+                  SearchViewModel.this.items.add(new Search(2, new xa.f_2(query, String.valueOf(limit))));
+               }
+
+               SearchViewModel.this.items.addAll(searchList);
+               SearchViewModel.this.itemsState.j(SearchViewModel.this.items);
+               // The size includes the two header entries. With limit 20, page 1 with 19 results
+               // gives 21 items, which sets hasMoreResults.
+               if (SearchViewModel.this.items.size() > limit) {
+                  SearchViewModel.this.hasMoreResults = true;
+               }
+
+               SearchViewModel.this.results.j(DefaultSectionProvider.getSections());
+               return xa.l_2.a;
+            }
+         }
+
+         final class OnErrorCallback extends ib.j_2 implements hb.l_2 {
+            OnErrorCallback() {
+               super(1);
+            }
+
+            @Override
+            public Object n(Object o) {
+               String message = (String) o;
+               i2.g_2.m(message, "message");
+               SearchViewModel.this.getError().j(false);
+               SearchViewModel.this.events.j(new SendSearchError(message));
+               return xa.l_2.a;
+            }
+         }
+
+         final class OnCompleteCallback extends ib.j_2 implements hb.a_2 {
+            OnCompleteCallback() {
+               super(0);
+            }
+
+            @Override
+            public Object a() {
+               SearchViewModel.this.getError().j(false);
+               SearchViewModel.this.events.j(ShowConnectionErrorToast.INSTANCE);
+               return xa.l_2.a;
+            }
+         }
+
+         PostsCallbacks callbacks = new PostsCallbacks(
+                 new OnResultCallback(),
+                 new OnErrorCallback(),
+                 new OnCompleteCallback()
+         );
+
+         SearchHistoryHandler handler = new SearchHistoryHandler(query, callbacks);
+
+         String pageStr = String.valueOf(this.page);
+         i2.g_2.m(pageStr, "page");
+         x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://news.example/wp-json/v1/app/{method}");
+         builder.e.put("method", "search");
+         builder.b("s", query);
+         builder.b("page", pageStr);
+         builder.a("Accept", "application/json");
+         builder.b = PostsCallbacks.class.getName();
+         x1.c_2 request = new x1.c_2<>(builder);
+         request.e(handler);
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for sheetLoading; the value starts as false on first access.
+ */
+public final class SheetLoadingFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
+   public static final SheetLoadingFactory INSTANCE = new SheetLoadingFactory();
+
+   public SheetLoadingFactory() {
+      super(0);
+   }
+
+   public final MutableLiveData<Boolean> invoke() {
+      return new MutableLiveData<>(false);
+   }
+}

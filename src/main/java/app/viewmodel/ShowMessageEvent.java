@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import hb.Function1;
+import i2.Intrinsics;
+import ib.Lambda;
+import nc.EventSender;
+import xa.Unit;
+
+/**
+ * Event body run with an EventSender receiver. It passes the stored message on unchanged.
+ */
+public final class ShowMessageEvent extends Lambda implements Function1 {
+    
+    // Properties
+    public final String message;
+
+    // Constructors
+    public ShowMessageEvent(String message) {
+        super(1);
+        this.message = message;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        EventSender sender = (EventSender)receiver;
+        // A null receiver throws here, so nothing is sent.
+        Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
+        sender.sendMessage(this.message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import app.api.ProfileFetcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts a profile fetch unless loading already holds true. loading is raised before the fetch, so
+ * repeat calls do nothing until a handler passes false to it.
+ */
+public final class StartRequestAction extends Lambda<Unit> implements Function0<Unit> {
+   public final MainViewModel viewModel;
+
+   public StartRequestAction(MainViewModel viewModel) {
+      super(0);
+      this.viewModel = viewModel;
+   }
+
+   public final Unit invoke() {
+      MainViewModel model = this.viewModel;
+      Object loading = model.getLoading().getValue();
+      boolean started = true;
+      if (!Intrinsics.areEqual(loading, true)) {
+         model.getLoading().j(started);
+         (new ProfileFetcher(new ResetAccountStateAction(model), new ErrorMessageHandler2(model), new PostConnectionErrorAction(model))).fetchProfile();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

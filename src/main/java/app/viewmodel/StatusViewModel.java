@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.event.EventChannel;
+import app.ui.EventSender;
+import app.util.LazyFactory;
+import kotlin.Lazy;
+
+/**
+ * Screen state kept in LiveData that is created on the first getter call. Text starts as an empty
+ * string and flags start as false.
+ */
+public final class StatusViewModel extends ViewModel {
+    public final EventChannel<EventSender> events = new EventChannel<>();
+    public final Lazy titleLazy = LazyFactory.lazy(StatusTitleDefault.INSTANCE);
+    public final Lazy subtitleLazy = LazyFactory.lazy(StatusSubtitleDefault.INSTANCE);
+    public final Lazy hintLazy = LazyFactory.lazy(StatusHintDefault.INSTANCE);
+    public final Lazy unusedFlagLazy = LazyFactory.lazy(StatusUnusedFlagDefault.INSTANCE);
+    public final Lazy loadingLazy = LazyFactory.lazy(StatusLoadingFlagDefault.INSTANCE);
+
+    public final MutableLiveData<String> getTitle() {
+        // The cast is unchecked; StatusTitleDefault decides what the LiveData holds.
+        return (MutableLiveData) titleLazy.getValue();
+    }
+
+    public final MutableLiveData<String> getSubtitle() {
+        return (MutableLiveData) subtitleLazy.getValue();
+    }
+
+    public final MutableLiveData<String> getHint() {
+        return (MutableLiveData) hintLazy.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getLoading() {
+        return (MutableLiveData) loadingLazy.getValue();
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for syncing; the value starts false on first access.
+ */
+public final class SyncingFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
+   public static final SyncingFactory INSTANCE = new SyncingFactory();
+
+   public SyncingFactory() {
+      super(0);
+   }
+
+   public final MutableLiveData<Boolean> invoke() {
+      return new MutableLiveData<>(false);
+   }
+}

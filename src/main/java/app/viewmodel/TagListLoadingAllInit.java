@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared singleton. Each invoke gives a fresh flag starting false, never null.
+ */
+public final class TagListLoadingAllInit extends Lambda implements Function0 {
+
+	public static final TagListLoadingAllInit INSTANCE = new TagListLoadingAllInit();
+
+	@Override
+	public final Object invoke() {
+		return new MutableLiveData<>(Boolean.FALSE);
+	}
+
+	public TagListLoadingAllInit() {
+		super(0);
+	}
+}

@@ -1,0 +1,119 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.api.ItemListCallback2;
+import app.api.ItemListCallbacks2;
+import app.api.PostListCallback;
+import app.api.PostListCallbacks;
+import app.event.EventChannel;
+import app.model.Post;
+import app.ui.EventSender;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import network.HttpRequest;
+import network.HttpRequest.HttpRequestBuilder;
+
+public final class TagListViewModel extends ViewModel {
+
+	public final EventChannel<EventSender> events = new EventChannel();
+	public final Lazy loading$delegate = LazyKt.lazy(TagListLoadingInit.INSTANCE);
+	/**
+	 * Pages count from 1. Only a reset puts the page back to 1.
+	 */
+	public int page = 1;
+	public final MutableLiveData<String> searchQuery = new MutableLiveData();
+	public final Lazy refreshing$delegate = LazyKt.lazy(TagListRefreshingInit.INSTANCE);
+	public final Lazy error$delegate = LazyKt.lazy(TagListErrorInit.INSTANCE);
+	public final Lazy submitting$delegate = LazyKt.lazy(TagListSubmittingInit.INSTANCE);
+	public List<Post> tags = new ArrayList();
+	public final MutableLiveData<List<Post>> tagsState = new MutableLiveData();
+	public final Lazy loadingMore$delegate = LazyKt.lazy(TagListLoadingMoreInit.INSTANCE);
+	public final Lazy loadingAll$delegate = LazyKt.lazy(TagListLoadingAllInit.INSTANCE);
+	public boolean initialLoad;
+
+	public final MutableLiveData<Boolean> getSubmitting() {
+		return (MutableLiveData)this.submitting$delegate.getValue();
+	}
+
+	public final MutableLiveData<Boolean> getLoadingMore() {
+		return (MutableLiveData)this.loadingMore$delegate.getValue();
+	}
+
+	public final MutableLiveData<Boolean> getRefreshing() {
+		return (MutableLiveData)this.refreshing$delegate.getValue();
+	}
+
+	public final MutableLiveData<Boolean> getLoadingAll() {
+		return (MutableLiveData)this.loadingAll$delegate.getValue();
+	}
+
+	public final MutableLiveData<Boolean> getLoading() {
+		return (MutableLiveData)this.loading$delegate.getValue();
+	}
+
+	public final MutableLiveData<Boolean> getError() {
+		return (MutableLiveData)this.error$delegate.getValue();
+	}
+
+	public TagListViewModel() {
+	}
+
+	// With an empty query the tag list is requested, otherwise the entries of the queried tag.
+	// Bit 1 of mask defaults resetPage to false; bit 2 sets the error flag to false, else to null.
+	public static void loadTags(TagListViewModel viewModel, Boolean resetPage, Boolean error, int mask) {
+		Boolean reset = (mask & 1) != 0 ? Boolean.FALSE : resetPage;
+		Boolean errorValue = (mask & 2) != 0 ? Boolean.FALSE : null;
+		// Only an explicit TRUE resets the page. A null resetPage leaves the page where it is.
+		if (Intrinsics.areEqual(reset, Boolean.TRUE)) {
+			viewModel.page = 1;
+		}
+		// The error flag is applied even when a busy flag below stops the request from starting.
+		viewModel.getError().setValue(errorValue);
+		String query = viewModel.searchQuery.getValue();
+		// A null query is not empty, so it takes the tag-posts branch with an empty id.
+		if (query != null && query.length() == 0) {
+			// Each branch checks only its own flag. While that flag is set, repeat calls on this
+			// branch are ignored, but the other branch can still start.
+			if (!Intrinsics.areEqual(viewModel.getLoadingAll().getValue(), Boolean.TRUE)) {
+				viewModel.getLoadingAll().setValue(Boolean.TRUE);
+				// The refreshing indicator is shown only for the first page, not when more entries
+				// are appended.
+				if (viewModel.page == 1) {
+					viewModel.getRefreshing().setValue(Boolean.TRUE);
+				}
+				viewModel.getSubmitting().setValue(Boolean.FALSE);
+				ItemListCallbacks2 callbacks = new ItemListCallbacks2(new TagListSuccessHandler(viewModel), new TagListErrorHandler(viewModel), new TagListFailureHandler(viewModel));
+				int page = viewModel.page;
+				HttpRequestBuilder builder = new HttpRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
+				builder.pathParameters.put("method", "tags");
+				// The page goes out as a decimal query value; for example, page 3 gives page=3.
+				builder.addQueryParameter("page", String.valueOf(page));
+				builder.addHeader("Accept", "application/json");
+				builder.tag = ItemListCallbacks2.class.getName();
+				new HttpRequest<>(builder).enqueue(new ItemListCallback2(callbacks));
+			}
+		} else if (!Intrinsics.areEqual(viewModel.getLoadingMore().getValue(), Boolean.TRUE)) {
+			viewModel.getLoadingMore().setValue(Boolean.TRUE);
+			if (viewModel.page == 1) {
+				viewModel.getRefreshing().setValue(Boolean.TRUE);
+			}
+			viewModel.getSubmitting().setValue(Boolean.FALSE);
+			PostListCallbacks callbacks = new PostListCallbacks(new TagPostsSuccessHandler(viewModel), new TagPostsErrorHandler(viewModel), new TagPostsFailureHandler(viewModel));
+			String currentQuery = viewModel.searchQuery.getValue();
+			// A null query becomes an empty id here.
+			String tagId = currentQuery == null ? "" : currentQuery;
+			int page = viewModel.page;
+			HttpRequestBuilder builder = new HttpRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
+			builder.pathParameters.put("method", "tags");
+			builder.pathParameters.put("id", tagId);
+			builder.addQueryParameter("page", String.valueOf(page));
+			builder.addHeader("Accept", "application/json");
+			builder.tag = PostListCallbacks.class.getName();
+			new HttpRequest<>(builder).enqueue(new PostListCallback(callbacks));
+		}
+	}
+}

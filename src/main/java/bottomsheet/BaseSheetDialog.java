@@ -1,0 +1,126 @@
+package bottomsheet;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import studio.zaldafen.karotech.R;
+
+import app.binding.BaseMainBinding;
+import app.widget.PanelScrollableViewHelper;
+
+/**
+ * Full-screen dialog hosting a sliding panel. binding is null until onCreate runs, so subclasses
+ * call setContent and the panel methods only after super.onCreate.
+ */
+public class BaseSheetDialog extends Dialog {
+    /**
+     * Only TRUE blocks hiding; null and FALSE behave the same.
+     */
+    public final Boolean keepOpen;
+    public BaseMainBinding binding;
+    public final Context context;
+    public final boolean expandable;
+
+    public BaseSheetDialog(Context context, boolean expandable, Boolean keepOpen) {
+        super(context, R.style.full_screen_dialog);
+        this.context = context;
+        this.expandable = expandable;
+        this.keepOpen = keepOpen;
+    }
+
+    public BaseSheetDialog(Context context, boolean expandable, Boolean keepOpen, int defaultsMask) {
+        // keepOpen comes only from bit 4 of defaultsMask: set gives FALSE, clear gives null.
+        // Neither value blocks hidePanel.
+        this(context, expandable, (defaultsMask & 4) != 0 ? Boolean.FALSE : null);
+    }
+
+    public final void anchorPanel() {
+        BaseMainBinding baseMainBinding = this.binding;
+        baseMainBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+    }
+
+    public final void hidePanel() {
+        if (Boolean.TRUE.equals(this.keepOpen)) {
+            return;
+        }
+        BaseMainBinding baseMainBinding = this.binding;
+        baseMainBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+        // Handler() binds to the calling thread's looper, so this must run on a looper thread. The
+        // task runs 200 ms after the panel is set HIDDEN.
+        new Handler().postDelayed(new androidx.activity.d_2(this), 200L);
+    }
+
+    public final void setContent(View view) {
+        BaseMainBinding baseMainBinding = this.binding;
+        baseMainBinding.scrollView.removeAllViews();
+        BaseMainBinding baseMainBinding2 = this.binding;
+        baseMainBinding2.scrollView.addView(view);
+    }
+
+    @Override
+    public void onBackPressed() {
+        hidePanel();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT. Clearing flag 2 removes the dim behind the dialog, the 0 colour
+            // is transparent, and 512 lets the window extend past the screen insets.
+            window.setLayout(-1, -1);
+            window.clearFlags(2);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setFlags(512, 512);
+        }
+        // FEATURE_NO_TITLE must be requested before setContentView, or the framework throws.
+        requestWindowFeature(1);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sheet_base, null, false);
+        BaseMainBinding baseMainBinding = (BaseMainBinding) inflated;
+        this.binding = baseMainBinding;
+        setContentView(baseMainBinding.getRoot());
+        BaseMainBinding baseMainBinding2 = this.binding;
+        baseMainBinding2.slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
+        // Taps on the container, the fade area and the header all route to hidePanel.
+        baseMainBinding2.containerLayout.setOnClickListener(new DialogDismissClickListener(this, 0));
+        baseMainBinding2.slidingPanel.setFadeOnClickListener(new DialogDismissClickListener(this, 1));
+        baseMainBinding2.headerLayout.setOnClickListener(new DialogDismissClickListener(this, 2));
+        baseMainBinding2.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+            @Override
+            public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+                // When keepOpen is TRUE, a collapse is undone by re-anchoring, and the following
+                // hidePanel returns at once. Otherwise a collapse hides the sheet.
+                if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
+                    if (Boolean.TRUE.equals(BaseSheetDialog.this.keepOpen)) {
+                        BaseMainBinding baseMainBinding3 = BaseSheetDialog.this.binding;
+                        baseMainBinding3.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+                    }
+                    BaseSheetDialog.this.hidePanel();
+                }
+            }
+
+            @Override
+            public final void onPanelSlide(View panel, float slideOffset) {
+                // Slide progress is not used.
+            }
+        });
+        // 8 is View.GONE. Non-expandable sheets show no header or shadow.
+        if (this.expandable) {
+            return;
+        }
+        baseMainBinding2.headerContainer.setVisibility(8);
+        baseMainBinding2.shadowView.setVisibility(8);
+    }
+}

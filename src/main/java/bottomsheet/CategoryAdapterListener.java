@@ -1,0 +1,31 @@
+package bottomsheet;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.feed.CategoryAdapter;
+
+import hb.l_2;
+
+public final class CategoryAdapterListener implements CategoryAdapter.CategoryClickListener {
+    public final CategorySheetDialog sheet;
+
+    public CategoryAdapterListener(CategorySheetDialog categorySheetDialog) {
+        this.sheet = categorySheetDialog;
+    }
+
+    @Override // app.feed.CategoryAdapter.CategoryClickListener
+    public void onCategoryClick(long categoryId) {
+        l_2<Long, xa.l_2> onCategoryToggled = this.sheet.onCategoryToggled;
+        if (onCategoryToggled != null) {
+            onCategoryToggled.n(categoryId);
+        }
+    }
+
+    @Override // app.feed.CategoryAdapter.CategoryClickListener
+    public void onCategoryToggle(long categoryId, boolean selected, View view) {
+        // Toggles are posted 100 ms later on the calling thread's looper. The callback null check
+        // happens only when the task runs.
+        new Handler().postDelayed(new CategoryClickRunnable(this.sheet, categoryId, selected, view), 100L);
+    }
+}

@@ -1,0 +1,83 @@
+package bottomsheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListBindingBase;
+import app.feed.CategoryAdapter;
+import app.model.Category;
+
+import hb.q_2;
+
+import xa.l_2;
+
+import studio.zaldafen.karotech.R;
+
+import java.util.List;
+
+/**
+ * Expandable sheet, so the header and shadow stay visible. Mask 4 sets keepOpen to FALSE, so every
+ * dismiss path hides it.
+ */
+public final class CategorySheetDialog extends BaseSheetDialog {
+    public CategoryAdapter adapter;
+    public ListBindingBase binding;
+    public final Context context;
+    public final q_2<Long, Boolean, View, l_2> onCategorySelected;
+    public final hb.l_2<Long, l_2> onCategoryToggled;
+
+    public CategorySheetDialog(Context context, q_2<? super Long, ? super Boolean, ? super View, l_2> onCategorySelected, hb.l_2<? super Long, l_2> onCategoryToggled) {
+        super(context, true, null, 4);
+        this.context = context;
+        this.onCategorySelected = (q_2<Long, Boolean, View, l_2>) onCategorySelected;
+        this.onCategoryToggled = (hb.l_2<Long, l_2>) onCategoryToggled;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Posted 50 ms after the window attaches, on the calling thread's looper.
+        new Handler().postDelayed(new androidx.activity.d_2(this), 50L);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sheet_category, null, false);
+        ListBindingBase listBindingBase = (ListBindingBase) inflated;
+        this.binding = listBindingBase;
+        // visible stays TRUE until submitCategories delivers a list.
+        listBindingBase.setVisible(Boolean.TRUE);
+        ListBindingBase listBindingBase2 = this.binding;
+        View root = listBindingBase2.getRoot();
+        setContent(root);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(this);
+        this.adapter = categoryAdapter;
+        CategoryAdapterListener listener = new CategoryAdapterListener(this);
+        // The listener is wired before the adapter is attached to the list view, so no click can
+        // arrive without it.
+        categoryAdapter.categoryClickListener = listener;
+        ListBindingBase listBindingBase3 = this.binding;
+        RecyclerView recyclerView = listBindingBase3.listView;
+        CategoryAdapter categoryAdapter2 = this.adapter;
+        recyclerView.setAdapter(categoryAdapter2);
+    }
+
+    /**
+     * Must be called after onCreate, since adapter and binding are null before that. Any list,
+     * including an empty one, sets visible to FALSE.
+     */
+    public final void submitCategories(List<Category> list) {
+        CategoryAdapter categoryAdapter = this.adapter;
+        categoryAdapter.submitList(list);
+        ListBindingBase listBindingBase = this.binding;
+        listBindingBase.setVisible(Boolean.FALSE);
+    }
+}

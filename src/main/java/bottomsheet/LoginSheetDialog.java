@@ -1,0 +1,59 @@
+package bottomsheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ThreeLabelBindingBase;
+
+import hb.a_2;
+
+import xa.l_2;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * Not expandable, so the header and shadow are GONE. Mask 4 makes keepOpen FALSE, so back, outside
+ * taps and collapse all hide the sheet.
+ */
+public final class LoginSheetDialog extends BaseSheetDialog {
+    public ThreeLabelBindingBase binding;
+    public final Context context;
+    public final a_2<l_2> onLogin;
+    public final a_2<l_2> onSignUp;
+
+    public LoginSheetDialog(Context context, a_2<l_2> onLogin, a_2<l_2> onSignUp) {
+        super(context, false, null, 4);
+        this.context = context;
+        this.onLogin = onLogin;
+        this.onSignUp = onSignUp;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Moves the panel to ANCHORED 50 ms after the window attaches. This relies on binding
+        // having been set in onCreate.
+        new Handler().postDelayed(new SheetActionRunnable(this, 0), 50L);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sheet_login, null, false);
+        ThreeLabelBindingBase threeLabelBindingBase = (ThreeLabelBindingBase) inflated;
+        this.binding = threeLabelBindingBase;
+        View root = threeLabelBindingBase.getRoot();
+        setContent(root);
+        ThreeLabelBindingBase threeLabelBindingBase2 = this.binding;
+        // secondLabel maps to login (action 0) and firstLabel to sign up (action 1).
+        threeLabelBindingBase2.secondLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
+        ThreeLabelBindingBase threeLabelBindingBase3 = this.binding;
+        threeLabelBindingBase3.firstLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
+    }
+}

@@ -1,0 +1,34 @@
+package bottomsheet;
+
+public final class SheetActionRunnable implements Runnable {
+    public final int action;
+    public final LoginSheetDialog dialog;
+
+    public SheetActionRunnable(LoginSheetDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        // 0 anchors the panel, used 50 ms after attach. 1 and any other value hide it, which does
+        // nothing while keepOpen is TRUE.
+        switch (this.action) {
+            case 0: {
+                BaseSheetDialog sheet = this.dialog;
+                sheet.anchorPanel();
+                return;
+            }
+            case 1: {
+                BaseSheetDialog sheet = this.dialog;
+                sheet.hidePanel();
+                return;
+            }
+            default: {
+                BaseSheetDialog sheet = this.dialog;
+                sheet.hidePanel();
+                return;
+            }
+        }
+    }
+}

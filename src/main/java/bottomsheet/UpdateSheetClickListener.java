@@ -1,0 +1,39 @@
+package bottomsheet;
+
+import android.view.View;
+
+import hb.a_2;
+
+import xa.l_2;
+
+public final class UpdateSheetClickListener implements View.OnClickListener {
+    public final int action;
+    public final UpdateSheetDialog dialog;
+
+    public UpdateSheetClickListener(UpdateSheetDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 hides the sheet, which does nothing for a mandatory update. Every other value
+        // calls onUpdate and leaves the sheet open.
+        switch (this.action) {
+            case 0: {
+                BaseSheetDialog sheet = this.dialog;
+                sheet.hidePanel();
+                return;
+            }
+            default: {
+                UpdateSheetDialog sheet = this.dialog;
+                a_2<l_2> onUpdate = sheet.onUpdate;
+                if (onUpdate != null) {
+                    onUpdate.a();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package bottomsheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.UpdateDialogTextBinding;
+import app.prefs.AppPreferences;
+import app.prefs.BoolPrefs;
+import app.prefs.SessionStore;
+
+import hb.a_2;
+
+import xa.l_2;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * keepOpen is TRUE unless the stored flag marks the update optional. A mandatory update therefore
+ * cannot be dismissed by back, outside taps or collapsing.
+ */
+public final class UpdateSheetDialog extends BaseSheetDialog {
+    public UpdateDialogTextBinding binding;
+    public final Context context;
+    public final a_2<l_2> onUpdate;
+
+    public UpdateSheetDialog(Context context, a_2<l_2> onUpdate) {
+        // The flag is read once, at construction. Later preference changes do not affect a dialog
+        // that already exists. A missing entry counts as mandatory.
+        super(context, false, Boolean.valueOf(!isUpdateOptional()));
+        this.context = context;
+        this.onUpdate = onUpdate;
+    }
+
+    // Reads the stored "IS_UPDATE_OPTIONAL" flag; false when no preferences or no entry exist.
+    private static boolean isUpdateOptional() {
+        // With encodeKeys set, the key is encoded with keySecret. contains and read must use the
+        // same key form, or the lookup misses.
+        AppPreferences prefs = SessionStore.store;
+        if (prefs == null
+                || !prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_UPDATE_OPTIONAL", prefs.keySecret) : "IS_UPDATE_OPTIONAL")) {
+            return false;
+        }
+        return BoolPrefs.read(prefs.preferences,
+                prefs.encodeKeys ? prefs.encodeKey("IS_UPDATE_OPTIONAL", prefs.keySecret) : "IS_UPDATE_OPTIONAL", "", prefs);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        new Handler().postDelayed(new androidx.activity.d_2(this), 50L);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sheet_update, null, false);
+        UpdateDialogTextBinding updateDialogTextBinding = (UpdateDialogTextBinding) inflated;
+        this.binding = updateDialogTextBinding;
+        View root = updateDialogTextBinding.getRoot();
+        setContent(root);
+        UpdateDialogTextBinding updateDialogTextBinding2 = this.binding;
+        // messageText hides the sheet, while buttonText triggers onUpdate.
+        updateDialogTextBinding2.messageText.setOnClickListener(new UpdateSheetClickListener(this, 0));
+        UpdateDialogTextBinding updateDialogTextBinding3 = this.binding;
+        updateDialogTextBinding3.buttonText.setOnClickListener(new UpdateSheetClickListener(this, 1));
+    }
+}

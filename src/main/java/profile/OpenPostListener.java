@@ -1,0 +1,36 @@
+package profile;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+import kotlin.Unit;
+
+/**
+ * Opens a post from the posts list in SinglePostActivity.
+ */
+public final class OpenPostListener extends Lambda implements Function1 {
+    public final ProfilePagerFragment fragment;
+
+    public OpenPostListener(ProfilePagerFragment profilePagerFragment) {
+        super(1);
+        this.fragment = profilePagerFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        Fragment fragment = this.fragment;
+        Intent intent = new Intent(this.fragment.requireContext(), SinglePostActivity.class);
+        // The id is sent as a decimal string, so 42 becomes "42".
+        intent.putExtra("POST_ID", String.valueOf(longValue));
+        fragment.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

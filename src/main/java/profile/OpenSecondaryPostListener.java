@@ -1,0 +1,37 @@
+package profile;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+import kotlin.Unit;
+
+/**
+ * The comments-list counterpart of OpenPostListener: it opens the post by id in SinglePostActivity
+ * in the same way.
+ */
+public final class OpenSecondaryPostListener extends Lambda implements Function1 {
+    public final ProfilePagerFragment fragment;
+
+    public OpenSecondaryPostListener(ProfilePagerFragment profilePagerFragment) {
+        super(1);
+        this.fragment = profilePagerFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Expects a Number id; any other type throws ClassCastException.
+        long longValue = ((Number) obj).longValue();
+        Fragment fragment = this.fragment;
+        Intent intent = new Intent(this.fragment.requireContext(), SinglePostActivity.class);
+        intent.putExtra("POST_ID", String.valueOf(longValue));
+        fragment.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

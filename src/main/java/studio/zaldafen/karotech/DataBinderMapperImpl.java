@@ -1,0 +1,593 @@
+package studio.zaldafen.karotech;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.ActivityPostCommentsActivitryBinding;
+import app.binding.CategoriesBinding;
+import app.binding.CommentBindingImpl;
+import app.binding.CommentDividerBinding;
+import app.binding.CommentInputBindingImpl;
+import app.binding.CommentItemBindingImpl;
+import app.binding.ContactBindingImpl;
+import app.binding.ContainerBinding;
+import app.binding.DeleteItemBinding;
+import app.binding.EditFormBinding;
+import app.binding.EditTextBindingImpl;
+import app.binding.HomeBinding;
+import app.binding.HomeSettingsBinding;
+import app.binding.ImageBindingImpl;
+import app.binding.ItemImageBinding;
+import app.binding.ItemTextBinding;
+import app.binding.ItemTextBinding2;
+import app.binding.LabelBindingImpl;
+import app.binding.ListBinding;
+import app.binding.LikeButtonBindingImpl;
+import app.binding.LoadingListBinding;
+import app.binding.LoadingPanelBinding;
+import app.binding.LoginBindingImpl;
+import app.binding.LoginFormBinding;
+import app.binding.MainBinding;
+import app.binding.PostDetailBinding;
+import app.binding.PostHeaderBinding;
+import app.binding.PostInfoBinding;
+import app.binding.PostItemBinding;
+import app.binding.PostItemBinding2;
+import app.binding.PostItemBinding3;
+import app.binding.PostItemBindingImpl;
+import app.binding.PostListItemBinding;
+import app.binding.ProfileEditBinding;
+import app.binding.ProgressBindingImpl;
+import app.binding.ProgressWithListBindingImpl;
+import app.binding.RecoverPasswordBindingImpl;
+import app.binding.RecyclerBinding2;
+import app.binding.RecyclerBindingImpl;
+import app.binding.ReplyItemBindingImpl;
+import app.binding.ScreenListBinding;
+import app.binding.SearchResultBindingImpl;
+import app.binding.SettingsBinding;
+import app.binding.SettingsBindingImpl;
+import app.binding.SheetLoginBinding;
+import app.binding.TabbedPagerBindingImpl;
+import app.binding.TextBindingImpl;
+import app.binding.TextItemBinding;
+import app.binding.TextOnlyBinding;
+import app.binding.TextValueBindingImpl;
+import app.binding.TitleDescriptionBinding;
+import app.binding.TwoStateBindingImpl;
+import app.binding.UpdateDialogBindingImpl;
+
+/**
+ * Maps this module's layout resource ids to ViewDataBinding classes in two steps. First the
+ * resource id is turned into a local number through LAYOUT_IDS. Then the local number picks the
+ * binding class, but only when the root view carries the expected tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local numbers 1 through 53 are the switch keys in getDataBinder. They must stay positive,
+   * because 0 is the miss value of LAYOUT_IDS. They must stay distinct, and each must equal the
+   * literal stored for its layout in the static block.
+   */
+  private static final int LAYOUT_ACTIVITYABOUTUS = 1;
+  private static final int LAYOUT_ACTIVITYALLCOMMENTS = 2;
+  private static final int LAYOUT_ACTIVITYALLVIEWEDPOSTS = 3;
+  private static final int LAYOUT_ACTIVITYBOOKMARKEDPOSTS = 4;
+  private static final int LAYOUT_ACTIVITYCATEGORYPOSTS = 5;
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 6;
+  private static final int LAYOUT_ACTIVITYEDITPROFILE = 7;
+  private static final int LAYOUT_ACTIVITYFORGETPASSWORD = 8;
+  private static final int LAYOUT_ACTIVITYINSERTCOMMMENT = 9;
+  private static final int LAYOUT_ACTIVITYLOGIN = 10;
+  private static final int LAYOUT_ACTIVITYMAIN = 11;
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONSETTING = 12;
+  private static final int LAYOUT_ACTIVITYPOSTCOMMENTSACTIVITRY = 13;
+  private static final int LAYOUT_ACTIVITYPROFILE = 14;
+  private static final int LAYOUT_ACTIVITYREGISTER = 15;
+  private static final int LAYOUT_ACTIVITYSEARCH = 16;
+  private static final int LAYOUT_ACTIVITYSETTING = 17;
+  private static final int LAYOUT_ACTIVITYSINGLEPOST = 18;
+  private static final int LAYOUT_ACTIVITYTAGPOSTS = 19;
+  private static final int LAYOUT_ACTIVITYVITRINSETTING = 20;
+  private static final int LAYOUT_FRAGMENTPROFILEPAGER = 21;
+  private static final int LAYOUT_ROWAD = 22;
+  private static final int LAYOUT_ROWCATEGORY = 23;
+  private static final int LAYOUT_ROWCATEGORYHEADER = 24;
+  private static final int LAYOUT_ROWCATEGORYTITLE = 25;
+  private static final int LAYOUT_ROWCHOICEPOST = 26;
+  private static final int LAYOUT_ROWCOMMENTMINE = 27;
+  private static final int LAYOUT_ROWCOMMENTPOST = 28;
+  private static final int LAYOUT_ROWCOUNT = 29;
+  private static final int LAYOUT_ROWDOUBLEPOST = 30;
+  private static final int LAYOUT_ROWHIGHLIGHTPOST = 31;
+  private static final int LAYOUT_ROWHISTORY = 32;
+  private static final int LAYOUT_ROWINTERESTS = 33;
+  private static final int LAYOUT_ROWLARGEHEADER = 34;
+  private static final int LAYOUT_ROWLARGEHEADERBOXED = 35;
+  private static final int LAYOUT_ROWLARGEPOST = 36;
+  private static final int LAYOUT_ROWNUMBEREDPOST = 37;
+  private static final int LAYOUT_ROWPIN = 38;
+  private static final int LAYOUT_ROWPOSTLIST = 39;
+  private static final int LAYOUT_ROWSEARCH = 40;
+  private static final int LAYOUT_ROWSEARCHPOST = 41;
+  private static final int LAYOUT_ROWSMALLHEADER = 42;
+  private static final int LAYOUT_ROWSMALLPOST = 43;
+  private static final int LAYOUT_ROWSOURCE = 44;
+  private static final int LAYOUT_ROWSPACE = 45;
+  private static final int LAYOUT_ROWTAG = 46;
+  private static final int LAYOUT_ROWTAGS = 47;
+  private static final int LAYOUT_ROWTUTORIALPOST = 48;
+  private static final int LAYOUT_ROWVIEWALLBOXED = 49;
+  private static final int LAYOUT_SHEETBASE = 50;
+  private static final int LAYOUT_SHEETCATEGORY = 51;
+  private static final int LAYOUT_SHEETLOGIN = 52;
+  private static final int LAYOUT_SHEETUPDATE = 53;
+
+  /**
+   * The initial capacity of 53 equals the number of layouts registered below. More puts still
+   * work, since SparseIntArray grows by reallocating.
+   */
+  public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(53);
+
+  static {
+    // The second argument is a bare literal, not the matching LAYOUT_ constant. If a constant is
+    // renumbered without changing its literal here, that layout goes to another case or to none.
+    // For example, activity_main is stored as 11, which the switch reads as LAYOUT_ACTIVITYMAIN.
+    LAYOUT_IDS.put(R.layout.activity_about_us, 1);
+    LAYOUT_IDS.put(R.layout.activity_all_comments, 2);
+    LAYOUT_IDS.put(R.layout.activity_all_viewed_posts, 3);
+    LAYOUT_IDS.put(R.layout.activity_bookmarked_posts, 4);
+    LAYOUT_IDS.put(R.layout.activity_category_posts, 5);
+    LAYOUT_IDS.put(R.layout.activity_change_password, 6);
+    LAYOUT_IDS.put(R.layout.activity_edit_profile, 7);
+    LAYOUT_IDS.put(R.layout.activity_forget_password, 8);
+    LAYOUT_IDS.put(R.layout.activity_insert_commment, 9);
+    LAYOUT_IDS.put(R.layout.activity_login, 10);
+    LAYOUT_IDS.put(R.layout.activity_main, 11);
+    LAYOUT_IDS.put(R.layout.activity_notification_setting, 12);
+    LAYOUT_IDS.put(R.layout.activity_post_comments_activitry, 13);
+    LAYOUT_IDS.put(R.layout.activity_profile, 14);
+    LAYOUT_IDS.put(R.layout.activity_register, 15);
+    LAYOUT_IDS.put(R.layout.activity_search, 16);
+    LAYOUT_IDS.put(R.layout.activity_setting, 17);
+    LAYOUT_IDS.put(R.layout.activity_single_post, 18);
+    LAYOUT_IDS.put(R.layout.activity_tag_posts, 19);
+    LAYOUT_IDS.put(R.layout.activity_vitrin_setting, 20);
+    LAYOUT_IDS.put(R.layout.fragment_profile_pager, 21);
+    LAYOUT_IDS.put(R.layout.row_ad, 22);
+    LAYOUT_IDS.put(R.layout.row_category, 23);
+    LAYOUT_IDS.put(R.layout.row_category_header, 24);
+    LAYOUT_IDS.put(R.layout.row_category_title, 25);
+    LAYOUT_IDS.put(R.layout.row_choice_post, 26);
+    LAYOUT_IDS.put(R.layout.row_comment_mine, 27);
+    LAYOUT_IDS.put(R.layout.row_comment_post, 28);
+    LAYOUT_IDS.put(R.layout.row_count, 29);
+    LAYOUT_IDS.put(R.layout.row_double_post, 30);
+    LAYOUT_IDS.put(R.layout.row_highlight_post, 31);
+    LAYOUT_IDS.put(R.layout.row_history, 32);
+    LAYOUT_IDS.put(R.layout.row_interests, 33);
+    LAYOUT_IDS.put(R.layout.row_large_header, 34);
+    LAYOUT_IDS.put(R.layout.row_large_header_boxed, 35);
+    LAYOUT_IDS.put(R.layout.row_large_post, 36);
+    LAYOUT_IDS.put(R.layout.row_numbered_post, 37);
+    LAYOUT_IDS.put(R.layout.row_pin, 38);
+    LAYOUT_IDS.put(R.layout.row_post_list, 39);
+    LAYOUT_IDS.put(R.layout.row_search, 40);
+    LAYOUT_IDS.put(R.layout.row_search_post, 41);
+    LAYOUT_IDS.put(R.layout.row_small_header, 42);
+    LAYOUT_IDS.put(R.layout.row_small_post, 43);
+    LAYOUT_IDS.put(R.layout.row_source, 44);
+    LAYOUT_IDS.put(R.layout.row_space, 45);
+    LAYOUT_IDS.put(R.layout.row_tag, 46);
+    LAYOUT_IDS.put(R.layout.row_tags, 47);
+    LAYOUT_IDS.put(R.layout.row_tutorial_post, 48);
+    LAYOUT_IDS.put(R.layout.row_view_all_boxed, 49);
+    LAYOUT_IDS.put(R.layout.sheet_base, 50);
+    LAYOUT_IDS.put(R.layout.sheet_category, 51);
+    LAYOUT_IDS.put(R.layout.sheet_login, 52);
+    LAYOUT_IDS.put(R.layout.sheet_update, 53);
+  }
+
+  /**
+   * Returns the binding for a root view inflated from layoutId, or null when layoutId is not in
+   * LAYOUT_IDS. Each binding is built anew from the given component and view, and nothing is
+   * cached here.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a key it does not hold, so any layout id missing from
+    // LAYOUT_IDS comes back as 0. This is why the local numbering starts at 1.
+    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read only for layouts this mapper knows. An unknown layout id returns null
+      // without the tag ever being touched, so a view inflated from another module's layout is not
+      // rejected here.
+      final Object tag = view.getTag();
+      // A registered layout on an untagged view counts as an error, not a miss, so it throws
+      // instead of returning null.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // The switch has no default branch. A value in LAYOUT_IDS without a matching case falls
+      // through to the final return null.
+      switch(localizedLayoutId) {
+        // Binding class names do not follow the layout names; activity_about_us yields
+        // ContactBindingImpl. Take each pairing from its case here rather than deriving it from
+        // the layout name.
+        case  LAYOUT_ACTIVITYABOUTUS: {
+          // Each layout accepts exactly one tag, "layout/<layout name>_0". Any other tag on a
+          // registered layout throws IllegalArgumentException naming the layout and the received
+          // tag, and that includes the same name with a different suffix.
+          if("layout/activity_about_us_0".equals(tag)) {
+            return new ContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALLCOMMENTS: {
+          if("layout/activity_all_comments_0".equals(tag)) {
+            return new ProgressWithListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_all_comments is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALLVIEWEDPOSTS: {
+          if("layout/activity_all_viewed_posts_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_all_viewed_posts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBOOKMARKEDPOSTS: {
+          if("layout/activity_bookmarked_posts_0".equals(tag)) {
+            return new ScreenListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bookmarked_posts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCATEGORYPOSTS: {
+          if("layout/activity_category_posts_0".equals(tag)) {
+            return new CategoriesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_category_posts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+          if("layout/activity_change_password_0".equals(tag)) {
+            return new EditFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITPROFILE: {
+          if("layout/activity_edit_profile_0".equals(tag)) {
+            return new ProfileEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGETPASSWORD: {
+          if("layout/activity_forget_password_0".equals(tag)) {
+            return new RecoverPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINSERTCOMMMENT: {
+          if("layout/activity_insert_commment_0".equals(tag)) {
+            return new CommentInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_insert_commment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if("layout/activity_login_0".equals(tag)) {
+            return new LoginFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if("layout/activity_main_0".equals(tag)) {
+            return new HomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOTIFICATIONSETTING: {
+          if("layout/activity_notification_setting_0".equals(tag)) {
+            return new SettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPOSTCOMMENTSACTIVITRY: {
+          if("layout/activity_post_comments_activitry_0".equals(tag)) {
+            return new ActivityPostCommentsActivitryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_post_comments_activitry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROFILE: {
+          if("layout/activity_profile_0".equals(tag)) {
+            return new TabbedPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREGISTER: {
+          if("layout/activity_register_0".equals(tag)) {
+            return new LoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCH: {
+          if("layout/activity_search_0".equals(tag)) {
+            return new TwoStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if("layout/activity_setting_0".equals(tag)) {
+            return new SettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSINGLEPOST: {
+          if("layout/activity_single_post_0".equals(tag)) {
+            return new PostDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_single_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTAGPOSTS: {
+          if("layout/activity_tag_posts_0".equals(tag)) {
+            return new ListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tag_posts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVITRINSETTING: {
+          if("layout/activity_vitrin_setting_0".equals(tag)) {
+            return new HomeSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vitrin_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROFILEPAGER: {
+          if("layout/fragment_profile_pager_0".equals(tag)) {
+            return new LoadingPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_pager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWAD: {
+          if("layout/row_ad_0".equals(tag)) {
+            return new ImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCATEGORY: {
+          if("layout/row_category_0".equals(tag)) {
+            return new LikeButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCATEGORYHEADER: {
+          if("layout/row_category_header_0".equals(tag)) {
+            return new TitleDescriptionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_category_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCATEGORYTITLE: {
+          if("layout/row_category_title_0".equals(tag)) {
+            return new TextItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_category_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCHOICEPOST: {
+          if("layout/row_choice_post_0".equals(tag)) {
+            return new PostItemBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_choice_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCOMMENTMINE: {
+          if("layout/row_comment_mine_0".equals(tag)) {
+            return new CommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_comment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCOMMENTPOST: {
+          if("layout/row_comment_post_0".equals(tag)) {
+            return new CommentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_comment_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCOUNT: {
+          if("layout/row_count_0".equals(tag)) {
+            return new SearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_count is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDOUBLEPOST: {
+          if("layout/row_double_post_0".equals(tag)) {
+            return new PostItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_double_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWHIGHLIGHTPOST: {
+          if("layout/row_highlight_post_0".equals(tag)) {
+            return new PostInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_highlight_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWHISTORY: {
+          if("layout/row_history_0".equals(tag)) {
+            return new ItemTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWINTERESTS: {
+          if("layout/row_interests_0".equals(tag)) {
+            return new ContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_interests is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWLARGEHEADER: {
+          if("layout/row_large_header_0".equals(tag)) {
+            return new LabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_large_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWLARGEHEADERBOXED: {
+          if("layout/row_large_header_boxed_0".equals(tag)) {
+            return new TextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_large_header_boxed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWLARGEPOST: {
+          if("layout/row_large_post_0".equals(tag)) {
+            return new PostHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_large_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWNUMBEREDPOST: {
+          if("layout/row_numbered_post_0".equals(tag)) {
+            return new PostItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_numbered_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWPIN: {
+          if("layout/row_pin_0".equals(tag)) {
+            return new DeleteItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWPOSTLIST: {
+          if("layout/row_post_list_0".equals(tag)) {
+            return new RecyclerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_post_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSEARCH: {
+          if("layout/row_search_0".equals(tag)) {
+            return new EditTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSEARCHPOST: {
+          if("layout/row_search_post_0".equals(tag)) {
+            return new ReplyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_search_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSMALLHEADER: {
+          if("layout/row_small_header_0".equals(tag)) {
+            return new TextValueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_small_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSMALLPOST: {
+          if("layout/row_small_post_0".equals(tag)) {
+            return new PostListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_small_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSOURCE: {
+          if("layout/row_source_0".equals(tag)) {
+            return new TextOnlyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_source is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSPACE: {
+          if("layout/row_space_0".equals(tag)) {
+            return new ItemImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_space is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWTAG: {
+          if("layout/row_tag_0".equals(tag)) {
+            return new ItemTextBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWTAGS: {
+          if("layout/row_tags_0".equals(tag)) {
+            return new RecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_tags is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWTUTORIALPOST: {
+          if("layout/row_tutorial_post_0".equals(tag)) {
+            return new PostItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_tutorial_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWVIEWALLBOXED: {
+          if("layout/row_view_all_boxed_0".equals(tag)) {
+            return new CommentDividerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_view_all_boxed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETBASE: {
+          if("layout/sheet_base_0".equals(tag)) {
+            return new MainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETCATEGORY: {
+          if("layout/sheet_category_0".equals(tag)) {
+            return new LoadingListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETLOGIN: {
+          if("layout/sheet_login_0".equals(tag)) {
+            return new SheetLoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETUPDATE: {
+          if("layout/sheet_update_0".equals(tag)) {
+            return new UpdateDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_update is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null means this mapper does not handle the layout. It is also reached for a local number
+    // that has no case.
+    return null;
+  }
+
+  /**
+   * Lists the mappers for other modules whose layouts this one does not cover: the base adapters
+   * mapper first, then the studio.zaldafen.commons mapper. Each call builds new instances.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // A capacity of 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(2);
+    dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    dependencies.add(new studio.zaldafen.commons.DataBinderMapperImpl());
+    return dependencies;
+  }
+
+  /**
+   * Binding lookup for a layout whose content arrives as several root views. No layout here has a
+   * case for it, so every call that does not throw returns null.
+   */
+  @Override
+  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // A null or empty views array returns null before any tag is read, so views[0] below always
+    // exists.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    final int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    // Unregistered layout ids return null here, matching the miss in getDataBinder.
+    if(localizedLayoutId <= 0) {
+      return null;
+    }
+    switch (localizedLayoutId) {
+      default: {
+        // Only the first view's tag is checked. For a registered layout, a missing tag on that
+        // view throws, and any tag at all leads to null.
+        final Object tag = views[0].getTag();
+        if(tag == null) {
+          throw new RuntimeException("view must have a tag");
+        }
+        return null;
+      }
+    }
+  }
+}

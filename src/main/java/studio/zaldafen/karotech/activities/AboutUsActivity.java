@@ -1,0 +1,34 @@
+package studio.zaldafen.karotech.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import e.h_2;
+
+import studio.zaldafen.karotech.R;
+
+import app.callbacks.AboutUsClickListener;
+
+import app.binding.ItemLayoutBinding;
+
+public final class AboutUsActivity extends h_2 {
+    public ItemLayoutBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us);
+        binding.setLifecycleOwner(this);
+
+        // The same listener class serves all five views, and the index from 0 to 4 tells it which
+        // view was tapped, so each index must stay unique.
+        binding.icon.setOnClickListener(new AboutUsClickListener(this, INITIAL_INDEX));
+        binding.primaryLayout.setOnClickListener(new AboutUsClickListener(this, 1));
+        binding.secondaryLayout.setOnClickListener(new AboutUsClickListener(this, 2));
+        binding.tertiaryLayout.setOnClickListener(new AboutUsClickListener(this, 3));
+        binding.quaternaryLayout.setOnClickListener(new AboutUsClickListener(this, 4));
+    }
+
+    public static final int INITIAL_INDEX = 0;
+}

@@ -1,0 +1,79 @@
+package studio.zaldafen.karotech.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import e.h_2;
+
+import i2.Intrinsics;
+
+import qc.BookmarkStore;
+
+import s8.PostActions;
+
+import studio.zaldafen.karotech.R;
+
+import app.callbacks.BookmarkedPostOpener;
+import app.callbacks.RetryClickListener;
+
+import app.feed.UserPostAdapter;
+
+import app.binding.AbstractListItemBinding;
+
+/**
+ * Shows saved bookmarks. The list is re-read on every resume, so bookmarks changed on other
+ * screens appear when the user returns.
+ */
+public final class BookmarkedPostsActivity extends h_2 {
+    public AbstractListItemBinding binding;
+    public UserPostAdapter mAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bookmarked_posts);
+        binding.setLifecycleOwner(this);
+
+        PostActions postActionHandler = new PostActions(new BookmarkedPostOpener(this));
+
+        mAdapter = new UserPostAdapter(postActionHandler);
+        binding.itemList.setAdapter(mAdapter);
+        // The adapter must be assigned first, because refreshBookmarks throws if mAdapter is still
+        // null.
+        refreshBookmarks();
+        binding.iconImage.setOnClickListener(new RetryClickListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // On first start this runs right after onCreate's call, so the list is submitted twice.
+        // Both submissions carry the same data.
+        refreshBookmarks();
+    }
+
+    /**
+     * Shows titleText only when there are no bookmarks (0 is VISIBLE, 8 is GONE), then hands the
+     * current bookmarks to the adapter.
+     */
+    public final void refreshBookmarks() {
+        BookmarkStore store = BookmarkStore.INSTANCE;
+        if (BookmarkStore.getBookmarks().isEmpty()) {
+            binding.titleText.setVisibility(0);
+        } else {
+            binding.titleText.setVisibility(8);
+        }
+        ListAdapter adapter = mAdapter;
+        if (adapter != null) {
+            adapter.submitList(BookmarkStore.getBookmarks());
+        } else {
+            // Reached only if this runs before onCreate has assigned mAdapter.
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+    }
+
+    public static final int INITIAL_INDEX = 0;
+}
