@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.feed.CategoryAdapter;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CategoryAdapterListener implements CategoryAdapter.CategoryClickListener {
     public final CategorySheetDialog sheet;
@@ -16,9 +16,9 @@ public final class CategoryAdapterListener implements CategoryAdapter.CategoryCl
 
     @Override // app.feed.CategoryAdapter.CategoryClickListener
     public void onCategoryClick(long categoryId) {
-        l_2<Long, xa.l_2> onCategoryToggled = this.sheet.onCategoryToggled;
+        Function1<Long, kotlin.Unit> onCategoryToggled = this.sheet.onCategoryToggled;
         if (onCategoryToggled != null) {
-            onCategoryToggled.n(categoryId);
+            onCategoryToggled.invoke(categoryId);
         }
     }
 

@@ -2,9 +2,9 @@ package bottomsheet;
 
 import android.view.View;
 
-import hb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import xa.l_2;
+import kotlin.Unit;
 
 /**
  * Runs after a 100 ms delay and calls onCategorySelected at that point. If the callback is null,
@@ -29,9 +29,9 @@ public final class CategoryClickRunnable implements Runnable {
         long categoryId = this.categoryId;
         boolean selected = this.selected;
         View view = this.view;
-        q_2<Long, Boolean, View, l_2> onCategorySelected = owner.onCategorySelected;
+        Function3<Long, Boolean, View, Unit> onCategorySelected = owner.onCategorySelected;
         if (onCategorySelected != null) {
-            onCategorySelected.j(categoryId, selected, view);
+            onCategorySelected.invoke(categoryId, selected, view);
         }
     }
 }

@@ -14,9 +14,9 @@ import app.binding.ListBindingBase;
 import app.feed.CategoryAdapter;
 import app.model.Category;
 
-import hb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import xa.l_2;
+import kotlin.Unit;
 
 import studio.zaldafen.karotech.R;
 
@@ -30,14 +30,14 @@ public final class CategorySheetDialog extends BaseSheetDialog {
     public CategoryAdapter adapter;
     public ListBindingBase binding;
     public final Context context;
-    public final q_2<Long, Boolean, View, l_2> onCategorySelected;
-    public final hb.l_2<Long, l_2> onCategoryToggled;
+    public final Function3<Long, Boolean, View, Unit> onCategorySelected;
+    public final kotlin.jvm.functions.Function1<Long, Unit> onCategoryToggled;
 
-    public CategorySheetDialog(Context context, q_2<? super Long, ? super Boolean, ? super View, l_2> onCategorySelected, hb.l_2<? super Long, l_2> onCategoryToggled) {
+    public CategorySheetDialog(Context context, Function3<? super Long, ? super Boolean, ? super View, Unit> onCategorySelected, kotlin.jvm.functions.Function1<? super Long, Unit> onCategoryToggled) {
         super(context, true, null, 4);
         this.context = context;
-        this.onCategorySelected = (q_2<Long, Boolean, View, l_2>) onCategorySelected;
-        this.onCategoryToggled = (hb.l_2<Long, l_2>) onCategoryToggled;
+        this.onCategorySelected = (Function3<Long, Boolean, View, Unit>) onCategorySelected;
+        this.onCategoryToggled = (kotlin.jvm.functions.Function1<Long, Unit>) onCategoryToggled;
     }
 
     @Override

@@ -3,9 +3,9 @@ package bottomsheet;
 import android.os.Handler;
 import android.view.View;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.l_2;
+import kotlin.Unit;
 
 public final class LoginSheetClickListener implements View.OnClickListener {
     public final int action;
@@ -25,9 +25,9 @@ public final class LoginSheetClickListener implements View.OnClickListener {
             case 0: {
                 final LoginSheetDialog sheet = this.dialog;
                 new Handler().postDelayed(new SheetActionRunnable(sheet, 2), 200L);
-                a_2<l_2> onLogin = sheet.onLogin;
+                Function0<Unit> onLogin = sheet.onLogin;
                 if (onLogin != null) {
-                    onLogin.a();
+                    onLogin.invoke();
                     return;
                 }
                 return;
@@ -35,9 +35,9 @@ public final class LoginSheetClickListener implements View.OnClickListener {
             default: {
                 final LoginSheetDialog sheet = this.dialog;
                 new Handler().postDelayed(new SheetActionRunnable(sheet, 1), 200L);
-                a_2<l_2> onSignUp = sheet.onSignUp;
+                Function0<Unit> onSignUp = sheet.onSignUp;
                 if (onSignUp != null) {
-                    onSignUp.a();
+                    onSignUp.invoke();
                     return;
                 }
                 return;

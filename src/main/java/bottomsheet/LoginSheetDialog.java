@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ThreeLabelBindingBase;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.l_2;
+import kotlin.Unit;
 
 import studio.zaldafen.karotech.R;
 
@@ -24,10 +24,10 @@ import studio.zaldafen.karotech.R;
 public final class LoginSheetDialog extends BaseSheetDialog {
     public ThreeLabelBindingBase binding;
     public final Context context;
-    public final a_2<l_2> onLogin;
-    public final a_2<l_2> onSignUp;
+    public final Function0<Unit> onLogin;
+    public final Function0<Unit> onSignUp;
 
-    public LoginSheetDialog(Context context, a_2<l_2> onLogin, a_2<l_2> onSignUp) {
+    public LoginSheetDialog(Context context, Function0<Unit> onLogin, Function0<Unit> onSignUp) {
         super(context, false, null, 4);
         this.context = context;
         this.onLogin = onLogin;

@@ -2,9 +2,9 @@ package bottomsheet;
 
 import android.view.View;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.l_2;
+import kotlin.Unit;
 
 public final class UpdateSheetClickListener implements View.OnClickListener {
     public final int action;
@@ -27,9 +27,9 @@ public final class UpdateSheetClickListener implements View.OnClickListener {
             }
             default: {
                 UpdateSheetDialog sheet = this.dialog;
-                a_2<l_2> onUpdate = sheet.onUpdate;
+                Function0<Unit> onUpdate = sheet.onUpdate;
                 if (onUpdate != null) {
-                    onUpdate.a();
+                    onUpdate.invoke();
                     return;
                 }
                 return;

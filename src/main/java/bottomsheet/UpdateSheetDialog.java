@@ -14,9 +14,9 @@ import app.prefs.AppPreferences;
 import app.prefs.BoolPrefs;
 import app.prefs.SessionStore;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.l_2;
+import kotlin.Unit;
 
 import studio.zaldafen.karotech.R;
 
@@ -27,9 +27,9 @@ import studio.zaldafen.karotech.R;
 public final class UpdateSheetDialog extends BaseSheetDialog {
     public UpdateDialogTextBinding binding;
     public final Context context;
-    public final a_2<l_2> onUpdate;
+    public final Function0<Unit> onUpdate;
 
-    public UpdateSheetDialog(Context context, a_2<l_2> onUpdate) {
+    public UpdateSheetDialog(Context context, Function0<Unit> onUpdate) {
         // The flag is read once, at construction. Later preference changes do not affect a dialog
         // that already exists. A missing entry counts as mandatory.
         super(context, false, Boolean.valueOf(!isUpdateOptional()));

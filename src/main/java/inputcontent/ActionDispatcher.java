@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import common.CrashlyticsReportWithSessionId;
 import common.SessionReportingCoordinator;
@@ -30,12 +30,12 @@ import events.EventChannel;
 import eventstore.ClientHealthMetricsStore;
 import eventstore.SQLiteEventStore;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import inject.Deferred;
 import inject.Provider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonDataEncoder;
 
@@ -106,7 +106,7 @@ SynchronizationGuard.CriticalSection,
 SQLiteEventStore.Function,
 Deferred.DeferredHandler,
 Continuation,
-t_2 {
+Observer {
 
     public final int kind;
     public final Object target;
@@ -447,13 +447,13 @@ t_2 {
     }
 
     @Override
-    public void f(Object data) {
+    public void onChanged(Object data) {
         switch (this.kind) {
             // A null function is ignored. Otherwise the target is passed to it.
             case 11: {
                 int defaultValue = EventChannel.DEFAULT_VALUE;
                 Object object = this.target;
-                OneArgFunction oneArgFunction = (OneArgFunction) data;
+                Function1 oneArgFunction = (Function1) data;
                 if (oneArgFunction != null) {
                     oneArgFunction.invoke(object);
                 }
@@ -463,18 +463,18 @@ t_2 {
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.target;
                 List commentList = (List) data;
                 int defaultValue = AllCommentsActivity.INITIAL_INDEX;
-                Intrinsics.m(allCommentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 // A null list changes nothing, including startPage.
                 if (commentList != null) {
-                    x_2 mAdapter = allCommentsActivity.mAdapter;
+                    ListAdapter mAdapter = allCommentsActivity.mAdapter;
                     if (mAdapter == null) {
-                        Intrinsics.v("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    mAdapter.o(commentList);
+                    mAdapter.submitList(commentList);
                     RecyclerView.e_2 mAdapter2 = allCommentsActivity.mAdapter;
                     if (mAdapter2 == null) {
-                        Intrinsics.v("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     // The range starts at the count shown before this update and has a fixed
@@ -490,18 +490,18 @@ t_2 {
                 AllViewedPostsActivity allCommentsActivity = (AllViewedPostsActivity) this.target;
                 List commentList = (List) data;
                 int defaultValue = AllViewedPostsActivity.INITIAL_INDEX;
-                Intrinsics.m(allCommentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 // Same steps as kind 12, against AllViewedPostsActivity.
                 if (commentList != null) {
-                    x_2 mAdapter = allCommentsActivity.mAdapter;
+                    ListAdapter mAdapter = allCommentsActivity.mAdapter;
                     if (mAdapter == null) {
-                        Intrinsics.v("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    mAdapter.o(commentList);
+                    mAdapter.submitList(commentList);
                     RecyclerView.e_2 mAdapter2 = allCommentsActivity.mAdapter;
                     if (mAdapter2 == null) {
-                        Intrinsics.v("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     mAdapter2.g(allCommentsActivity.startPage, 25);
@@ -513,11 +513,11 @@ t_2 {
                 Boolean bl2 = (Boolean) data;
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
                 int defaultValue = ChangePasswordActivity.INITIAL_INDEX;
-                Intrinsics.m(changePasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 // Data must be non-null. Unboxing a null Boolean throws a NullPointerException
                 // here and in kinds 15, 17 and 19.
                 if (bl2.booleanValue()) {
-                    changePasswordActivity.t.b();
+                    changePasswordActivity.getOnBackPressedDispatcher().onBackPressed();
                     Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f", 1).show();
                 }
                 break;
@@ -526,7 +526,7 @@ t_2 {
                 Boolean bl3 = (Boolean) data;
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) this.target;
                 int defaultValue = ForgetPasswordActivity.DEFAULT_INT;
-                Intrinsics.m(forgetPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
                 if (bl3.booleanValue()) {
                     forgetPasswordActivity.showInfoMessage(null, "\u0627\u06CC\u0645\u06CC\u0644 \u0628\u0627\u0632\u06CC\u0627\u0628\u06CC \u0628\u0647 \u0634\u0645\u0627 \u0641\u0631\u0633\u062A\u0627\u062F\u0647 \u0634\u062F");
                 }
@@ -536,13 +536,13 @@ t_2 {
                 Boolean bl3 = (Boolean) data;
                 InsertCommmentActivity insertCommmentActivity = (InsertCommmentActivity) this.target;
                 int defaultValue = InsertCommmentActivity.DEFAULT_VALUE;
-                Intrinsics.m(insertCommmentActivity, "this$0");
-                Intrinsics.l(bl3, "it");
+                Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bl3, "it");
                 if (bl3.booleanValue()) {
                     Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), 1).show();
                     // After the toast, the submitted flag is set back to false on the view model.
                     insertCommmentActivity.getViewModel().getCommentSubmitted().j(false);
-                    insertCommmentActivity.t.b();
+                    insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
             }
@@ -550,9 +550,9 @@ t_2 {
                 Boolean bl2 = (Boolean) data;
                 LoginActivity insertCommmentActivity = (LoginActivity) this.target;
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                Intrinsics.m(insertCommmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
                 if (bl2.booleanValue()) {
-                    insertCommmentActivity.t.b();
+                    insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
             }
@@ -560,17 +560,17 @@ t_2 {
                 PostCommentsActivitry postCommentsActivitry = (PostCommentsActivitry) this.target;
                 List comments = (List) data;
                 int dummy = PostCommentsActivitry.INITIAL_VALUE;
-                Intrinsics.m(postCommentsActivitry, "this$0");
-                x_2 commentsAdapter;
+                Intrinsics.checkNotNullParameter(postCommentsActivitry, "this$0");
+                ListAdapter commentsAdapter;
                 // Unlike kinds 12 and 13, no range or startPage is tracked here. The list is only
                 // handed to the adapter.
                 if (comments != null) {
                     commentsAdapter = postCommentsActivitry.adapter;
                     if (commentsAdapter == null) {
-                        Intrinsics.v("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    commentsAdapter.o(comments);
+                    commentsAdapter.submitList(comments);
                 }
                 break;
             }
@@ -580,9 +580,9 @@ t_2 {
                 RegisterActivity registerActivity = (RegisterActivity) this.target;
                 Boolean bl2 = (Boolean) data;
                 int defaultValue = RegisterActivity.INITIAL_VALUE;
-                Intrinsics.m(registerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 if (bl2.booleanValue()) {
-                    registerActivity.t.b();
+                    registerActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
             }
@@ -619,7 +619,7 @@ t_2 {
                 // returned.
                 if (isTaskSuccessful) {
                     CrashlyticsReportWithSessionId crashlyticsReportWithSessionId = (CrashlyticsReportWithSessionId) task.h();
-                    String str = android.support.v4.media.b_2.a("Crashlytics report successfully enqueued to DataTransport: ").append(crashlyticsReportWithSessionId.b()).toString();
+                    String str = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(crashlyticsReportWithSessionId.b()).toString();
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", str, null);
                     }

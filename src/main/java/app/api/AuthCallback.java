@@ -13,7 +13,7 @@ public final class AuthCallback implements b2.c_2 {
     @Override
     public void a(z1.a_2 error) {
         if (callbacks.onFailure != null) {
-            callbacks.onFailure.a();
+            callbacks.onFailure.invoke();
         }
     }
 
@@ -32,7 +32,7 @@ public final class AuthCallback implements b2.c_2 {
                 SessionStore.INSTANCE.setBio(data.optString("bio"));
             }
             if (callbacks.onSuccess != null) {
-                callbacks.onSuccess.a();
+                callbacks.onSuccess.invoke();
             }
         } else {
             if (callbacks.onError != null) {

@@ -4,13 +4,13 @@ package app.api;
  * Handlers for the auth call. Each may be null and is checked first.
  */
 public final class AuthCallbacks {
-    public final hb.a_2<xa.l_2> onSuccess;
-    public final hb.l_2<String, xa.l_2> onError;
-    public final hb.a_2<xa.l_2> onFailure;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onError;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFailure;
 
-    public AuthCallbacks(hb.a_2<xa.l_2> onSuccess, hb.l_2<? super String, xa.l_2> onError, hb.a_2<xa.l_2> onFailure) {
+    public AuthCallbacks(kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onError, kotlin.jvm.functions.Function0<kotlin.Unit> onFailure) {
         this.onSuccess = onSuccess;
-        this.onError = (hb.l_2<String, xa.l_2>) onError;
+        this.onError = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onError;
         this.onFailure = onFailure;
     }
 }

@@ -53,7 +53,7 @@ public final class CategoryFetcher {
         new x1.c_2<>(builder).e(new b2.c_2() {
             // Request errors reach onFailure only, never onError.
             @Override
-            public void a(z1.a_2 error) {
+            public void invoke(z1.a_2 error) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 Function0<Unit> onFailure = CategoryFetcher.this.onFailure;
                 if (onFailure != null) {

@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * Requests category/favorite and hands the parsed categories to the non-null handlers.
  */
 public final class FavoriteCategoriesRequest {
-    public final hb.l_2<List<Category>, xa.l_2> onSuccess;
-    public final hb.l_2<String, xa.l_2> onError;
-    public final hb.a_2<xa.l_2> onFailure;
+    public final kotlin.jvm.functions.Function1<List<Category>, kotlin.Unit> onSuccess;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onError;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFailure;
 
-    public FavoriteCategoriesRequest(hb.l_2<? super List<Category>, xa.l_2> onSuccess, hb.l_2<? super String, xa.l_2> onError, hb.a_2<xa.l_2> onFailure) {
-        this.onSuccess = (hb.l_2<List<Category>, xa.l_2>) onSuccess;
-        this.onError = (hb.l_2<String, xa.l_2>) onError;
+    public FavoriteCategoriesRequest(kotlin.jvm.functions.Function1<? super List<Category>, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onError, kotlin.jvm.functions.Function0<kotlin.Unit> onFailure) {
+        this.onSuccess = (kotlin.jvm.functions.Function1<List<Category>, kotlin.Unit>) onSuccess;
+        this.onError = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onError;
         this.onFailure = onFailure;
     }
 
@@ -42,9 +42,9 @@ public final class FavoriteCategoriesRequest {
         builder.b = FavoriteCategoriesRequest.class.getName();
         new x1.c_2<>(builder).e(new b2.c_2() {
             @Override
-            public void a(z1.a_2 throwable) {
+            public void invoke(z1.a_2 throwable) {
                 if (FavoriteCategoriesRequest.this.onFailure != null) {
-                    FavoriteCategoriesRequest.this.onFailure.a();
+                    FavoriteCategoriesRequest.this.onFailure.invoke();
                 }
             }
 
@@ -62,7 +62,7 @@ public final class FavoriteCategoriesRequest {
                         list.addAll(categories);
                     }
                     if (FavoriteCategoriesRequest.this.onSuccess != null) {
-                        FavoriteCategoriesRequest.this.onSuccess.n(list);
+                        FavoriteCategoriesRequest.this.onSuccess.invoke(list);
                     }
                 } else {
                     if (FavoriteCategoriesRequest.this.onError != null) {

@@ -2,30 +2,30 @@ package app.api;
 
 import org.json.JSONObject;
 
-import app.functions.CertificateSupplier;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.http.HttpRequest;
 import app.net.ApiCallback;
 import app.net.ApiError;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Adds or removes a category favorite. Each callback may be null and is checked before it is
  * called.
  */
 public final class FavoriteRequest {
-    public final CertificateSupplier<Unit> onComplete;
-    public final OneArgFunction<String, Unit> onError;
-    public final CertificateSupplier<Unit> onSuccess;
+    public final Function0<Unit> onComplete;
+    public final Function1<String, Unit> onError;
+    public final Function0<Unit> onSuccess;
 
     /**
      * Arguments arrive as success, error, complete, not in field declaration order.
      */
-    public FavoriteRequest(CertificateSupplier<Unit> certificateSupplier, OneArgFunction<? super String, Unit> oneArgFunction, CertificateSupplier<Unit> certificateSupplier2) {
+    public FavoriteRequest(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
         this.onSuccess = certificateSupplier;
-        this.onError = (OneArgFunction<String, Unit>) oneArgFunction;
+        this.onError = (Function1<String, Unit>) oneArgFunction;
         this.onComplete = certificateSupplier2;
     }
 
@@ -56,7 +56,7 @@ public final class FavoriteRequest {
             @Override
             public void onError(ApiError error) {
                 // Transport errors reach only onComplete.
-                CertificateSupplier<Unit> certificateSupplier = FavoriteRequest.this.onComplete;
+                Function0<Unit> certificateSupplier = FavoriteRequest.this.onComplete;
                 if (certificateSupplier == null) {
                     return;
                 }
@@ -68,14 +68,14 @@ public final class FavoriteRequest {
                 // A missing or non-numeric status reads as 0 and counts as failure. The body of a
                 // successful response is never read.
                 if (response.optInt("status", 0) == 200) {
-                    CertificateSupplier<Unit> certificateSupplier = FavoriteRequest.this.onSuccess;
+                    Function0<Unit> certificateSupplier = FavoriteRequest.this.onSuccess;
                     if (certificateSupplier == null) {
                         return;
                     }
                     certificateSupplier.invoke();
                     return;
                 }
-                OneArgFunction<String, Unit> oneArgFunction = FavoriteRequest.this.onError;
+                Function1<String, Unit> oneArgFunction = FavoriteRequest.this.onError;
                 if (oneArgFunction == null) {
                     return;
                 }

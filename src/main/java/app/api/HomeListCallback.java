@@ -33,7 +33,7 @@ public final class HomeListCallback implements b2.c_2 {
     @Override
     public void a(z1.a_2 error) {
         if (callbacks.onComplete != null) {
-            callbacks.onComplete.a();
+            callbacks.onComplete.invoke();
         }
     }
 
@@ -156,9 +156,9 @@ public final class HomeListCallback implements b2.c_2 {
                                             // restSize is one less than the post count, e.g. 5
                                             // posts leave 4 for the paired rows.
                                             if (restSize <= 0) {
-                                                rest = ya.l_2.m;
+                                                rest = kotlin.collections.CollectionsKt.emptyList();
                                             } else if (restSize == 1) {
-                                                rest = l6.b_2.l(ya.j_2.D(posts2));
+                                                rest = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(posts2));
                                             } else {
                                                 ArrayList list2 = new ArrayList<>(restSize);
                                                 // Indexed reads are used only for random-access
@@ -178,7 +178,7 @@ public final class HomeListCallback implements b2.c_2 {
                                                 }
                                                 rest = list2;
                                             }
-                                            posts = ya.j_2.B(rest, 2);
+                                            posts = kotlin.collections.CollectionsKt.chunked(rest, 2);
                                         }
                                         if (posts != null) {
                                             // Each group from rest becomes one type 5 row. first
@@ -252,10 +252,10 @@ public final class HomeListCallback implements b2.c_2 {
                 }
                 // onSuccess gets the list even when every entry added nothing.
                 if (this.callbacks.onSuccess != null) {
-                    this.callbacks.onSuccess.n(list);
+                    this.callbacks.onSuccess.invoke(list);
                 }
             } else if (this.callbacks.onFailure != null) {
-                this.callbacks.onFailure.a();
+                this.callbacks.onFailure.invoke();
             }
         } catch (JSONException e) {
             // Rethrown without wrapping, so callers see the original JSONException.

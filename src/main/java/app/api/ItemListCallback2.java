@@ -17,7 +17,7 @@ public final class ItemListCallback2 implements b2.c_2 {
     @Override
     public void a(z1.a_2 throwable) {
         if (callbacks.onFailure != null) {
-            callbacks.onFailure.a();
+            callbacks.onFailure.invoke();
         }
     }
 
@@ -44,7 +44,7 @@ public final class ItemListCallback2 implements b2.c_2 {
                 }
             }
             if (callbacks.onSuccess != null) {
-                callbacks.onSuccess.n(list);
+                callbacks.onSuccess.invoke(list);
             }
         } else {
             if (callbacks.onError != null) {

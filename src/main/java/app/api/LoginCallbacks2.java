@@ -1,21 +1,21 @@
 package app.api;
 
-import app.functions.CertificateSupplier;
-import app.functions.OneArgFunction;
-import app.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LoginCallbacks2 {
-    public final CertificateSupplier<Unit> onComplete;
-    public final OneArgFunction<String, Unit> onError;
-    public final CertificateSupplier<Unit> onSuccess;
+    public final Function0<Unit> onComplete;
+    public final Function1<String, Unit> onError;
+    public final Function0<Unit> onSuccess;
 
     /**
      * Arguments arrive as success, error, complete. The cast holds because a function taking any
      * supertype of String accepts a String.
      */
-    public LoginCallbacks2(CertificateSupplier<Unit> certificateSupplier, OneArgFunction<? super String, Unit> oneArgFunction, CertificateSupplier<Unit> certificateSupplier2) {
+    public LoginCallbacks2(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
         this.onSuccess = certificateSupplier;
-        this.onError = (OneArgFunction<String, Unit>) oneArgFunction;
+        this.onError = (Function1<String, Unit>) oneArgFunction;
         this.onComplete = certificateSupplier2;
     }
 }

@@ -2,12 +2,12 @@ package app.api;
 
 import org.json.JSONObject;
 
-import app.functions.CertificateSupplier;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.net.ApiCallback;
 import app.net.ApiError;
 import app.prefs.SessionStore;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the login response. On status 200 it stores the session fields and calls onSuccess;
@@ -23,7 +23,7 @@ public final class LoginResponseHandler implements ApiCallback {
     @Override
     public void onError(ApiError error) {
         // Transport errors go only to onComplete, never to onError.
-        CertificateSupplier<Unit> certificateSupplier = this.callbacks.onComplete;
+        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
         if (certificateSupplier == null) {
             return;
         }
@@ -48,14 +48,14 @@ public final class LoginResponseHandler implements ApiCallback {
             }
             // onSuccess runs even without "data", and the stored session fields then stay
             // unchanged.
-            CertificateSupplier<Unit> certificateSupplier = this.callbacks.onSuccess;
+            Function0<Unit> certificateSupplier = this.callbacks.onSuccess;
             if (certificateSupplier == null) {
                 return;
             }
             certificateSupplier.invoke();
             return;
         }
-        OneArgFunction<String, Unit> oneArgFunction = this.callbacks.onError;
+        Function1<String, Unit> oneArgFunction = this.callbacks.onError;
         if (oneArgFunction == null) {
             return;
         }

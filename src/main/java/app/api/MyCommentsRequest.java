@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * handlers are non-null.
  */
 public final class MyCommentsRequest {
-    public final hb.l_2<List<Comment>, xa.l_2> onSuccess;
-    public final hb.l_2<String, xa.l_2> onError;
-    public final hb.a_2<xa.l_2> onFailure;
+    public final kotlin.jvm.functions.Function1<List<Comment>, kotlin.Unit> onSuccess;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onError;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFailure;
 
-    public MyCommentsRequest(hb.l_2<? super List<Comment>, xa.l_2> onSuccess, hb.l_2<? super String, xa.l_2> onError, hb.a_2<xa.l_2> onFailure) {
-        this.onSuccess = (hb.l_2<List<Comment>, xa.l_2>) onSuccess;
-        this.onError = (hb.l_2<String, xa.l_2>) onError;
+    public MyCommentsRequest(kotlin.jvm.functions.Function1<? super List<Comment>, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onError, kotlin.jvm.functions.Function0<kotlin.Unit> onFailure) {
+        this.onSuccess = (kotlin.jvm.functions.Function1<List<Comment>, kotlin.Unit>) onSuccess;
+        this.onError = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onError;
         this.onFailure = onFailure;
     }
 
@@ -48,9 +48,9 @@ public final class MyCommentsRequest {
         builder.b = MyCommentsRequest.class.getName();
         new x1.c_2<>(builder).e(new b2.c_2() {
             @Override
-            public void a(z1.a_2 error) {
+            public void invoke(z1.a_2 error) {
                 if (MyCommentsRequest.this.onFailure != null) {
-                    MyCommentsRequest.this.onFailure.a();
+                    MyCommentsRequest.this.onFailure.invoke();
                 }
             }
 
@@ -77,7 +77,7 @@ public final class MyCommentsRequest {
                         }
                     }
                     if (MyCommentsRequest.this.onSuccess != null) {
-                        MyCommentsRequest.this.onSuccess.n(list);
+                        MyCommentsRequest.this.onSuccess.invoke(list);
                     }
                 } else {
                     if (MyCommentsRequest.this.onError != null) {

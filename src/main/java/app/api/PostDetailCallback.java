@@ -20,7 +20,7 @@ public final class PostDetailCallback implements b2.c_2 {
     public final String postId;
 
     @Override
-    public void a(z1.a_2 error) {
+    public void invoke(z1.a_2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {

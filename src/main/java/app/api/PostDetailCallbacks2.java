@@ -2,28 +2,28 @@ package app.api;
 
 import java.util.List;
 
-import app.functions.CertificateSupplier;
-import app.functions.FiveArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
 import app.model.Comment;
 import app.model.Home;
 import app.model.Post;
 import app.model.Source;
 import app.model.Tag;
-import app.types.Unit;
+import kotlin.Unit;
 
 public final class PostDetailCallbacks2 {
-    public final CertificateSupplier<Unit> onComplete;
-    public final OneArgFunction<String, Unit> onError;
-    public final FiveArgFunction<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit> onResult;
+    public final Function0<Unit> onComplete;
+    public final Function1<String, Unit> onError;
+    public final Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit> onResult;
 
     /**
      * Arguments arrive as result, error, complete. The unchecked cast holds because a function
      * accepting supertypes of each parameter type also accepts those types.
      */
-    public PostDetailCallbacks2(FiveArgFunction<? super Post, ? super List<Source>, ? super List<Tag>, ? super List<Comment>, ? super List<Home>, Unit> fiveArgFunction, OneArgFunction<? super String, Unit> oneArgFunction, CertificateSupplier<Unit> certificateSupplier) {
-        this.onResult = (FiveArgFunction<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit>) (FiveArgFunction) fiveArgFunction;
-        this.onError = (OneArgFunction<String, Unit>) oneArgFunction;
+    public PostDetailCallbacks2(Function5<? super Post, ? super List<Source>, ? super List<Tag>, ? super List<Comment>, ? super List<Home>, Unit> fiveArgFunction, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier) {
+        this.onResult = (Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit>) (Function5) fiveArgFunction;
+        this.onError = (Function1<String, Unit>) oneArgFunction;
         this.onComplete = certificateSupplier;
     }
 }

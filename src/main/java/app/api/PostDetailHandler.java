@@ -9,9 +9,9 @@ import org.json.JSONObject;
 import app.builder.BuilderSlots;
 import app.collections.ListUtils;
 import app.eventloop.AppExtensionsKt;
-import app.functions.CertificateSupplier;
-import app.functions.FiveArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
 import app.model.Comment;
 import app.model.DoublePost;
 import app.model.Home;
@@ -21,7 +21,7 @@ import app.model.Tag;
 import app.net.ApiCallback;
 import app.net.ApiError;
 import app.parse.TagParser;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Parses a post detail response into the post, its sources, tags, comments and related rows, and
@@ -36,7 +36,7 @@ public final class PostDetailHandler implements ApiCallback {
 
     @Override
     public void onError(ApiError error) {
-        CertificateSupplier<Unit> certificateSupplier = this.callbacks.onComplete;
+        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
         if (certificateSupplier == null) {
             return;
         }
@@ -114,13 +114,13 @@ public final class PostDetailHandler implements ApiCallback {
                 // When "data" is missing, post is null and no callback runs at all, neither
                 // onResult nor onComplete.
                 if (post != null) {
-                    FiveArgFunction<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit> fiveArgFunction = this.callbacks.onResult;
+                    Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit> fiveArgFunction = this.callbacks.onResult;
                     if (fiveArgFunction != null) {
                         fiveArgFunction.invoke(post, sources, tags, comments, related);
                     }
                 }
             } else {
-                OneArgFunction<String, Unit> oneArgFunction = this.callbacks.onError;
+                Function1<String, Unit> oneArgFunction = this.callbacks.onError;
                 if (oneArgFunction != null) {
                     MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
                 }

@@ -23,7 +23,7 @@ public final class PostListCallback implements b2.c_2 {
      * Request errors go only to onFailure, never to onError.
      */
     @Override
-    public void a(z1.a_2 error) {
+    public void invoke(z1.a_2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {

@@ -2,24 +2,24 @@ package app.api;
 
 import java.util.List;
 
-import app.functions.CertificateSupplier;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.model.Search;
-import app.types.Unit;
+import kotlin.Unit;
 
 public final class PostsCallbacks {
-    public final CertificateSupplier<Unit> onComplete;
-    public final OneArgFunction<String, Unit> onError;
-    public final TwoArgFunction<List<Search>, Integer, Unit> onResult;
+    public final Function0<Unit> onComplete;
+    public final Function1<String, Unit> onError;
+    public final Function2<List<Search>, Integer, Unit> onResult;
 
     /**
      * Unlike the other callback holders, the result callback comes first, then error, then
      * complete. The casts hold because each function accepts supertypes of the target types.
      */
-    public PostsCallbacks(TwoArgFunction<? super List<Search>, ? super Integer, Unit> twoArgFunction, OneArgFunction<? super String, Unit> oneArgFunction, CertificateSupplier<Unit> certificateSupplier) {
-        this.onResult = (TwoArgFunction<List<Search>, Integer, Unit>) (TwoArgFunction) twoArgFunction;
-        this.onError = (OneArgFunction<String, Unit>) oneArgFunction;
+    public PostsCallbacks(Function2<? super List<Search>, ? super Integer, Unit> twoArgFunction, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier) {
+        this.onResult = (Function2<List<Search>, Integer, Unit>) (Function2) twoArgFunction;
+        this.onError = (Function1<String, Unit>) oneArgFunction;
         this.onComplete = certificateSupplier;
     }
 }

@@ -8,32 +8,32 @@ import org.json.JSONObject;
 
 import app.content.ContentRepository;
 import app.db.EntityBox;
-import app.functions.CertificateSupplier;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.http.HttpRequest;
 import app.model.Bio;
 import app.net.ApiCallback;
 import app.net.ApiError;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Fetches the profile and, on status 200, replaces the stored bio entries and session fields. Each
  * callback may be null and is checked before it is called.
  */
 public final class ProfileFetcher {
-    public final CertificateSupplier<Unit> onComplete;
-    public final OneArgFunction<String, Unit> onError;
-    public final CertificateSupplier<Unit> onSuccess;
+    public final Function0<Unit> onComplete;
+    public final Function1<String, Unit> onError;
+    public final Function0<Unit> onSuccess;
 
     /**
      * Arguments arrive as success, error, complete, which is not the field declaration order.
      * Swapping arguments at a call site reroutes callbacks without any compile error.
      */
-    public ProfileFetcher(CertificateSupplier<Unit> certificateSupplier, OneArgFunction<? super String, Unit> oneArgFunction, CertificateSupplier<Unit> certificateSupplier2) {
+    public ProfileFetcher(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
         this.onSuccess = certificateSupplier;
-        this.onError = (OneArgFunction<String, Unit>) oneArgFunction;
+        this.onError = (Function1<String, Unit>) oneArgFunction;
         this.onComplete = certificateSupplier2;
     }
 
@@ -62,7 +62,7 @@ public final class ProfileFetcher {
         new HttpRequest(builder).send(new ApiCallback() {
             @Override
             public void onError(ApiError error) {
-                CertificateSupplier<Unit> certificateSupplier = ProfileFetcher.this.onComplete;
+                Function0<Unit> certificateSupplier = ProfileFetcher.this.onComplete;
                 if (certificateSupplier == null) {
                     return;
                 }
@@ -167,12 +167,12 @@ public final class ProfileFetcher {
                         }
                     }
                     // onSuccess runs for any 200 response, even when "data" was missing.
-                    CertificateSupplier<Unit> certificateSupplier = ProfileFetcher.this.onSuccess;
+                    Function0<Unit> certificateSupplier = ProfileFetcher.this.onSuccess;
                     if (certificateSupplier != null) {
                         certificateSupplier.invoke();
                     }
                 } else {
-                    OneArgFunction<String, Unit> oneArgFunction = ProfileFetcher.this.onError;
+                    Function1<String, Unit> oneArgFunction = ProfileFetcher.this.onError;
                     if (oneArgFunction != null) {
                         // Non-200 responses pass the "message" field to onError through
                         // MessageUtils.

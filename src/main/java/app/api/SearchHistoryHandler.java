@@ -12,14 +12,14 @@ import org.json.JSONObject;
 import app.content.DefaultSectionProvider;
 import app.db.EntityBox;
 import app.eventloop.AppExtensionsKt;
-import app.functions.CertificateSupplier;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.model.Post;
 import app.model.Search;
 import app.net.ApiCallback;
 import app.net.ApiError;
-import app.types.Unit;
+import kotlin.Unit;
 
 import studio.zaldafen.core.database.entities.HistoryTable;
 import studio.zaldafen.core.database.entities.HistoryTableInfo;
@@ -39,7 +39,7 @@ public final class SearchHistoryHandler implements ApiCallback {
 
     @Override
     public void onError(ApiError error) {
-        CertificateSupplier<Unit> certificateSupplier = this.callbacks.onComplete;
+        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
         if (certificateSupplier == null) {
             return;
         }
@@ -99,12 +99,12 @@ public final class SearchHistoryHandler implements ApiCallback {
                     }
                 }
             }
-            TwoArgFunction<List<Search>, Integer, Unit> twoArgFunction = this.callbacks.onResult;
+            Function2<List<Search>, Integer, Unit> twoArgFunction = this.callbacks.onResult;
             if (twoArgFunction != null) {
                 twoArgFunction.invoke(results, count);
             }
         } else {
-            OneArgFunction<String, Unit> oneArgFunction = this.callbacks.onError;
+            Function1<String, Unit> oneArgFunction = this.callbacks.onError;
             if (oneArgFunction != null) {
                 MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
             }

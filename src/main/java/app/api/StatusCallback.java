@@ -12,7 +12,7 @@ public final class StatusCallback implements b2.c_2 {
     @Override
     public void a(z1.a_2 error) {
         if (callbacks.onFailure != null) {
-            callbacks.onFailure.a();
+            callbacks.onFailure.invoke();
         }
     }
 
@@ -24,7 +24,7 @@ public final class StatusCallback implements b2.c_2 {
     public void b(JSONObject response) {
         if (response.optInt("status", 0) == 200) {
             if (callbacks.onSuccess != null) {
-                callbacks.onSuccess.a();
+                callbacks.onSuccess.invoke();
             }
         } else {
             if (callbacks.onError != null) {

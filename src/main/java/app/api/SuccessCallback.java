@@ -18,7 +18,7 @@ public final class SuccessCallback implements b2.c_2 {
      * Request errors go to onFailure, so onError only sees failures the server reports.
      */
     @Override
-    public void a(z1.a_2 error) {
+    public void invoke(z1.a_2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {

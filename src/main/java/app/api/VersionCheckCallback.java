@@ -20,7 +20,7 @@ public final class VersionCheckCallback implements b2.c_2 {
      * Request errors reach no handler. requireNonNull throws only when callbacks itself is null.
      */
     @Override
-    public void a(z1.a_2 error) {
+    public void invoke(z1.a_2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Objects.requireNonNull(this.callbacks);
     }

@@ -110,20 +110,20 @@ public class CategoriesBinding extends RefreshListBinding {
         // its own bit. An unknown id returns false and requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstPageLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelFirstPageLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyFlag((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelEmptyFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCategoryLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelCategoryLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelLoadMoreLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLoadMoreLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPageLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelPageLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // A field id of 0 reports a change of the whole value
-    private boolean onChangeViewModelFirstPageLoading(androidx.lifecycle.s_2 ViewModelFirstPageLoading, int fieldId) {
+    private boolean onChangeViewModelFirstPageLoading(androidx.lifecycle.MutableLiveData ViewModelFirstPageLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class CategoriesBinding extends RefreshListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyFlag(androidx.lifecycle.s_2 ViewModelEmptyFlag, int fieldId) {
+    private boolean onChangeViewModelEmptyFlag(androidx.lifecycle.MutableLiveData ViewModelEmptyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class CategoriesBinding extends RefreshListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCategoryLoading(androidx.lifecycle.s_2 ViewModelCategoryLoading, int fieldId) {
+    private boolean onChangeViewModelCategoryLoading(androidx.lifecycle.MutableLiveData ViewModelCategoryLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class CategoriesBinding extends RefreshListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadMoreLoading(androidx.lifecycle.s_2 ViewModelLoadMoreLoading, int fieldId) {
+    private boolean onChangeViewModelLoadMoreLoading(androidx.lifecycle.MutableLiveData ViewModelLoadMoreLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class CategoriesBinding extends RefreshListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPageLoading(androidx.lifecycle.s_2 ViewModelPageLoading, int fieldId) {
+    private boolean onChangeViewModelPageLoading(androidx.lifecycle.MutableLiveData ViewModelPageLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ public class CategoriesBinding extends RefreshListBinding {
             if (emptyFlagFlags != 0L) {
                 LiveData emptyFlagData;
                 if (viewModel != null) {
-                    emptyFlagData = (androidx.lifecycle.s_2) viewModel.emptyFlag.getValue();
+                    emptyFlagData = (androidx.lifecycle.MutableLiveData) viewModel.emptyFlag.getValue();
                 } else {
                     emptyFlagData = null;
                 }

@@ -145,11 +145,11 @@ public class CommentInputBindingImpl extends CommentInputBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelError((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.s_2 ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
         // Only fieldId 0 marks error dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import drawables.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import extensions.ViewExtensionsKt;
 import textbinding.TextBindingAdapter;
 import app.viewmodel.StatusViewModel;
@@ -106,13 +106,13 @@ public class EditFormBinding extends EditFormBaseBinding  {
         // 3 loading. Any other id reports no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeModelHint((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeModelHint((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeModelSubtitle((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeModelTitle((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeModelLoading((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
      * Sets bit 0x1 only for fieldId 0; other ids leave the flags alone and return false. The three
      * handlers below follow the same rule with bits 0x2, 0x4 and 0x8.
      */
-    private boolean onChangeModelHint(androidx.lifecycle.s_2 ModelHint, int fieldId) {
+    private boolean onChangeModelHint(androidx.lifecycle.MutableLiveData ModelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(androidx.lifecycle.s_2 ModelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData ModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.lifecycle.s_2 ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.s_2 ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -231,7 +231,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
                 }
 
 
-                    passwordInputBg = DrawableResources.getDrawable(passwordInput.getContext(),
+                    passwordInputBg = AppCompatResources.getDrawable(passwordInput.getContext(),
                         ((modelHintGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
                     thirdLabelVisibility = ((modelHintGetEmpty) ? (View.GONE) : (View.VISIBLE));
             }
@@ -263,7 +263,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
                     // Same rule as the hint. Only an empty subtitle gives the plain border and
                     // hides secondLabel, and null counts as non-empty.
                     secondLabelVisibility = ((modelSubtitleGetEmpty) ? (View.GONE) : (View.VISIBLE));
-                    nameInputBg = DrawableResources.getDrawable(nameInput.getContext(),
+                    nameInputBg = AppCompatResources.getDrawable(nameInput.getContext(),
                         ((modelSubtitleGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
 
@@ -293,7 +293,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
 
                     // Same rule for the title, applied to firstLabel and emailInput.
                     firstLabelVisibility = ((modelTitleGetEmpty) ? (View.GONE) : (View.VISIBLE));
-                    emailInputBg = DrawableResources.getDrawable(emailInput.getContext(),
+                    emailInputBg = AppCompatResources.getDrawable(emailInput.getContext(),
                         ((modelTitleGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -268,7 +268,7 @@ public class HomeBinding extends BaseHomeBinding {
 
         switch (localFieldId) {
             case 0:
-                s_2 loadingData = (s_2) liveData;
+                MutableLiveData loadingData = (MutableLiveData) liveData;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.pendingFlags |= 0x1L;
@@ -278,7 +278,7 @@ public class HomeBinding extends BaseHomeBinding {
                 break;
 
             case 1:
-                s_2 refreshingData = (s_2) liveData;
+                MutableLiveData refreshingData = (MutableLiveData) liveData;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.pendingFlags |= 0x2L;
@@ -288,7 +288,7 @@ public class HomeBinding extends BaseHomeBinding {
                 break;
 
             case 2:
-                s_2 errorData = (s_2) liveData;
+                MutableLiveData errorData = (MutableLiveData) liveData;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.pendingFlags |= 0x4L;

@@ -118,22 +118,22 @@ public class ListBinding extends ListBaseBinding {
         // Each case sets only its own bit. An unknown id returns false and requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelRefreshing((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelLoadingAll((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelLoadingAll((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeModelLoadingMore((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelLoadingMore((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeModelError((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeModelSubmitting((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelSubmitting((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // A field id of 0 reports a change of the whole value
-    private boolean onChangeModelRefreshing(androidx.lifecycle.s_2 ModelRefreshing, int fieldId) {
+    private boolean onChangeModelRefreshing(androidx.lifecycle.MutableLiveData ModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class ListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelLoadingAll(androidx.lifecycle.s_2 ModelLoadingAll, int fieldId) {
+    private boolean onChangeModelLoadingAll(androidx.lifecycle.MutableLiveData ModelLoadingAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class ListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.s_2 ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class ListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelLoadingMore(androidx.lifecycle.s_2 ModelLoadingMore, int fieldId) {
+    private boolean onChangeModelLoadingMore(androidx.lifecycle.MutableLiveData ModelLoadingMore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public class ListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelError(androidx.lifecycle.s_2 ModelError, int fieldId) {
+    private boolean onChangeModelError(androidx.lifecycle.MutableLiveData ModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -178,7 +178,7 @@ public class ListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelSubmitting(androidx.lifecycle.s_2 ModelSubmitting, int fieldId) {
+    private boolean onChangeModelSubmitting(androidx.lifecycle.MutableLiveData ModelSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

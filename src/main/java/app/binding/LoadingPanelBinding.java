@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -88,7 +88,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
                 if (detailViewModel != null) {
                     // The outer searchEmptyState holder is not observed. Only the LiveData it
                     // currently holds is registered in slot 3.
-                    searchEmptyData = (s_2) detailViewModel.searchEmptyState.getValue();
+                    searchEmptyData = (MutableLiveData) detailViewModel.searchEmptyState.getValue();
                 } else {
                     searchEmptyData = null;
                 }
@@ -161,7 +161,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         if ((0x1000L & dirtyFlags) != 0L) {
             LiveData emptyData;
             if (detailViewModel != null) {
-                emptyData = (s_2) detailViewModel.emptyState.getValue();
+                emptyData = (MutableLiveData) detailViewModel.emptyState.getValue();
             } else {
                 emptyData = null;
             }
@@ -243,22 +243,22 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDetailViewModelLoading((s_2) object, fieldId);
+                return onChangeDetailViewModelLoading((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDetailViewModelSearchActive((s_2) object, fieldId);
+                return onChangeDetailViewModelSearchActive((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDetailViewModelSearchActiveForLoading((s_2) object, fieldId);
+                return onChangeDetailViewModelSearchActiveForLoading((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeDetailViewModelSearchEmptyState((s_2) object, fieldId);
+                return onChangeDetailViewModelSearchEmptyState((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeDetailViewModelEmptyState((s_2) object, fieldId);
+                return onChangeDetailViewModelEmptyState((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeDetailViewModelSearchLoading((s_2) object, fieldId);
+                return onChangeDetailViewModelSearchLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDetailViewModelLoading(s_2 detailViewModelLoading, int fieldId) {
+    private boolean onChangeDetailViewModelLoading(MutableLiveData detailViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -268,7 +268,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchActive(s_2 detailViewModelSearchActive, int fieldId) {
+    private boolean onChangeDetailViewModelSearchActive(MutableLiveData detailViewModelSearchActive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -278,7 +278,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchActiveForLoading(s_2 detailViewModelSearchActive, int fieldId) {
+    private boolean onChangeDetailViewModelSearchActiveForLoading(MutableLiveData detailViewModelSearchActive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -288,7 +288,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchEmptyState(s_2 detailViewModelSearchEmptyState, int fieldId) {
+    private boolean onChangeDetailViewModelSearchEmptyState(MutableLiveData detailViewModelSearchEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -298,7 +298,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelEmptyState(s_2 detailViewModelEmptyState, int fieldId) {
+    private boolean onChangeDetailViewModelEmptyState(MutableLiveData detailViewModelEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -308,7 +308,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchLoading(s_2 detailViewModelSearchLoading, int fieldId) {
+    private boolean onChangeDetailViewModelSearchLoading(MutableLiveData detailViewModelSearchLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.AccountViewModel;
 
 import studio.zaldafen.karotech.R;
@@ -192,8 +192,8 @@ public class LoginBindingImpl extends LoginBinding {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 nameErrorVisibility = nameErrorEmpty ? 8 : 0;
                 Context nameBackgroundContext = this.nameInput.getContext();
-                nameBackground = nameErrorEmpty ? ResourceUtils.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border)
-                        : ResourceUtils.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border_red);
+                nameBackground = nameErrorEmpty ? AppCompatResources.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border_red);
             }
             final long phoneFlags = dirtyFlags & 0x182L;
             if (phoneFlags != 0) {
@@ -219,8 +219,8 @@ public class LoginBindingImpl extends LoginBinding {
                     }
                 }
                 Context phoneBackgroundContext = this.phoneInput.getContext();
-                phoneBackground = phoneErrorEmpty ? ResourceUtils.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border)
-                        : ResourceUtils.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border_red);
+                phoneBackground = phoneErrorEmpty ? AppCompatResources.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border_red);
                 phoneErrorVisibility = phoneErrorEmpty ? 8 : 0;
             }
             final long loadingFlags = dirtyFlags & 0x184L;
@@ -274,7 +274,7 @@ public class LoginBindingImpl extends LoginBinding {
                 }
                 // Same rule as the name field: a null text picks the red border and keeps the
                 // error view visible.
-                passwordBackground = ResourceUtils.getDrawable(this.passwordInput.getContext(),
+                passwordBackground = AppCompatResources.getDrawable(this.passwordInput.getContext(),
                         passwordErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
                 passwordErrorVisibility = passwordErrorEmpty ? 8 : 0;
             }
@@ -303,8 +303,8 @@ public class LoginBindingImpl extends LoginBinding {
                 }
                 emailErrorVisibility = emailErrorEmpty ? 8 : 0;
                 Context emailBackgroundContext = this.emailInput.getContext();
-                emailBackground = emailErrorEmpty ? ResourceUtils.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border)
-                        : ResourceUtils.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border_red);
+                emailBackground = emailErrorEmpty ? AppCompatResources.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border_red);
             }
             final long confirmFlags = dirtyFlags & 0x1a0L;
             if (confirmFlags != 0) {
@@ -331,8 +331,8 @@ public class LoginBindingImpl extends LoginBinding {
                 }
                 confirmErrorVisibility = confirmErrorEmpty ? 8 : 0;
                 Context confirmBackgroundContext = this.confirmInput.getContext();
-                confirmBackground = confirmErrorEmpty ? ResourceUtils.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border)
-                        : ResourceUtils.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border_red);
+                confirmBackground = confirmErrorEmpty ? AppCompatResources.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border_red);
             }
             // 0x1c0 is the code bit 0x40 plus the view-model and first-pass bits.
             final long codeFlags = dirtyFlags & 0x1c0L;
@@ -359,7 +359,7 @@ public class LoginBindingImpl extends LoginBinding {
                     }
                 }
                 Context codeBackgroundContext = this.codeInput.getContext();
-                codeBackground = ResourceUtils.getDrawable(codeBackgroundContext,
+                codeBackground = AppCompatResources.getDrawable(codeBackgroundContext,
                         codeErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
                 codeErrorVisibility = codeErrorEmpty ? 8 : 0;
             }
@@ -418,7 +418,7 @@ public class LoginBindingImpl extends LoginBinding {
         // fieldId 0 means the whole observed value changed
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -428,7 +428,7 @@ public class LoginBindingImpl extends LoginBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -438,7 +438,7 @@ public class LoginBindingImpl extends LoginBinding {
                 return false;
             }
             case 2: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -448,7 +448,7 @@ public class LoginBindingImpl extends LoginBinding {
                 return false;
             }
             case 3: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -458,7 +458,7 @@ public class LoginBindingImpl extends LoginBinding {
                 return false;
             }
             case 4: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -468,7 +468,7 @@ public class LoginBindingImpl extends LoginBinding {
                 return false;
             }
             case 5: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -478,7 +478,7 @@ public class LoginBindingImpl extends LoginBinding {
                 return false;
             }
             case 6: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;

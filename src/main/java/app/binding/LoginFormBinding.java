@@ -19,7 +19,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.eventloop.AppExtensionsKt;
 import app.binding.adapters.TextBindingAdapter;
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.GoogleLoginViewModel;
 import studio.zaldafen.karotech.R;
 
@@ -136,7 +136,7 @@ public class LoginFormBinding extends FormBinding {
             q(0, loading);
             Boolean loadingValue = null;
             if (loading != null) {
-                loadingValue = loading.d();
+                loadingValue = loading.getValue();
             }
             boolean isLoading = o(loadingValue);
 
@@ -163,7 +163,7 @@ public class LoginFormBinding extends FormBinding {
             LiveData<String> token = viewModel != null ? viewModel.getToken() : null;
             q(1, token);
             if (token != null) {
-                loginToken = token.d();
+                loginToken = token.getValue();
             }
 
             if (loginToken != null) {
@@ -183,9 +183,9 @@ public class LoginFormBinding extends FormBinding {
             // An empty token keeps the plain border and hides emailErrorView; a non-empty token
             // gives the password field the red border and shows the token text.
             if (loginTokenIsEmpty) {
-                passwordFieldBackground = ResourceUtils.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border);
+                passwordFieldBackground = AppCompatResources.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border);
             } else {
-                passwordFieldBackground = ResourceUtils.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border_red);
+                passwordFieldBackground = AppCompatResources.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border_red);
             }
             loginTokenVisibility = loginTokenIsEmpty ? 8 : 0;
         }
@@ -198,7 +198,7 @@ public class LoginFormBinding extends FormBinding {
             q(2, signingIn);
             Boolean signingInGetValue = null;
             if (signingIn != null) {
-                signingInGetValue = signingIn.d();
+                signingInGetValue = signingIn.getValue();
             }
             boolean isSigningIn = o(signingInGetValue);
 
@@ -225,7 +225,7 @@ public class LoginFormBinding extends FormBinding {
             q(3, messageLiveData);
             String messageGetValue = null;
             if (messageLiveData != null) {
-                messageGetValue = messageLiveData.d();
+                messageGetValue = messageLiveData.getValue();
             }
 
             boolean messageIsEmpty = false;
@@ -244,9 +244,9 @@ public class LoginFormBinding extends FormBinding {
             }
             messageVisibility = messageIsEmpty ? View.GONE : View.VISIBLE;
             if (messageIsEmpty) {
-                confirmFieldBackground = ResourceUtils.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border);
+                confirmFieldBackground = AppCompatResources.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border);
             } else {
-                confirmFieldBackground = ResourceUtils.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border_red);
+                confirmFieldBackground = AppCompatResources.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border_red);
             }
             message = messageGetValue;
         }
@@ -294,22 +294,22 @@ public class LoginFormBinding extends FormBinding {
         // used in d() and with the bit each handler sets.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((androidx.lifecycle.s_2) localFieldObj,
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) localFieldObj,
                         fieldId);
             case 1:
-                return onChangeViewModelToken((androidx.lifecycle.s_2) localFieldObj, fieldId);
+                return onChangeViewModelToken((androidx.lifecycle.MutableLiveData) localFieldObj, fieldId);
             case 2:
-                return onChangeViewModelSigningIn((androidx.lifecycle.s_2) localFieldObj,
+                return onChangeViewModelSigningIn((androidx.lifecycle.MutableLiveData) localFieldObj,
                         fieldId);
             case 3:
-                return onChangeViewModelMessage((androidx.lifecycle.s_2) localFieldObj,
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) localFieldObj,
                         fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2 ViewModelLoading,
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading,
                                              int flags) {
         // Only field id 0 marks loading dirty; any other id is ignored and reports no change. The
         // three handlers below follow the same rule, each with its own bit.
@@ -323,7 +323,7 @@ public class LoginFormBinding extends FormBinding {
         return false;
     }
 
-    private boolean onChangeViewModelToken(androidx.lifecycle.s_2 ViewModelToken,
+    private boolean onChangeViewModelToken(androidx.lifecycle.MutableLiveData ViewModelToken,
                                            int flags) {
         if (flags == 0) {
             synchronized (this) {
@@ -335,7 +335,7 @@ public class LoginFormBinding extends FormBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSigningIn(androidx.lifecycle.s_2 ViewModelSigningIn,
+    private boolean onChangeViewModelSigningIn(androidx.lifecycle.MutableLiveData ViewModelSigningIn,
                                                int flags) {
         if (flags == 0) {
             synchronized (this) {
@@ -347,7 +347,7 @@ public class LoginFormBinding extends FormBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMessage(androidx.lifecycle.s_2 ViewModelMessage,
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage,
                                              int flags) {
         if (flags == 0) {
             synchronized (this) {

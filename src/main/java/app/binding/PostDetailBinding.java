@@ -187,7 +187,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (tagsDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.s_2) viewModel.tagsEmpty.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.tagsEmpty.getValue();
                 } else {
                     value = null;
                 }
@@ -210,7 +210,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (mediaDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.s_2) viewModel.mediaEmpty.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.mediaEmpty.getValue();
                 } else {
                     value = null;
                 }
@@ -257,7 +257,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (emptyDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.s_2) viewModel.empty.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.empty.getValue();
                 } else {
                     value = null;
                 }
@@ -334,7 +334,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (highlightDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.s_2) viewModel.highlighted.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.highlighted.getValue();
                 } else {
                     value = null;
                 }
@@ -450,7 +450,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             // API 24 and above take the flags variant; older releases use the three-argument
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= 24) {
-                spanned = f0.b_2.b(htmlText, 0, imageGetter, null);
+                spanned = androidx.core.text.HtmlCompat.fromHtml(htmlText, 0, imageGetter, null);
             } else {
                 spanned = Html.fromHtml(htmlText, imageGetter, null);
             }
@@ -459,7 +459,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             // Spans are edited in place on this object, and the same object is later passed to
             // setText, so the edits show.
             Spannable spannable = (Spannable) spanned;
-            int accentColor = y.a_2.b(view.getContext(), R.color.colorAccent);
+            int accentColor = androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorAccent);
             LinkOpener linkOpener = new LinkOpener(view);
             // replace plain links with clickable, accent-colored spans
             Object[] spans = spannable.getSpans(0, spannable.length() - 1, URLSpan.class);
@@ -480,7 +480,7 @@ public class PostDetailBinding extends ContentBaseBinding {
                 spannable.setSpan(new ClickableUrlSpan(url, clickAction), spanStart, spanEnd, spanFlags);
                 spannable.setSpan(new ForegroundColorSpan(accentColor), spanStart, spanEnd, spanFlags);
             }
-            int backgroundColor = y.a_2.b(view.getContext(), R.color.colorBackground);
+            int backgroundColor = androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorBackground);
             int quoteEnd = spannable.length() - 1;
             int quoteIndex = 0;
             // restyle block quotes
@@ -540,7 +540,7 @@ public class PostDetailBinding extends ContentBaseBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     // Only fieldId 0 marks the slot dirty; any other id reports no change and
                     // schedules nothing.
                     if (fieldId == 0) {
@@ -554,7 +554,7 @@ public class PostDetailBinding extends ContentBaseBinding {
                 }
             case 1:
                 {
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -566,7 +566,7 @@ public class PostDetailBinding extends ContentBaseBinding {
                 }
             case 2:
                 {
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -578,7 +578,7 @@ public class PostDetailBinding extends ContentBaseBinding {
                 }
             case 3:
                 {
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -590,7 +590,7 @@ public class PostDetailBinding extends ContentBaseBinding {
                 }
             case 4:
                 {
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -614,7 +614,7 @@ public class PostDetailBinding extends ContentBaseBinding {
                 }
             case 6:
                 {
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -24,7 +24,7 @@ import java.util.List;
 import app.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import app.prefs.SessionStore;
-import app.resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.DashboardViewModel;
 
 import studio.zaldafen.karotech.R;
@@ -342,12 +342,12 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 errorVisibility = empty ? View.GONE : View.VISIBLE;
                 // Fields get a red border while an error message is shown
                 if (empty) {
-                    addressBackground = ResourceUtils.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border);
+                    addressBackground = AppCompatResources.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border);
                 } else {
-                    addressBackground = ResourceUtils.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border_red);
+                    addressBackground = AppCompatResources.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border_red);
                 }
-                nameBackground = empty ? ResourceUtils.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border)
-                        : ResourceUtils.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border_red);
+                nameBackground = empty ? AppCompatResources.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border_red);
             } else {
                 // These defaults are never applied, because the setters that would use them run
                 // under the same 0x1480 mask.
@@ -551,21 +551,21 @@ public class ProfileEditBinding extends ReportDetailBinding {
         // handler that sets bit 1 << slot, e.g. slot 7 → 0x80.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelInfoMessage((s_2) object, fieldId);
+                return onChangeViewModelInfoMessage((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelComments((LiveData) object, fieldId);
             case 2:
                 return onChangeViewModelTags((LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelLoading((s_2) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData) object, fieldId);
             case 4:
                 return onChangeViewModelCategories((LiveData) object, fieldId);
             case 5:
                 return onChangeViewModelRelated((LiveData) object, fieldId);
             case 6:
-                return onChangeViewModelSaving((s_2) object, fieldId);
+                return onChangeViewModelSaving((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelErrorMessage((s_2) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData) object, fieldId);
             case 8:
                 return onChangeViewModelReviews((LiveData) object, fieldId);
             case 9:
@@ -574,7 +574,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelInfoMessage(s_2 viewModelInfoMessage, int fieldId) {
+    private boolean onChangeViewModelInfoMessage(MutableLiveData viewModelInfoMessage, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and changes nothing;
         // the other handlers follow the same rule.
         if (fieldId == 0) {
@@ -606,7 +606,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(s_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -636,7 +636,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSaving(s_2 viewModelSaving, int fieldId) {
+    private boolean onChangeViewModelSaving(MutableLiveData viewModelSaving, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -646,7 +646,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelErrorMessage(s_2 viewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData viewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;

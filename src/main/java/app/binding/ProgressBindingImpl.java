@@ -80,11 +80,11 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
         // Local field 0 is the loading LiveData. Unknown slots report no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         // Only fieldId 0 sets bit 0x1. Other ids return false and request nothing.
         if (fieldId == 0) {
             synchronized(this) {

@@ -83,11 +83,11 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
         // Only local field 0, the loading LiveData, is observed. Any other slot reports no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         // Only fieldId 0 marks the loading flag. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapter.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.SearchStateViewModel;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -144,7 +144,7 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
                     }
                 }
                 titleGetValueIsEmptyViewGONEViewVISIBLE = ((titleGetValueIsEmpty) ? (View.GONE) : (View.VISIBLE));
-                titleInputBackground = ResourceUtils.getDrawable(this.titleInput.getContext(), (titleGetValueIsEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red));
+                titleInputBackground = AppCompatResources.getDrawable(this.titleInput.getContext(), (titleGetValueIsEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red));
                 }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (mediaViewModel != null) {
@@ -201,13 +201,13 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMediaViewModelTitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeMediaViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeMediaViewModelBusy((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeMediaViewModelBusy((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMediaViewModelTitle(androidx.lifecycle.s_2 MediaViewModelTitle, int fieldId) {
+    private boolean onChangeMediaViewModelTitle(androidx.lifecycle.MutableLiveData MediaViewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty; any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -217,7 +217,7 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
         }
         return false;
     }
-    private boolean onChangeMediaViewModelBusy(androidx.lifecycle.s_2 MediaViewModelBusy, int fieldId) {
+    private boolean onChangeMediaViewModelBusy(androidx.lifecycle.MutableLiveData MediaViewModelBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.suke.widget.SwitchButton;
@@ -192,7 +192,7 @@ public class SettingsBinding extends SettingsBindingBase {
 
         switch (localFieldId) {
             case 0:
-                s_2 newsData = (s_2) liveData;
+                MutableLiveData newsData = (MutableLiveData) liveData;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.pendingFlags |= 0x1L;
@@ -202,7 +202,7 @@ public class SettingsBinding extends SettingsBindingBase {
                 break;
 
             case 1:
-                s_2 savingData = (s_2) liveData;
+                MutableLiveData savingData = (MutableLiveData) liveData;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.pendingFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class SettingsBinding extends SettingsBindingBase {
                 break;
 
             case 2:
-                s_2 updateData = (s_2) liveData;
+                MutableLiveData updateData = (MutableLiveData) liveData;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.pendingFlags |= 0x4L;

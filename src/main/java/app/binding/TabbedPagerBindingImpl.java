@@ -165,23 +165,23 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
       AppExtensionsKt.applyNavigationBarPadding(tabContainer, enabled);
       p0.a_2.a(fullNameText, sessionFullName);
       TextView view = membershipText;
-      i2.g_2.m(view, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
       // Each interest id from 1 to 6 adds one line, in id order, when set. With none set the text
       // is empty; otherwise it ends with a newline.
       ContentRepository repository = ContentRepository.INSTANCE;
       // One line per selected interest category.
       view.setText((ContentRepository.hasInterest(1L)
-              ? android.support.v4.media.b_2.a("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f \u0628\u0647 \u06a9\u0645\u067e\u0627\u0646\u06cc   ")
+              ? new StringBuilder("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f \u0628\u0647 \u06a9\u0645\u067e\u0627\u0646\u06cc   ")
               .append(InterestLabels.labelsOf(1L)).append('\n').toString() : "") + (ContentRepository.hasInterest(2L)
-              ? android.support.v4.media.b_2.a("\u062f\u0648\u0633\u062a \u062f\u0627\u0631 \u0628\u0627\u0632\u06cc \u0647\u0627\u06cc   ")
+              ? new StringBuilder("\u062f\u0648\u0633\u062a \u062f\u0627\u0631 \u0628\u0627\u0632\u06cc \u0647\u0627\u06cc   ")
               .append(InterestLabels.labelsOf(2L)).append('\n').toString() : "") + (ContentRepository.hasInterest(3L)
-              ? android.support.v4.media.b_2.a("\u0627\u0647\u0644 \u0641\u06cc\u0644\u0645 \u0648 \u0633\u0631\u06cc\u0627\u0644\u060c \u0639\u0627\u0634\u0642 \u0633\u0631\u06cc\u0627\u0644   ")
+              ? new StringBuilder("\u0627\u0647\u0644 \u0641\u06cc\u0644\u0645 \u0648 \u0633\u0631\u06cc\u0627\u0644\u060c \u0639\u0627\u0634\u0642 \u0633\u0631\u06cc\u0627\u0644   ")
               .append(InterestLabels.labelsOf(3L)).append('\n').toString() : "") + (ContentRepository.hasInterest(4L)
-              ? android.support.v4.media.b_2.a("\u0639\u0627\u0634\u0642 \u0641\u06cc\u0644\u0645   ")
+              ? new StringBuilder("\u0639\u0627\u0634\u0642 \u0641\u06cc\u0644\u0645   ")
               .append(InterestLabels.labelsOf(4L)).append('\n').toString() : "") + (ContentRepository.hasInterest(5L)
-              ? android.support.v4.media.b_2.a("\u06a9\u0645\u067e\u0627\u0646\u06cc \u062e\u0648\u062f\u0631\u0648 \u0645\u0648\u0631\u062f \u0639\u0644\u0627\u0642\u0647 \u0647\u0645   ")
+              ? new StringBuilder("\u06a9\u0645\u067e\u0627\u0646\u06cc \u062e\u0648\u062f\u0631\u0648 \u0645\u0648\u0631\u062f \u0639\u0644\u0627\u0642\u0647 \u0647\u0645   ")
               .append(InterestLabels.labelsOf(5L)).append('\n').toString() : "") + (ContentRepository.hasInterest(6L)
-              ? android.support.v4.media.b_2.a("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f \u0628\u0647 \u0645\u0627\u0634\u06cc\u0646   ")
+              ? new StringBuilder("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f \u0628\u0647 \u0645\u0627\u0634\u06cc\u0646   ")
               .append(InterestLabels.labelsOf(6L)).append('\n').toString() : ""));
     }
     // Also runs on the first bind, since 0x4 lies inside the 0x7 mask and the colors were computed
@@ -211,7 +211,7 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
     if (fieldId != 0) {
       return false;
     }
-    androidx.lifecycle.s_2 viewModelBusy = (androidx.lifecycle.s_2) observable;
+    androidx.lifecycle.MutableLiveData viewModelBusy = (androidx.lifecycle.MutableLiveData) observable;
     // Only fieldVariableId 0 sets the busy bit. Returning true tells the base class that a rebind
     // is needed.
     if (fieldVariableId == 0) {

@@ -82,13 +82,13 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
         // error.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelError((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         // Only fieldId 0 marks the loading bit. Other ids return false with the flags unchanged.
         if (fieldId == 0) {
             synchronized(this) {
@@ -98,7 +98,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.s_2 ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

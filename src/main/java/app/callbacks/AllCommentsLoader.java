@@ -4,7 +4,7 @@ import app.viewmodel.FeedViewModel;
 import studio.zaldafen.karotech.activities.AllCommentsActivity;
 
 // Loads the next page of comments until the end of the list is reached.
-public final class AllCommentsLoader extends ib.j_2 implements hb.a_2 {
+public final class AllCommentsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AllCommentsActivity activity;
 
     public AllCommentsLoader(AllCommentsActivity allCommentsActivity) {
@@ -17,13 +17,13 @@ public final class AllCommentsLoader extends ib.j_2 implements hb.a_2 {
      * page start no more loads.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         AllCommentsActivity allCommentsActivity = this.activity;
         int i10 = AllCommentsActivity.INITIAL_INDEX;
         FeedViewModel viewModel = allCommentsActivity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();
         }
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import studio.zaldafen.karotech.activities.AllViewedPostsActivity;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
 // Opens the clicked post by its id.
-public final class AllViewedPostOpener extends ib.j_2 implements hb.l_2 {
+public final class AllViewedPostOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AllViewedPostsActivity activity;
 
     public AllViewedPostOpener(AllViewedPostsActivity allViewedPostsActivity) {
@@ -19,9 +19,9 @@ public final class AllViewedPostOpener extends ib.j_2 implements hb.l_2 {
      * POST_ID.
      */
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(longValue)));
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

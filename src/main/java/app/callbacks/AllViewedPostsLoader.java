@@ -4,7 +4,7 @@ import app.viewmodel.PagingViewModel;
 import studio.zaldafen.karotech.activities.AllViewedPostsActivity;
 
 // Loads the next page of viewed posts until the end of the list is reached.
-public final class AllViewedPostsLoader extends ib.j_2 implements hb.a_2 {
+public final class AllViewedPostsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AllViewedPostsActivity activity;
 
     public AllViewedPostsLoader(AllViewedPostsActivity allViewedPostsActivity) {
@@ -17,13 +17,13 @@ public final class AllViewedPostsLoader extends ib.j_2 implements hb.a_2 {
      * page start no more loads.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         AllViewedPostsActivity allViewedPostsActivity = this.activity;
         int i10 = AllViewedPostsActivity.INITIAL_INDEX;
         PagingViewModel viewModel = allViewedPostsActivity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();
         }
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

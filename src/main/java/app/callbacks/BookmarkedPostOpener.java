@@ -6,7 +6,7 @@ import studio.zaldafen.karotech.activities.BookmarkedPostsActivity;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
 // Opens the clicked bookmarked post by its id.
-public final class BookmarkedPostOpener extends ib.j_2 implements hb.l_2 {
+public final class BookmarkedPostOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookmarkedPostsActivity activity;
 
     public BookmarkedPostOpener(BookmarkedPostsActivity bookmarkedPostsActivity) {
@@ -15,9 +15,9 @@ public final class BookmarkedPostOpener extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(longValue)));
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
-public final class CategoryPostOpenAction extends ib.j_2 implements hb.l_2 {
+public final class CategoryPostOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CategoryPostsActivity activity;
 
     public CategoryPostOpenAction(CategoryPostsActivity categoryPostsActivity) {
@@ -15,12 +15,12 @@ public final class CategoryPostOpenAction extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, SinglePostActivity.class);
         intent.putExtra("POST_ID", String.valueOf(longValue));
         activity.startActivity(intent);
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

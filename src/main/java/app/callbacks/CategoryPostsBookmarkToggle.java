@@ -19,7 +19,7 @@ import app.viewmodel.ErrorMessageHandler3;
 import app.viewmodel.ErrorStateHandler;
 import app.viewmodel.ReloadCallback;
 
-public final class CategoryPostsBookmarkToggle extends ib.j_2 implements hb.q_2 {
+public final class CategoryPostsBookmarkToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final CategoryPostsActivity activity;
 
     public CategoryPostsBookmarkToggle(CategoryPostsActivity categoryPostsActivity) {
@@ -28,7 +28,7 @@ public final class CategoryPostsBookmarkToggle extends ib.j_2 implements hb.q_2 
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         long longValue = ((Number) obj).longValue();
         boolean booleanValue = (Boolean) obj2;
         View view = (View) obj3;
@@ -43,16 +43,16 @@ public final class CategoryPostsBookmarkToggle extends ib.j_2 implements hb.q_2 
             }
             CategoryPostsActivity categoryPostsActivity = this.activity;
             new LoginSheetDialog(categoryPostsActivity, new CategoryPostsOpenLoginAction(categoryPostsActivity), new CategoryPostsOpenRegisterAction(categoryPostsActivity)).show();
-        } else if (Objects.equals(this.activity.getViewModel().getBusy().d(), Boolean.TRUE)) {
+        } else if (Objects.equals(this.activity.getViewModel().getBusy().getValue(), Boolean.TRUE)) {
             Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
             ((ShineButton) view).setChecked(!booleanValue);
         } else {
             CategoryViewModel viewModel = this.activity.getViewModel();
-            if (!Objects.equals(viewModel.getBusy().d(), Boolean.TRUE)) {
-                viewModel.getBusy().j(Boolean.TRUE);
+            if (!Objects.equals(viewModel.getBusy().getValue(), Boolean.TRUE)) {
+                viewModel.getBusy().setValue(Boolean.TRUE);
                 new FavoriteRequest(new ReloadCallback(viewModel), new ErrorMessageHandler3(viewModel), new ErrorStateHandler(viewModel)).favorite(longValue, booleanValue);
             }
         }
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

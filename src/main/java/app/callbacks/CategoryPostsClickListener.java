@@ -22,7 +22,7 @@ public final class CategoryPostsClickListener implements View.OnClickListener {
         int i = this.index;
         if (i == 0) {
             ComponentActivity activity = this.activity;
-            activity.t.b();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         } else if (i == 1) {
             CategoryPostsActivity activity2 = this.activity;
             activity2.getViewModel().syncIfLoggedIn();

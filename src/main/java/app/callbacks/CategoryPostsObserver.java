@@ -29,7 +29,7 @@ public final class CategoryPostsObserver implements Observer {
                     ListAdapter listAdapter = categoryPostsActivity.mAdapter;
                     listAdapter.submitList(list);
                     RecyclerView.Adapter adapter = categoryPostsActivity.mAdapter;
-                    adapter.g(categoryPostsActivity.startPage, 25);
+                    adapter.notifyItemRangeChanged(categoryPostsActivity.startPage, 25);
                     categoryPostsActivity.startPage = list.size();
                 }
                 return;

@@ -7,7 +7,7 @@ import bottomsheet.BaseSheetDialog;
 
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 
-public final class CategoryPostsOpenCategoryAction extends ib.j_2 implements hb.l_2 {
+public final class CategoryPostsOpenCategoryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final CategoryPostsActivity activity;
 
    public CategoryPostsOpenCategoryAction(CategoryPostsActivity activity) {
@@ -16,7 +16,7 @@ public final class CategoryPostsOpenCategoryAction extends ib.j_2 implements hb.
    }
 
    @Override
-   public Object n(Object categoryId) {
+   public Object invoke(Object categoryId) {
       long id = ((Number)categoryId).longValue();
       // A null refreshHandler skips hiding and goes straight to starting the new screen.
       BaseSheetDialog dialog = this.activity.refreshHandler;
@@ -30,6 +30,6 @@ public final class CategoryPostsOpenCategoryAction extends ib.j_2 implements hb.
       // a String extra.
       intent.putExtra("CATEGORY_ID", String.valueOf(id));
       context.startActivity(intent);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 import studio.zaldafen.karotech.activities.LoginActivity;
 
-public final class CategoryPostsOpenLoginAction extends ib.j_2 implements hb.a_2 {
+public final class CategoryPostsOpenLoginAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final CategoryPostsActivity activity;
 
    public CategoryPostsOpenLoginAction(CategoryPostsActivity activity) {
@@ -15,11 +15,11 @@ public final class CategoryPostsOpenLoginAction extends ib.j_2 implements hb.a_2
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       Activity context = this.activity;
       Intent intent = new Intent(this.activity, LoginActivity.class);
       intent.putExtra("CREATE_NEW", true);
       context.startActivity(intent);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 import app.viewmodel.CategoryViewModel;
 
-public final class CategoryPostsRefreshAction extends ib.j_2 implements hb.a_2 {
+public final class CategoryPostsRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CategoryPostsActivity activity;
 
     public CategoryPostsRefreshAction(CategoryPostsActivity activity) {
@@ -12,12 +12,12 @@ public final class CategoryPostsRefreshAction extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         CategoryPostsActivity categoryPostsActivity = this.activity;
         CategoryViewModel viewModel = categoryPostsActivity.getViewModel();
         if (!viewModel.reachedEnd) {
             viewModel.loadCategoryPage();
         }
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

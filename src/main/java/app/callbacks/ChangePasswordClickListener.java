@@ -31,10 +31,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          ComponentActivity componentActivity = this.activity;
-         componentActivity.t.b();
+         componentActivity.getOnBackPressedDispatcher().onBackPressed();
          return;
       default:
-         androidx.lifecycle.s_2<String> oldPasswordError = this.activity.getViewModel().getOldPasswordError();
+         androidx.lifecycle.MutableLiveData<String> oldPasswordError = this.activity.getViewModel().getOldPasswordError();
          String oldPasswordMessage;
          // An empty field gets its own message. One to seven characters gets wrong_password. Eight
          // or more stores an empty string.
@@ -45,18 +45,18 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          }
          // All three checks run before any result is read back, so one tap marks every faulty
          // field.
-         oldPasswordError.j(oldPasswordMessage);
+         oldPasswordError.setValue(oldPasswordMessage);
 
-         androidx.lifecycle.s_2<String> newPasswordError = this.activity.getViewModel().getNewPasswordError();
+         androidx.lifecycle.MutableLiveData<String> newPasswordError = this.activity.getViewModel().getNewPasswordError();
          String newPasswordMessage;
          if (this.activity.binding.newPasswordText.getText().length() == 0) {
             newPasswordMessage = this.activity.getString(R.string.empty_password);
          } else {
             newPasswordMessage = this.activity.binding.newPasswordText.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
          }
-         newPasswordError.j(newPasswordMessage);
+         newPasswordError.setValue(newPasswordMessage);
 
-         androidx.lifecycle.s_2<String> redoPasswordError = this.activity.getViewModel().getRedoPasswordError();
+         androidx.lifecycle.MutableLiveData<String> redoPasswordError = this.activity.getViewModel().getRedoPasswordError();
          String redoPasswordMessage;
          if (this.activity.binding.redoNewPasswordText.getText().length() == 0) {
             redoPasswordMessage = this.activity.getString(R.string.empty_password_redo);
@@ -65,17 +65,17 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          } else {
             redoPasswordMessage = this.activity.getString(R.string.wrong_password_redo);
          }
-         redoPasswordError.j(redoPasswordMessage);
+         redoPasswordError.setValue(redoPasswordMessage);
 
-         // An error counts as cleared when it is null or passes the pb.h_2.y check. The request
+         // An error counts as cleared when it is null or passes the StringsKt.isBlank check. The request
          // goes out only when all three are cleared.
          boolean hasError = true;
          CharSequence oldError = (CharSequence)this.activity.getViewModel().getOldPasswordError().d();
-         if (oldError == null || pb.h_2.y(oldError)) {
+         if (oldError == null || kotlin.text.StringsKt.isBlank(oldError)) {
             CharSequence newError = (CharSequence)this.activity.getViewModel().getNewPasswordError().d();
-            if (newError == null || pb.h_2.y(newError)) {
+            if (newError == null || kotlin.text.StringsKt.isBlank(newError)) {
                CharSequence redoError = (CharSequence)this.activity.getViewModel().getRedoPasswordError().d();
-               if (redoError == null || pb.h_2.y(redoError)) {
+               if (redoError == null || kotlin.text.StringsKt.isBlank(redoError)) {
                   hasError = false;
                }
             }
@@ -85,12 +85,12 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             StatusViewModel viewModel = this.activity.getViewModel();
             String oldPassword = this.activity.binding.passwordText.getText().toString();
             String newPassword = this.activity.binding.newPasswordText.getText().toString();
-            Object loading = viewModel.getLoading().d();
+            Object loading = viewModel.getLoading().getValue();
             // Skip the request while another one is still running
             if (!Boolean.TRUE.equals(loading)) {
                // Loading is set before the request is built, so a second tap while this one runs
                // hits the check above and is dropped.
-               viewModel.getLoading().j(Boolean.TRUE);
+               viewModel.getLoading().setValue(Boolean.TRUE);
                CallbackSet callbacks = new CallbackSet(new ErrorFlagResetAction(viewModel), new ErrorHandler(viewModel), new LoadingStopAction(viewModel));
                x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://blog.example/wp-json/v1/app/{method}");
                builder.i.put("method", "profile");

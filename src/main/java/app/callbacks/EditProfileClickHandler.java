@@ -49,7 +49,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                     EditProfileActivity activity = this.activity;
                     int i = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    activity.t.b();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 case 1: {
@@ -127,8 +127,8 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                         // retrying works as an in-flight flag. It is set before the request is
                         // built, so repeated clicks send only one request while it stays true.
                         // Nothing in this method sets it back.
-                        if (!Intrinsics.areEqual(viewModel.getRetrying().d(), Boolean.TRUE)) {
-                            viewModel.getRetrying().j(Boolean.TRUE);
+                        if (!Intrinsics.areEqual(viewModel.getRetrying().getValue(), Boolean.TRUE)) {
+                            viewModel.getRetrying().setValue(Boolean.TRUE);
                             TokenCallbacks callbacks = new TokenCallbacks(new HideLoadingShowDoneAction(viewModel), new ForwardMessageToBackup(viewModel), new ConnectionErrorCallbackFromDetail(viewModel));
                             // The {method} placeholder in the path is filled from request.i, here
                             // with "profile".

@@ -154,7 +154,7 @@ public final class EditProfileObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any kind other than 0 to 6 runs t.b() on the activity when the flag turns true.
                 if (bool2.booleanValue()) {
-                    activity.t.b();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;

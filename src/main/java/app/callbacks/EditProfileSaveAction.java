@@ -8,7 +8,7 @@ import studio.zaldafen.karotech.activities.EditProfileActivity;
 
 import java.util.List;
 
-public final class EditProfileSaveAction  extends ib.j_2 implements hb.p_2 {
+public final class EditProfileSaveAction  extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final EditProfileActivity activity;
 
@@ -20,7 +20,7 @@ public final class EditProfileSaveAction  extends ib.j_2 implements hb.p_2 {
 
     @NonNull
     @Override
-    public Object k(@NonNull Object p1, @NonNull Object p2) {
+    public Object invoke(@NonNull Object p1, @NonNull Object p2) {
         // p1 is the bio index and must lie within the list, or get throws. p2 is not read.
         int num = ((Number)p1).intValue();
         List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).bios.d();
@@ -34,7 +34,7 @@ public final class EditProfileSaveAction  extends ib.j_2 implements hb.p_2 {
         ContentRepository.saveContent(2L, content);
                 EditProfileActivity.viewModelOf(this.activity).reload(2L);
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

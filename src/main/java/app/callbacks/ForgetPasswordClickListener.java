@@ -38,30 +38,30 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         if (i10 == 0) {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
             int i11 = ForgetPasswordActivity.DEFAULT_INT;
-            i2.g_2.m(forgetPasswordActivity, "this$0");
-            androidx.lifecycle.s_2<String> title = forgetPasswordActivity.getViewModel().getTitle();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
+            androidx.lifecycle.MutableLiveData<String> title = forgetPasswordActivity.getViewModel().getTitle();
             ImageFieldBinding imageFieldBinding = forgetPasswordActivity.binding;
             if (imageFieldBinding == null) {
-                i2.g_2.v("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence text = imageFieldBinding.loginData.getText();
-            i2.g_2.l(text, "binding.loginData.text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.loginData.text");
             // An empty field gets empty_login_data. Text passing the "@" check but failing
             // isValidEmail gets wrong_email. Anything else leaves the error empty.
             if (text.length() != 0) {
                 ImageFieldBinding imageFieldBinding2 = forgetPasswordActivity.binding;
                 if (imageFieldBinding2 == null) {
-                    i2.g_2.v("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text2 = imageFieldBinding2.loginData.getText();
-                i2.g_2.l(text2, "binding.loginData.text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text2, "binding.loginData.text");
                 value = "";
-                if (pb.l_2.H(text2, "@", false, 2)) {
+                if (kotlin.text.StringsKt.contains(text2, "@", false)) {
                     ImageFieldBinding imageFieldBinding3 = forgetPasswordActivity.binding;
                     if (imageFieldBinding3 == null) {
-                        i2.g_2.v("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!ImageLoader.isValidEmail(imageFieldBinding3.loginData.getText().toString())) {
@@ -71,7 +71,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             } else {
                 value = forgetPasswordActivity.getString(R.string.empty_login_data);
             }
-            title.j(value);
+            title.setValue(value);
             // The request is sent only when the title holds no error text. Null counts as no
             // error.
             CharSequence charSequence = (CharSequence) forgetPasswordActivity.getViewModel().getTitle().d();
@@ -82,16 +82,16 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 SearchStateViewModel viewModel = forgetPasswordActivity.getViewModel();
                 ImageFieldBinding imageFieldBinding4 = forgetPasswordActivity.binding;
                 if (imageFieldBinding4 == null) {
-                    i2.g_2.v("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The email check above uses the raw field text. The request sends the text after
-                // pb.l_2.Z.
-                String loginData = pb.l_2.Z(imageFieldBinding4.loginData.getText().toString()).toString();
+                // StringsKt.trim.
+                String loginData = kotlin.text.StringsKt.trim(imageFieldBinding4.loginData.getText().toString()).toString();
                 Object loading = viewModel.getLoading().d();
                 Boolean b = Boolean.TRUE;
                 // Skip the request while another one is still running.
-                if (!i2.g_2.i(loading, b)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
                     // Loading is set to TRUE before the call, so clicks during the request are
                     // skipped. The success, error and failure actions each get the view model.
                     viewModel.getLoading().j(b);
@@ -111,8 +111,8 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             // Every type other than 0 takes this branch.
             ComponentActivity componentActivity = this.activity;
             int i12 = ForgetPasswordActivity.DEFAULT_INT;
-            i2.g_2.m(componentActivity, "this$0");
-            componentActivity.t.b();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+            componentActivity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

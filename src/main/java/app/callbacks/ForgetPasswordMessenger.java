@@ -21,7 +21,7 @@ public final class ForgetPasswordMessenger implements EventSender {
 
     @Override
     public void showError(String str) {
-        i2.g_2.m(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.activity.showErrorMessage(null, str);
     }
 }

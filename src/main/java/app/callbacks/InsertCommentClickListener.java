@@ -35,36 +35,36 @@ public final class InsertCommentClickListener implements View.OnClickListener {
         if (i10 == 0) {
             ComponentActivity componentActivity = this.activity;
             int i11 = InsertCommmentActivity.DEFAULT_VALUE;
-            i2.g_2.m(componentActivity, "this$0");
-            componentActivity.t.b();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+            componentActivity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         InsertCommmentActivity insertCommmentActivity = this.activity;
         int i12 = InsertCommmentActivity.DEFAULT_VALUE;
-        i2.g_2.m(insertCommmentActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
         CommentInputBinding commentInputBinding = insertCommmentActivity.binding;
         String token = null;
         if (commentInputBinding == null) {
-            i2.g_2.v("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String obj = commentInputBinding.commentText.getText().toString();
-        // Text that is empty after pb.l_2.Z is rejected with a toast, and no request is sent. The
+        // Text that is empty after StringsKt.trim is rejected with a toast, and no request is sent. The
         // unchanged text is what gets posted.
-        if (pb.l_2.Z(obj).toString().length() == 0) {
+        if (kotlin.text.StringsKt.trim(obj).toString().length() == 0) {
             Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", 0).show();
         } else {
             InsertCommentViewModel viewModel = insertCommmentActivity.getViewModel();
             Object loading = viewModel.getLoading().d();
             Boolean b = Boolean.TRUE;
             // Skip the request while another one is still running.
-            if (!i2.g_2.i(loading, b)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
                 // Loading is set to TRUE before the call, so repeat clicks are skipped until the
                 // callback actions change it.
                 viewModel.getLoading().j(b);
                 CommentCallback callback = new CommentCallback(new CommentSuccessAction(viewModel),
                         new CommentErrorAction(viewModel), new CommentFailureAction(viewModel));
-                String postId = (String) ((androidx.lifecycle.s_2) viewModel.postId.getValue()).d();
+                String postId = (String) ((androidx.lifecycle.MutableLiveData) viewModel.postId.getValue()).getValue();
                 // A missing post id is sent as an empty post_id instead of blocking the request.
                 String postIdValue = postId == null ? "" : postId;
                 x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://site.example/wp-json/v1/app/{method}");
@@ -84,7 +84,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                         token = "";
                     }
                 }
-                builder.a("Authorization", i2.g_2.t("bearer ", token != null ? token : ""));
+                builder.a("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("bearer ", token != null ? token : ""));
                 builder.a("Accept", "application/json");
                 builder.c = CommentCallback.class.getName();
                 new x1.c_2<>(builder).e(new CommentResponseListener(callback));

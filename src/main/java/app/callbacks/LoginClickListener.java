@@ -38,39 +38,39 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 LoginActivity loginActivity = this.activity;
                 int i11 = LoginActivity.DEFAULT_VALUE;
-                i2.g_2.m(loginActivity, "this$0");
-                loginActivity.t.b();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                loginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 LoginActivity loginActivity2 = this.activity;
                 int i12 = LoginActivity.DEFAULT_VALUE;
-                i2.g_2.m(loginActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 FormBinding formBinding = loginActivity2.binding;
                 if (formBinding == null) {
-                    i2.g_2.v("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = formBinding.loginData.getText();
                 // The login error goes into token and the password error into message. These
                 // fields hold error text here, not credentials.
-                androidx.lifecycle.s_2<String> token = loginActivity2.getViewModel().getToken();
-                i2.g_2.l(text, "loginData");
+                androidx.lifecycle.MutableLiveData<String> token = loginActivity2.getViewModel().getToken();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "loginData");
                 // Empty login gives empty_login_data. Text passing the "@" check but failing
                 // isValidEmail gives wrong_email. Text without the "@" match gives no error.
                 if (text.length() == 0) {
                     str = loginActivity2.getString(R.string.empty_login_data);
                 } else {
-                    str = (pb.l_2.H(text, "@", false, 2) && !ImageLoader.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
+                    str = (kotlin.text.StringsKt.contains(text, "@", false) && !ImageLoader.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
                 }
-                token.j(str);
-                androidx.lifecycle.s_2<String> message = loginActivity2.getViewModel().getMessage();
+                token.setValue(str);
+                androidx.lifecycle.MutableLiveData<String> message = loginActivity2.getViewModel().getMessage();
                 FormBinding formBinding2 = loginActivity2.binding;
                 if (formBinding2 == null) {
-                    i2.g_2.v("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence passwordText = formBinding2.passwordText.getText();
-                i2.g_2.l(passwordText, "binding.passwordText.text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passwordText, "binding.passwordText.text");
                 String passwordError = "";
                 // Empty password gives empty_password. Fewer than 8 characters, e.g. 7, gives
                 // wrong_password. Eight or more passes. Spaces count toward the length.
@@ -79,19 +79,19 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     FormBinding formBinding3 = loginActivity2.binding;
                     if (formBinding3 == null) {
-                        i2.g_2.v("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (formBinding3.passwordText.getText().length() < 8) {
                         passwordError = loginActivity2.getString(R.string.wrong_password);
                     }
                 }
-                message.j(passwordError);
+                message.setValue(passwordError);
                 // Log in only when both fields have no error.
                 CharSequence charSequence = (CharSequence) loginActivity2.getViewModel().getToken().d();
-                if (charSequence == null || pb.h_2.y(charSequence)) {
+                if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                     CharSequence charSequence2 = (CharSequence) loginActivity2.getViewModel().getMessage().d();
-                    if (!(charSequence2 == null || pb.h_2.y(charSequence2))) {
+                    if (!(charSequence2 == null || kotlin.text.StringsKt.isBlank(charSequence2))) {
                         i10 = 1;
                     }
                 } else {
@@ -102,7 +102,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     GoogleLoginViewModel viewModel = loginActivity2.getViewModel();
                     FormBinding formBinding4 = loginActivity2.binding;
                     if (formBinding4 == null) {
-                        i2.g_2.v("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Login and password are sent exactly as read from the fields, with no
@@ -110,17 +110,17 @@ public final class LoginClickListener implements View.OnClickListener {
                     String loginData = formBinding4.loginData.getText().toString();
                     FormBinding formBinding5 = loginActivity2.binding;
                     if (formBinding5 == null) {
-                        i2.g_2.v("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String password = formBinding5.passwordText.getText().toString();
-                    Object loading = viewModel.getLoading().d();
+                    Object loading = viewModel.getLoading().getValue();
                     Boolean b = Boolean.TRUE;
                     // Skip the request while another one is still running.
-                    if (!i2.g_2.i(loading, b)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
                         // Loading is set to TRUE before the call, so clicks during the request are
                         // skipped until the callback actions change it.
-                        viewModel.getLoading().j(b);
+                        viewModel.getLoading().setValue(b);
                         LoginCallback callback = new LoginCallback(new LoginSuccessAction(viewModel),
                                 new LoginErrorAction(viewModel), new LoginFailureAction(viewModel));
                         x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://site.example/wp-json/v1/app/{method}");
@@ -136,31 +136,31 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2:
                 LoginActivity loginActivity3 = this.activity;
                 int i13 = LoginActivity.DEFAULT_VALUE;
-                i2.g_2.m(loginActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 loginActivity3.startActivity(new Intent(loginActivity3, (Class<?>) ForgetPasswordActivity.class));
                 return;
             case 3:
                 LoginActivity loginActivity4 = this.activity;
                 int i14 = LoginActivity.DEFAULT_VALUE;
-                i2.g_2.m(loginActivity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity4, "this$0");
                 // When createNewAccount is true, RegisterActivity opens with CREATE_NEW false.
                 // Otherwise this screen runs t.b().
                 if (loginActivity4.createNewAccount) {
                     loginActivity4.startActivity(new Intent(loginActivity4, (Class<?>) RegisterActivity.class).putExtra("CREATE_NEW", false));
                     return;
                 } else {
-                    loginActivity4.t.b();
+                    loginActivity4.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             default:
                 LoginActivity loginActivity5 = this.activity;
                 int i15 = LoginActivity.DEFAULT_VALUE;
-                i2.g_2.m(loginActivity5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity5, "this$0");
                 // signInIntent must be set before this click. The result comes back with request
                 // code 12.
                 Intent intent = loginActivity5.signInIntent;
                 if (intent == null) {
-                    i2.g_2.v("signInIntent");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signInIntent");
                     throw null;
                 }
                 loginActivity5.startActivityForResult(intent, 12);

@@ -19,7 +19,7 @@ import app.viewmodel.HomeViewModel;
 import app.viewmodel.ReloadAction;
 import app.viewmodel.ResetLoadingAction2;
 
-public final class MainBookmarkToggle extends ib.j_2 implements hb.q_2 {
+public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MainActivity activity;
 
     public MainBookmarkToggle(MainActivity mainActivity) {
@@ -28,7 +28,7 @@ public final class MainBookmarkToggle extends ib.j_2 implements hb.q_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         long longValue = ((Number) obj).longValue();
         boolean booleanValue = (Boolean) obj2;
         View view = (View) obj3;
@@ -48,11 +48,11 @@ public final class MainBookmarkToggle extends ib.j_2 implements hb.q_2 {
             ((ShineButton) view).setChecked(!booleanValue);
         } else {
             HomeViewModel viewModel = this.activity.getViewModel();
-            if (!Objects.equals(viewModel.getEmptyState().d(), Boolean.TRUE)) {
-                viewModel.getEmptyState().j(Boolean.TRUE);
+            if (!Objects.equals(viewModel.getEmptyState().getValue(), Boolean.TRUE)) {
+                viewModel.getEmptyState().setValue(Boolean.TRUE);
                 new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).favorite(longValue, booleanValue);
             }
         }
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import studio.zaldafen.karotech.activities.MainActivity;
 
-public final class MainInitAction extends ib.j_2 implements hb.a_2 {
+public final class MainInitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final MainActivity activity;
 
    public MainInitAction(MainActivity activity) {
@@ -13,7 +13,7 @@ public final class MainInitAction extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       MainActivity mainActivity = this.activity;
       j4.i_2 component;
       // The shared component is created once and reused afterwards
@@ -23,7 +23,7 @@ public final class MainInitAction extends ib.j_2 implements hb.a_2 {
             // The application context is used when available. The activity itself is used only
             // when that is null.
             z6.l_2 module = new z6.l_2(applicationContext == null ? mainActivity : applicationContext, 0);
-            l6.b_2.v(module, z6.l_2.class);
+            kotlin.LazyKt.v(module, z6.l_2.class);
             z6.g_2.a = new j4.i_2(module);
          }
          component = z6.g_2.a;
@@ -46,6 +46,6 @@ public final class MainInitAction extends ib.j_2 implements hb.a_2 {
          task.a(i7.d_2.a, handler);
       }
 
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

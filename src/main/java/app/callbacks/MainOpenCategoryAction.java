@@ -8,7 +8,7 @@ import bottomsheet.BaseSheetDialog;
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 import studio.zaldafen.karotech.activities.MainActivity;
 
-public final class MainOpenCategoryAction extends ib.j_2 implements hb.l_2 {
+public final class MainOpenCategoryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MainActivity activity;
 
    public MainOpenCategoryAction(MainActivity activity) {
@@ -17,7 +17,7 @@ public final class MainOpenCategoryAction extends ib.j_2 implements hb.l_2 {
    }
 
    @Override
-   public Object n(Object categoryId) {
+   public Object invoke(Object categoryId) {
       // The argument must be a Number, or the cast throws ClassCastException before anything else
       // runs.
       long id = ((Number)categoryId).longValue();
@@ -33,6 +33,6 @@ public final class MainOpenCategoryAction extends ib.j_2 implements hb.l_2 {
       // extra.
       intent.putExtra("CATEGORY_ID", String.valueOf(id));
       context.startActivity(intent);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,30 +4,30 @@ import android.graphics.Typeface;
 
 import studio.zaldafen.karotech.R;
 
-public class MessageBaseActivity extends e.h_2 {
+public class MessageBaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Error dialog in colorBrick with the Vazir bold and regular fonts. A null title is shown as
      * empty text.
      */
     public final void showErrorMessage(String str, String str2) {
-        i2.g_2 messageDialog = new i2.g_2(15);
+        MessageDialog messageDialog = new MessageDialog(15);
         String title = str == null ? "" : str;
-        Typeface boldTypeface = z.g_2.b(this, R.font.vazir_bold);
-        i2.g_2.k(boldTypeface);
-        Typeface regularTypeface = z.g_2.b(this, R.font.vazir_regular);
-        i2.g_2.k(regularTypeface);
-        messageDialog.s(this, title, str2, R.color.colorBrick, boldTypeface, regularTypeface);
+        Typeface boldTypeface = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.vazir_bold);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boldTypeface);
+        Typeface regularTypeface = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.vazir_regular);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(regularTypeface);
+        messageDialog.show(this, title, str2, R.color.colorBrick, boldTypeface, regularTypeface);
     }
 
     /**
      * Same dialog as showErrorMessage, but in colorAccent and with an empty title.
      */
     public final void showInfoMessage(String str, String str2) {
-        i2.g_2 messageDialog = new i2.g_2(15);
-        Typeface boldTypeface = z.g_2.b(this, R.font.vazir_bold);
-        i2.g_2.k(boldTypeface);
-        Typeface regularTypeface = z.g_2.b(this, R.font.vazir_regular);
-        i2.g_2.k(regularTypeface);
-        messageDialog.s(this, "", str2, R.color.colorAccent, boldTypeface, regularTypeface);
+        MessageDialog messageDialog = new MessageDialog(15);
+        Typeface boldTypeface = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.vazir_bold);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boldTypeface);
+        Typeface regularTypeface = androidx.core.content.res.ResourcesCompat.getFont(this, R.font.vazir_regular);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(regularTypeface);
+        messageDialog.show(this, "", str2, R.color.colorAccent, boldTypeface, regularTypeface);
     }
 }

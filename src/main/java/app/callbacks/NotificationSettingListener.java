@@ -39,7 +39,7 @@ public final class NotificationSettingListener implements Observer, SwitchButton
       // Unboxing throws on null. A false value keeps the screen open and shows nothing.
       Boolean saved = (Boolean)value;
       if (saved) {
-         componentActivity.t.b();
+         componentActivity.getOnBackPressedDispatcher().onBackPressed();
          // The toast comes after the close call, uses the activity as context, and has fixed text
          // not taken from resources.
          Toast.makeText(componentActivity, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f", Toast.LENGTH_LONG).show();

@@ -32,7 +32,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 ComponentActivity activity = this.activity;
                 int i = ProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 // ProfilePageChangeListener. A click that comes before binding is set throws.
                 TabbedPagerBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.pager.c(0, true);
+                    binding.pager.setCurrentItem(0, true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +56,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TabbedPagerBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.pager.c(1, true);
+                    binding.pager.setCurrentItem(1, true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

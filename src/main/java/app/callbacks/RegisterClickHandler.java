@@ -88,23 +88,23 @@ public final class RegisterClickHandler implements View.OnClickListener {
                 vm = activity.getViewModel();
                 // Slots are read back in the order written above. A null slot counts as passing,
                 // and the first failing slot sets fail and skips the rest.
-                String nickname = vm.getNickname().d();
-                if (nickname == null || pb.h_2.y(nickname)) {
+                String nickname = vm.getNickname().getValue();
+                if (nickname == null || kotlin.text.StringsKt.isBlank(nickname)) {
                     vm = activity.getViewModel();
-                    String email = vm.getEmail().d();
-                    if (email == null || pb.h_2.y(email)) {
+                    String email = vm.getEmail().getValue();
+                    if (email == null || kotlin.text.StringsKt.isBlank(email)) {
                         vm = activity.getViewModel();
-                        String password = vm.getPassword().d();
-                        if (password == null || pb.h_2.y(password)) {
+                        String password = vm.getPassword().getValue();
+                        if (password == null || kotlin.text.StringsKt.isBlank(password)) {
                             vm = activity.getViewModel();
-                            String usernameNew = vm.getUsername().d();
-                            if (usernameNew == null || pb.h_2.y(usernameNew)) {
+                            String usernameNew = vm.getUsername().getValue();
+                            if (usernameNew == null || kotlin.text.StringsKt.isBlank(usernameNew)) {
                                 vm = activity.getViewModel();
-                                String pass = vm.getToken().d();
-                                if (pass == null || pb.h_2.y(pass)) {
+                                String pass = vm.getToken().getValue();
+                                if (pass == null || kotlin.text.StringsKt.isBlank(pass)) {
                                     vm = activity.getViewModel();
-                                    String sessionId = vm.getSessionId().d();
-                                    if (sessionId != null && !pb.h_2.y(sessionId)) {
+                                    String sessionId = vm.getSessionId().getValue();
+                                    if (sessionId != null && !kotlin.text.StringsKt.isBlank(sessionId)) {
                                         fail = true;
                                     }
                                 } else {
@@ -133,10 +133,10 @@ public final class RegisterClickHandler implements View.OnClickListener {
                     String lastname = activity.binding.familyText.getText().toString();
                     String password = activity.binding.passwordText.getText().toString();
                     // Skipped while a request is already running
-                    if (!Objects.equals(vm.getLoading().d(), Boolean.TRUE)) {
+                    if (!Objects.equals(vm.getLoading().getValue(), Boolean.TRUE)) {
                         // Set before sending, so a second tap during the request hits the check
                         // above and does nothing.
-                        vm.getLoading().j(Boolean.TRUE);
+                        vm.getLoading().setValue(Boolean.TRUE);
                         ApiCallbacks callbacks = new ApiCallbacks(new ConnectionErrorRetryCallback(vm), new ForwardErrorToDialog(vm), new StartRequestAction(vm));
                         x1.c_2.e_2 request = new x1.c_2.e_2<>("https://shop.example/wp-json/v1/app/{method}");
                         // Keyed "method" to fill the {method} placeholder in the address.

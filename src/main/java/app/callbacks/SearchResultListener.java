@@ -25,7 +25,7 @@ public final class SearchResultListener implements SearchAdapter.SearchListener 
 
     @Override
     public void onQuerySubmitted(String str) {
-        i2.g_2.m(str, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "context");
         SearchActivity searchActivity = this.activity;
         int i10 = SearchActivity.INITIAL_VALUE;
         searchActivity.getViewModel().submitQuery(str);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import studio.zaldafen.karotech.activities.PostCommentsActivitry;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
-public final class SinglePostCommentsOpener extends ib.j_2 implements hb.p_2 {
+public final class SinglePostCommentsOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SinglePostActivity activity;
 
     public SinglePostCommentsOpener(SinglePostActivity singlePostActivity) {
@@ -15,12 +15,12 @@ public final class SinglePostCommentsOpener extends ib.j_2 implements hb.p_2 {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, PostCommentsActivitry.class);
         intent.putExtra("POST_ID", String.valueOf(this.activity.postId));
         activity.startActivity(intent);
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.model.Source;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
-public final class SinglePostLinkClickHandler extends ib.j_2 implements hb.p_2 {
+public final class SinglePostLinkClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SinglePostActivity activity;
 
     public SinglePostLinkClickHandler(SinglePostActivity singlePostActivity) {
@@ -18,7 +18,7 @@ public final class SinglePostLinkClickHandler extends ib.j_2 implements hb.p_2 {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         Activity activity = this.activity;
         SinglePostActivity singlePostActivity = this.activity;
@@ -31,6 +31,6 @@ public final class SinglePostLinkClickHandler extends ib.j_2 implements hb.p_2 {
             }
         }
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
-public final class SinglePostOpenAction extends ib.j_2 implements hb.l_2 {
+public final class SinglePostOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SinglePostActivity activity;
 
     public SinglePostOpenAction(SinglePostActivity singlePostActivity) {
@@ -14,12 +14,12 @@ public final class SinglePostOpenAction extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, SinglePostActivity.class);
         intent.putExtra("POST_ID", String.valueOf(longValue));
         activity.startActivity(intent);
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

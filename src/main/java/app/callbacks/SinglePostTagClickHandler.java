@@ -9,7 +9,7 @@ import app.model.Tag;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 import studio.zaldafen.karotech.activities.TagPostsActivity;
 
-public final class SinglePostTagClickHandler extends ib.j_2 implements hb.p_2 {
+public final class SinglePostTagClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SinglePostActivity activity;
 
     public SinglePostTagClickHandler(SinglePostActivity singlePostActivity) {
@@ -18,7 +18,7 @@ public final class SinglePostTagClickHandler extends ib.j_2 implements hb.p_2 {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, TagPostsActivity.class);
@@ -42,6 +42,6 @@ public final class SinglePostTagClickHandler extends ib.j_2 implements hb.p_2 {
         }
         intent.putExtra("TAG_TITLE", title);
         activity.startActivity(intent);
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class TagPostsClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          ComponentActivity componentActivity = this.activity;
-         componentActivity.t.b();
+         componentActivity.getOnBackPressedDispatcher().onBackPressed();
          return;
       default:
          // Unlike TagPostsLoadAction, this path does not check the loading flag and passes

@@ -4,7 +4,7 @@ import app.viewmodel.TagListViewModel;
 
 import studio.zaldafen.karotech.activities.TagPostsActivity;
 
-public final class TagPostsLoadAction extends ib.j_2 implements hb.a_2 {
+public final class TagPostsLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final TagPostsActivity activity;
 
    public TagPostsLoadAction(TagPostsActivity activity) {
@@ -13,7 +13,7 @@ public final class TagPostsLoadAction extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       TagListViewModel viewModel = this.activity.getViewModel();
       // Only start loading when no load is already running
       if (!viewModel.loading) {
@@ -21,6 +21,6 @@ public final class TagPostsLoadAction extends ib.j_2 implements hb.a_2 {
          // loading is set.
          TagListViewModel.loadPosts(viewModel, null, null, 3);
       }
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

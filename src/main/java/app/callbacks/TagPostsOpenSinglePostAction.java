@@ -6,7 +6,7 @@ import android.content.Intent;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 import studio.zaldafen.karotech.activities.TagPostsActivity;
 
-public final class TagPostsOpenSinglePostAction extends ib.j_2 implements hb.l_2 {
+public final class TagPostsOpenSinglePostAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TagPostsActivity activity;
 
    public TagPostsOpenSinglePostAction(TagPostsActivity activity) {
@@ -15,7 +15,7 @@ public final class TagPostsOpenSinglePostAction extends ib.j_2 implements hb.l_2
    }
 
    @Override
-   public Object n(Object postId) {
+   public Object invoke(Object postId) {
       // The argument must be a Number, or the cast throws.
       long id = ((Number)postId).longValue();
       Activity context = this.activity;
@@ -23,6 +23,6 @@ public final class TagPostsOpenSinglePostAction extends ib.j_2 implements hb.l_2
       // The id is sent as a decimal string, so 15 arrives as "15".
       intent.putExtra("POST_ID", String.valueOf(id));
       context.startActivity(intent);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

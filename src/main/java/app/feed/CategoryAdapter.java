@@ -15,7 +15,7 @@ import app.holder.CategoryItemViewHolder;
 import app.holder.CategoryTitleViewHolder;
 import app.model.Category;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.zaldafen.karotech.R;
 
@@ -43,19 +43,19 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Category item = d.f.get(position);
         // The holder is compared against 1, the category view type. The casts in both branches
         // depend on this matching getItemViewType.
         if (holder.r == 1) {
             CategoryItemViewHolder itemViewHolder = (CategoryItemViewHolder) holder;
-            g_2.l(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             CategoryClickListener categoryClickListener = this.categoryClickListener;
             if (categoryClickListener != null) {
                 Dialog dialog = this.dialog;
-                g_2.m(item, "item");
-                g_2.m(categoryClickListener, "categoryClickListener");
-                g_2.m(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 itemViewHolder.binding.setLike(item);
                 itemViewHolder.binding.likeButton.setFixDialog(dialog);
                 // Wrapper 0 handles clicks on the like button and wrapper 1 handles clicks on the
@@ -63,22 +63,22 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
                 itemViewHolder.binding.likeButton.setOnClickListener(new CategoryClickWrapper(categoryClickListener, item, 0));
                 itemViewHolder.binding.container.setOnClickListener(new CategoryClickWrapper(categoryClickListener, item, 1));
             } else {
-                g_2.v("categoryClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryClickListener");
                 // throw null raises a NullPointerException, so an unset listener makes binding a
                 // category row fail.
                 throw null;
             }
         } else {
             CategoryTitleViewHolder titleViewHolder = (CategoryTitleViewHolder) holder;
-            g_2.l(item, "item");
-            g_2.m(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             titleViewHolder.binding.setTextModel(item);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             ViewDataBinding inflate = BindingInflater.inflate(parent, "parent", R.layout.row_category, parent, false, "inflate(\n               …      false\n            )");
             return new CategoryItemViewHolder((LikeButtonBinding) inflate, null);
@@ -88,7 +88,7 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
     }
 
     public CategoryAdapter(Dialog dialog) {
-        // Categories are compared whole via g_2.i in a and by id in b.
+        // Categories are compared whole via Intrinsics.areEqual in a and by id in b.
         super(new CategoryDiffCallback(0));
         this.dialog = dialog;
     }

@@ -6,7 +6,7 @@ import app.model.Category;
 import app.model.Home;
 import app.model.Source;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind picks the item class. A list holding any other class makes the casts throw
@@ -22,12 +22,12 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Category oldCat = (Category) oldItem;
                 Category newCat = (Category) newItem;
-                return g_2.i(oldCat, newCat);
+                return Intrinsics.areEqual(oldCat, newCat);
             case 1:
                 Home old = (Home) oldItem;
                 Home home = (Home) newItem;
@@ -35,14 +35,14 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
             default:
                 Source oldSource = (Source) oldItem;
                 Source newSource = (Source) newItem;
-                // Sources are matched by url in a and by title in b. The default branch covers
+                // Sources are matched by url in areContentsTheSame and by title in areItemsTheSame. The default branch covers
                 // every kind except 0 and 1.
-                return g_2.i(oldSource.url, newSource.url);
+                return Intrinsics.areEqual(oldSource.url, newSource.url);
         }
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Category oldCat = (Category) oldItem;
@@ -55,7 +55,7 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
             default:
                 Source oldSource = (Source) oldItem;
                 Source newSource = (Source) newItem;
-                return g_2.i(oldSource.title, newSource.title);
+                return Intrinsics.areEqual(oldSource.title, newSource.title);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.binding.PostItemBindingBase;
 import app.holder.ChoicePostViewHolder;
 import app.model.Post;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.zaldafen.karotech.R;
 
@@ -25,19 +25,19 @@ public final class ChoicePostAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChoicePostViewHolder choiceHolder = (ChoicePostViewHolder) holder;
-        g_2.m(choiceHolder, "holder");
+        Intrinsics.checkNotNullParameter(choiceHolder, "holder");
         Object item = d.f.get(position);
-        g_2.l(item, "item");
-        g_2.m(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         choiceHolder.binding.setPostModel((Post) item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.m(parent, "parent");
-        g_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_choice_post, parent, false);
-        g_2.l(inflate, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
         return new ChoicePostViewHolder((PostItemBindingBase) inflate, null);
     }
 

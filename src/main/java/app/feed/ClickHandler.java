@@ -1,15 +1,15 @@
 package app.feed;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler {
-    public final l_2<String, xa.l_2> callback;
+    public final Function1<String, kotlin.Unit> callback;
     // 0 forwards ad URLs, any other value forwards category ids
     public final int kind;
 
-    public ClickHandler(l_2 callback, int i) {
+    public ClickHandler(Function1 callback, int i) {
         this.kind = i;
         if (i != 1) {
             this.callback = callback;
@@ -19,17 +19,17 @@ public final class ClickHandler {
     }
 
     /**
-     * Both kinds pass id to the same callback unchanged. Only the label handed to g_2.m differs.
+     * Both kinds pass id to the same callback unchanged. Only the label handed to Intrinsics.checkNotNullParameter differs.
      */
     public final void select(String id) {
         switch (this.kind) {
             case 0:
-                g_2.m(id, "adUrl");
-                this.callback.n(id);
+                Intrinsics.checkNotNullParameter(id, "adUrl");
+                this.callback.invoke(id);
                 return;
             default:
-                g_2.m(id, "categoryId");
-                this.callback.n(id);
+                Intrinsics.checkNotNullParameter(id, "categoryId");
+                this.callback.invoke(id);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.holder.CommentPostViewHolder;
 import app.model.Comment;
 import app.user.PostActions;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.zaldafen.karotech.R;
 
@@ -34,7 +34,7 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item2 = d.f.get(position);
         // Types 2 and 3 bind as post rows. Any other type besides 1 gets a post holder from
         // onCreateViewHolder but is left unbound here.
@@ -42,9 +42,9 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
             case 1:
                 CommentMineViewHolder mineHolder = (CommentMineViewHolder) holder;
                 Object item3 = item2;
-                g_2.l(item3, "item");
+                Intrinsics.checkNotNullExpressionValue(item3, "item");
                 PostActions postActions = this.post;
-                g_2.m(item3, "item");
+                Intrinsics.checkNotNullParameter(item3, "item");
                 mineHolder.binding.setComment((Comment) item3);
                 // With no PostActions, setUser is skipped and the binding's user stays unset.
                 if (postActions != null) {
@@ -56,7 +56,7 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
             case 3:
                 CommentPostViewHolder viewHolder = (CommentPostViewHolder) holder;
                 Object obj = item2;
-                g_2.l(obj, "item");
+                Intrinsics.checkNotNullExpressionValue(obj, "item");
                 viewHolder.bind((Comment) obj);
                 return;
             default:
@@ -67,7 +67,7 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder postHolder;
-        g_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             ViewDataBinding inflate = BindingInflater.inflate(parent, "parent", R.layout.row_comment_mine, parent, false, "inflate(\n               …      false\n            )");
             postHolder = new CommentMineViewHolder((CommentBinding) inflate, null);

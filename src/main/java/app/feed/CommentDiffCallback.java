@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.model.Comment;
 import app.model.Post;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is for Comment lists and any other kind for Post lists. ChoicePostAdapter passes 1.
@@ -20,23 +20,23 @@ public final class CommentDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Comment oldComment = (Comment) oldItem;
                 Comment newComment = (Comment) newItem;
-                return g_2.i(oldComment, newComment);
+                return Intrinsics.areEqual(oldComment, newComment);
             default:
                 Post oldPost = (Post) oldItem;
                 Post newPost = (Post) newItem;
-                // Posts are compared by title in a and by id in b, the same as PostDiffCallback
+                // Posts are compared by title in areContentsTheSame and by id in areItemsTheSame, the same as PostDiffCallback
                 // kind 0.
-                return g_2.i(oldPost.title, newPost.title);
+                return Intrinsics.areEqual(oldPost.title, newPost.title);
         }
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Comment old = (Comment) oldItem;

@@ -13,7 +13,7 @@ import app.binding.ItemBaseBinding;
 import app.holder.HistoryViewHolder;
 import app.model.History;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.zaldafen.karotech.R;
 
@@ -25,19 +25,19 @@ public final class HistoryAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
-        g_2.m(historyHolder, "holder");
+        Intrinsics.checkNotNullParameter(historyHolder, "holder");
         Object item = d.f.get(position);
-        g_2.l(item, "item");
-        g_2.m(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         historyHolder.binding.setItem((History) item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.m(parent, "parent");
-        g_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_history, parent, false);
-        g_2.l(inflate, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
         return new HistoryViewHolder((ItemBaseBinding) inflate, null);
     }
 

@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PagerAdapter extends FragmentStateAdapter {
-    public final l_2<Integer, xa.l_2> onPageChange;
+    public final Function1<Integer, kotlin.Unit> onPageChange;
 
-    public PagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, l_2<? super Integer, xa.l_2> onPageChange) {
+    public PagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Function1<? super Integer, kotlin.Unit> onPageChange) {
         super(fragmentManager, lifecycle);
-        this.onPageChange = (l_2<Integer, xa.l_2>) onPageChange;
+        this.onPageChange = (Function1<Integer, kotlin.Unit>) onPageChange;
     }
 
     @Override

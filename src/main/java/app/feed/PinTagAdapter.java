@@ -16,7 +16,7 @@ import app.holder.TagViewHolder;
 import app.model.Bio;
 import app.model.Tag;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.zaldafen.karotech.R;
 
@@ -42,16 +42,16 @@ public final class PinTagAdapter extends ListAdapter {
                 // This cast assumes onCreateViewHolder built the holder under the same kind. A
                 // TagViewHolder reaching here throws ClassCastException.
                 PinViewHolder pinHolder = (PinViewHolder) holder;
-                g_2.m(pinHolder, "holder");
+                Intrinsics.checkNotNullParameter(pinHolder, "holder");
                 Object item = d.f.get(position);
-                g_2.l(item, "item");
+                Intrinsics.checkNotNullExpressionValue(item, "item");
                 pinHolder.binding.setBio((Bio) item);
                 return;
             default:
                 TagViewHolder tagHolder = (TagViewHolder) holder;
-                g_2.m(tagHolder, "holder");
+                Intrinsics.checkNotNullParameter(tagHolder, "holder");
                 Object item2 = d.f.get(position);
-                g_2.l(item2, "item");
+                Intrinsics.checkNotNullExpressionValue(item2, "item");
                 tagHolder.binding.setTag((Tag) item2);
                 return;
         }
@@ -61,23 +61,23 @@ public final class PinTagAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
-                g_2.m(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflate = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_pin, parent, false
                 );
-                g_2.l(inflate, "inflate(\n               …      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
                 // This throws ClassCastException if row_pin's generated binding is not a
                 // DeleteItemBindingBase.
                 DeleteItemBindingBase deleteItemBindingBase = (DeleteItemBindingBase) inflate;
                 return new PinViewHolder(deleteItemBindingBase, null);
             default:
-                g_2.m(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflate2 = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_tag, parent, false
                 );
-                g_2.l(inflate2, "inflate(\n               …      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               …      false\n            )");
                 ItemBinding itemBinding = (ItemBinding) inflate2;
                 return new TagViewHolder(itemBinding, null);
         }

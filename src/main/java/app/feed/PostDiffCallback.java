@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.model.Post;
 import app.model.Tag;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 compares Post and any other kind compares Tag. UserPostAdapter uses 0 and PinTagAdapter
@@ -21,22 +21,22 @@ public final class PostDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Post oldPost = (Post) oldItem;
                 Post newPost = (Post) newItem;
-                return g_2.i(oldPost.title, newPost.title);
+                return Intrinsics.areEqual(oldPost.title, newPost.title);
             default:
                 Tag oldTag = (Tag) oldItem;
                 Tag newTag = (Tag) newItem;
-                // Tags are matched by title in a and by id in b.
-                return g_2.i(oldTag.title, newTag.title);
+                // Tags are matched by title in areContentsTheSame and by id in areItemsTheSame.
+                return Intrinsics.areEqual(oldTag.title, newTag.title);
         }
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Post oldPost = (Post) oldItem;

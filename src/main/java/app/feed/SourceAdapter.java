@@ -13,7 +13,7 @@ import app.binding.CommentItemBinding2;
 import app.holder.SourceViewHolder;
 import app.model.Source;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.zaldafen.karotech.R;
 
@@ -25,19 +25,19 @@ public final class SourceAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SourceViewHolder sourceHolder = (SourceViewHolder) holder;
-        g_2.m(sourceHolder, "holder");
+        Intrinsics.checkNotNullParameter(sourceHolder, "holder");
         Object item = d.f.get(position);
-        g_2.l(item, "item");
-        g_2.m(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         sourceHolder.binding.setComment((Source) item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.m(parent, "parent");
-        g_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_source, parent, false);
-        g_2.l(inflate, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
         return new SourceViewHolder((CommentItemBinding2) inflate, null);
     }
 

@@ -1,6 +1,6 @@
 package app.feed;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import profile.ProfilePagerFragment;
 
@@ -15,11 +15,11 @@ public final class TabSelectionCallback implements ProfilePagerFragment.DataLoad
 
     @Override
     public final void onDataLoaded() {
-        l_2<Integer, xa.l_2> pageChangeCallback = this.adapter.onPageChange;
+        Function1<Integer, kotlin.Unit> pageChangeCallback = this.adapter.onPageChange;
         // If onPageChange is null, data loading finishes without notifying anyone. Otherwise this
         // tab's position is passed on.
         if (pageChangeCallback != null) {
-            pageChangeCallback.n(Integer.valueOf(this.position));
+            pageChangeCallback.invoke(Integer.valueOf(this.position));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.holder.UserPostViewHolder;
 import app.model.Post;
 import app.user.PostActions;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPostAdapter extends ListAdapter {
     public final PostActions user;
@@ -22,17 +22,17 @@ public final class UserPostAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = d.f.get(position);
         UserPostViewHolder viewHolder = (UserPostViewHolder) holder;
-        g_2.l(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         // Each bind hands the holder the adapter's PostActions along with the Post.
         viewHolder.bind((Post) item, this.user);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return UserPostViewHolder.create(parent);
     }
 }

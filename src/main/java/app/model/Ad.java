@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ad implements Serializable {
 
@@ -25,10 +24,10 @@ public final class Ad implements Serializable {
         }
         Ad ad = (Ad) obj;
         // Compares image first, then link.
-        if (!g_2.i(image, ad.image)) {
+        if (!Intrinsics.areEqual(image, ad.image)) {
             return false;
         }
-        return g_2.i(link, ad.link);
+        return Intrinsics.areEqual(link, ad.link);
     }
 
     @Override

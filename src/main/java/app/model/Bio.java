@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bio implements Serializable {
 
@@ -28,7 +27,7 @@ public final class Bio implements Serializable {
         if (type != bio.type) {
             return false;
         }
-        return g_2.i(content, bio.content);
+        return Intrinsics.areEqual(content, bio.content);
     }
 
     @Override

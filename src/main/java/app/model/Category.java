@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.support.v4.media.b_2;
 import app.util.HashCodes;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category implements Serializable {
 
@@ -31,7 +30,7 @@ public final class Category implements Serializable {
         if ((mask & 32) != 0) {
             list = new ArrayList();
         }
-        g_2.m(list, "posts");
+        Intrinsics.checkNotNullParameter(list, "posts");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -52,10 +51,10 @@ public final class Category implements Serializable {
         if (id != category.id) {
             return false;
         }
-        if (!g_2.i(name, category.name)) {
+        if (!Intrinsics.areEqual(name, category.name)) {
             return false;
         }
-        if (!g_2.i(description, category.description)) {
+        if (!Intrinsics.areEqual(description, category.description)) {
             return false;
         }
         if (isFavorite != category.isFavorite) {
@@ -66,7 +65,7 @@ public final class Category implements Serializable {
         }
         // posts takes part in equality, so two categories with the same id but different post
         // lists are unequal.
-        return g_2.i(posts, category.posts);
+        return Intrinsics.areEqual(posts, category.posts);
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
 import app.util.HashCodes;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Comment implements Serializable {
 
@@ -27,8 +26,8 @@ public final class Comment implements Serializable {
         // The passed title and image are not used; only the empty defaults are taken
         postTitle = (mask & 64) != 0 ? "" : null;
         postImage = (mask & 128) != 0 ? "" : null;
-        g_2.m(postTitle, "postTitle");
-        g_2.m(postImage, "postImage");
+        Intrinsics.checkNotNullParameter(postTitle, "postTitle");
+        Intrinsics.checkNotNullParameter(postImage, "postImage");
         this.id = id;
         this.author = author;
         this.avatar = avatar;
@@ -54,25 +53,25 @@ public final class Comment implements Serializable {
         if (id != comment.id) {
             return false;
         }
-        if (!g_2.i(author, comment.author)) {
+        if (!Intrinsics.areEqual(author, comment.author)) {
             return false;
         }
-        if (!g_2.i(avatar, comment.avatar)) {
+        if (!Intrinsics.areEqual(avatar, comment.avatar)) {
             return false;
         }
-        if (!g_2.i(date, comment.date)) {
+        if (!Intrinsics.areEqual(date, comment.date)) {
             return false;
         }
-        if (!g_2.i(content, comment.content)) {
+        if (!Intrinsics.areEqual(content, comment.content)) {
             return false;
         }
         if (postId != comment.postId) {
             return false;
         }
-        if (!g_2.i(postTitle, comment.postTitle)) {
+        if (!Intrinsics.areEqual(postTitle, comment.postTitle)) {
             return false;
         }
-        if (!g_2.i(postImage, comment.postImage)) {
+        if (!Intrinsics.areEqual(postImage, comment.postImage)) {
             return false;
         }
         return type == comment.type;

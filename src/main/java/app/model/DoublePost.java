@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoublePost implements Serializable {
 	public Post first = null;
@@ -32,11 +31,11 @@ public final class DoublePost implements Serializable {
 
 		DoublePost doublePost = (DoublePost) obj;
 		// Compares first, then second.
-		if (!g_2.i(first, doublePost.first)) {
+		if (!Intrinsics.areEqual(first, doublePost.first)) {
 			return false;
 		}
 
-		return g_2.i(second, doublePost.second);
+		return Intrinsics.areEqual(second, doublePost.second);
 	}
 
 	@Override

@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class History implements Serializable {
 
@@ -22,7 +21,7 @@ public final class History implements Serializable {
             return false;
         }
         // Equality depends only on content.
-        return g_2.i(content, ((History) obj).content);
+        return Intrinsics.areEqual(content, ((History) obj).content);
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Home implements Serializable {
 
@@ -42,7 +41,7 @@ public final class Home implements Serializable {
         if (type != home.type) {
             return false;
         }
-        return g_2.i(content, home.content);
+        return Intrinsics.areEqual(content, home.content);
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberedPost implements Serializable {
 
@@ -11,9 +10,9 @@ public final class NumberedPost implements Serializable {
     public String numberText;
 
     public NumberedPost(Post post, String numberText) {
-        // Both arguments are passed to g_2.m with their field names before being stored.
-        g_2.m(post, "post");
-        g_2.m(numberText, "numberText");
+        // Both arguments are passed to Intrinsics.checkNotNullParameter with their field names before being stored.
+        Intrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(numberText, "numberText");
         this.post = post;
         this.numberText = numberText;
     }
@@ -27,11 +26,11 @@ public final class NumberedPost implements Serializable {
             return false;
         }
         NumberedPost numberedPost = (NumberedPost) obj;
-        if (!g_2.i(post, numberedPost.post)) {
+        if (!Intrinsics.areEqual(post, numberedPost.post)) {
             return false;
         }
         // Both the post and the number text must match.
-        return g_2.i(numberText, numberedPost.numberText);
+        return Intrinsics.areEqual(numberText, numberedPost.numberText);
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
 import app.util.HashCodes;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Post implements Serializable {
 
@@ -52,40 +51,40 @@ public final class Post implements Serializable {
         if (id != post.id) {
             return false;
         }
-        if (!g_2.i(title, post.title)) {
+        if (!Intrinsics.areEqual(title, post.title)) {
             return false;
         }
-        if (!g_2.i(shortContent, post.shortContent)) {
+        if (!Intrinsics.areEqual(shortContent, post.shortContent)) {
             return false;
         }
-        if (!g_2.i(longContent, post.longContent)) {
+        if (!Intrinsics.areEqual(longContent, post.longContent)) {
             return false;
         }
-        if (!g_2.i(image, post.image)) {
+        if (!Intrinsics.areEqual(image, post.image)) {
             return false;
         }
-        if (!g_2.i(url, post.url)) {
+        if (!Intrinsics.areEqual(url, post.url)) {
             return false;
         }
         if (authorId != post.authorId) {
             return false;
         }
-        if (!g_2.i(author, post.author)) {
+        if (!Intrinsics.areEqual(author, post.author)) {
             return false;
         }
-        if (!g_2.i(authorImage, post.authorImage)) {
+        if (!Intrinsics.areEqual(authorImage, post.authorImage)) {
             return false;
         }
         if (categoryId != post.categoryId) {
             return false;
         }
-        if (!g_2.i(category, post.category)) {
+        if (!Intrinsics.areEqual(category, post.category)) {
             return false;
         }
         if (highlighted != post.highlighted) {
             return false;
         }
-        return g_2.i(date, post.date);
+        return Intrinsics.areEqual(date, post.date);
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Search implements Serializable {
 
@@ -39,7 +38,7 @@ public final class Search implements Serializable {
             return false;
         }
 
-        return g_2.i(content, search.content);
+        return Intrinsics.areEqual(content, search.content);
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Source implements Serializable {
     public String title;
@@ -24,10 +23,10 @@ public final class Source implements Serializable {
         }
         Source source = (Source) obj;
         // Compares title first, then url.
-        if (!g_2.i(title, source.title)) {
+        if (!Intrinsics.areEqual(title, source.title)) {
             return false;
         }
-        return g_2.i(url, source.url);
+        return Intrinsics.areEqual(url, source.url);
     }
 
     @Override

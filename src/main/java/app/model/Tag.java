@@ -2,8 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tag implements Serializable {
     public int id;
@@ -27,7 +26,7 @@ public final class Tag implements Serializable {
         if (id != tag.id) {
             return false;
         }
-        return g_2.i(title, tag.title);
+        return Intrinsics.areEqual(title, tag.title);
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.model;
 
 import java.io.Serializable;
 
-import android.support.v4.media.b_2;
 import app.util.HashCodes;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAll implements Serializable {
 
@@ -31,16 +30,16 @@ public final class ViewAll implements Serializable {
 
         // All four fields are compared as strings. limit is text, so "10" and "010" are unequal.
         ViewAll viewAll = (ViewAll) obj;
-        if (!g_2.i(title, viewAll.title)) {
+        if (!Intrinsics.areEqual(title, viewAll.title)) {
             return false;
         }
-        if (!g_2.i(sort, viewAll.sort)) {
+        if (!Intrinsics.areEqual(sort, viewAll.sort)) {
             return false;
         }
-        if (!g_2.i(category, viewAll.category)) {
+        if (!Intrinsics.areEqual(category, viewAll.category)) {
             return false;
         }
-        if (!g_2.i(limit, viewAll.limit)) {
+        if (!Intrinsics.areEqual(limit, viewAll.limit)) {
             return false;
         }
 

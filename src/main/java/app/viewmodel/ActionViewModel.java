@@ -10,15 +10,15 @@ import app.livedata.EventChannel;
  */
 public final class ActionViewModel extends ViewModel {
    public final EventChannel<EventSender> events = new EventChannel<>();
-   public final xa.d_2 titleState$delegate = l6.b_2.k(TitleStateInit.INSTANCE);
-   public final xa.d_2 loadingState$delegate = l6.b_2.k(LoadingStateInit.INSTANCE);
-   public final xa.d_2 errorState$delegate = l6.b_2.k(ErrorStateInit.INSTANCE);
+   public final kotlin.Lazy titleState$delegate = kotlin.LazyKt.lazy(TitleStateInit.INSTANCE);
+   public final kotlin.Lazy loadingState$delegate = kotlin.LazyKt.lazy(LoadingStateInit.INSTANCE);
+   public final kotlin.Lazy errorState$delegate = kotlin.LazyKt.lazy(ErrorStateInit.INSTANCE);
 
-   public final androidx.lifecycle.s_2<Boolean> getLoading() {
-      return (androidx.lifecycle.s_2)this.loadingState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
+      return (androidx.lifecycle.MutableLiveData)this.loadingState$delegate.getValue();
    }
 
-   public final androidx.lifecycle.s_2<Boolean> getError() {
-      return (androidx.lifecycle.s_2)this.errorState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getError() {
+      return (androidx.lifecycle.MutableLiveData)this.errorState$delegate.getValue();
    }
 }

@@ -74,7 +74,7 @@ public final class CategoryViewModel extends ViewModel {
             // Skips the call while syncing holds true, so there is at most one favorites request
             // at a time.
             if (!Intrinsics.areEqual(getSyncing().getValue(), true)) {
-                getSyncing().j(true);
+                getSyncing().setValue(true);
                 new FavoriteCategoriesRequest(new SheetItemsLoadedAction(this), new ForwardMessageToGroup(this), new ConnectionErrorCallback(this)).loadFavorites();
             }
         } else {
@@ -90,12 +90,12 @@ public final class CategoryViewModel extends ViewModel {
     public final void loadCategoryPage() {
         if (Intrinsics.areEqual(getCategoryLoading().getValue(), true))
             return;
-        getCategoryLoading().j(true);
-        getPageLoading().j(false);
+        getCategoryLoading().setValue(true);
+        getPageLoading().setValue(false);
         // firstPageLoading is raised only for page 1, so later pages do not show the full-screen
         // loader.
         if (this.page == 1)
-            getFirstPageLoading().j(true);
+            getFirstPageLoading().setValue(true);
         PostDetailCallbacks callback = new PostDetailCallbacks(new PageSuccessHandler(), new PageErrorHandler(), new PageFailureHandler());
 
         String id = this.categoryId.getValue();
@@ -117,7 +117,7 @@ public final class CategoryViewModel extends ViewModel {
     public final void loadSheetItems() {
         if (Intrinsics.areEqual(getSheetLoading().getValue(), true))
             return;
-        getSheetLoading().j(true);
+        getSheetLoading().setValue(true);
         new CategoryFetcher(new SheetSuccessHandler(), new SheetErrorHandler(), new SheetFailureHandler()).fetchCategories();
     }
 
@@ -161,9 +161,9 @@ public final class CategoryViewModel extends ViewModel {
         @Override
         public Unit invoke(Category category) {
             Intrinsics.checkNotNullParameter(category, "category");
-            getCategoryLoading().j(false);
-            getFirstPageLoading().j(false);
-            getLoadMoreLoading().j(false);
+            getCategoryLoading().setValue(false);
+            getFirstPageLoading().setValue(false);
+            getLoadMoreLoading().setValue(false);
             // Posts must be appended before the list is rebuilt, or the newest page would be
             // missing from it.
             subcategories.addAll(category.posts);
@@ -177,11 +177,11 @@ public final class CategoryViewModel extends ViewModel {
                 listItems.add(new TypedValue(2, post));
             }
 
-            listData.j(listItems);
+            listData.setValue(listItems);
             // Paging uses the size of this response only. For example, 25 posts move page from 1
             // to 2, while 10 posts set reachedEnd and leave page unchanged.
             if (listItems.isEmpty())
-                ((MutableLiveData) emptyFlag.getValue()).j(true);
+                ((MutableLiveData) emptyFlag.getValue()).setValue(true);
             else if (category.posts.size() < 25)
                 reachedEnd = true;
             else
@@ -197,13 +197,13 @@ public final class CategoryViewModel extends ViewModel {
 
         public Unit invoke(String message) {
             Intrinsics.checkNotNullParameter(message, "message");
-            getCategoryLoading().j(false);
-            getFirstPageLoading().j(false);
-            getLoadMoreLoading().j(false);
+            getCategoryLoading().setValue(false);
+            getFirstPageLoading().setValue(false);
+            getLoadMoreLoading().setValue(false);
             // A page 1 failure passes true to pageLoading. Later pages send a message event
             // instead.
             if (page == 1)
-                getPageLoading().j(true);
+                getPageLoading().setValue(true);
             else
                 events.send(new SendMessageEvent4(message));
             return Unit.INSTANCE;
@@ -216,11 +216,11 @@ public final class CategoryViewModel extends ViewModel {
         }
 
         public Unit invoke() {
-            getCategoryLoading().j(false);
-            getFirstPageLoading().j(false);
-            getLoadMoreLoading().j(false);
+            getCategoryLoading().setValue(false);
+            getFirstPageLoading().setValue(false);
+            getLoadMoreLoading().setValue(false);
             if (page == 1)
-                getPageLoading().j(true);
+                getPageLoading().setValue(true);
             else
                 events.send(ShowConnectionErrorEvent5.INSTANCE);
             return Unit.INSTANCE;
@@ -235,7 +235,7 @@ public final class CategoryViewModel extends ViewModel {
 
         public Unit invoke(List<Category> it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            getSheetLoading().j(false);
+            getSheetLoading().setValue(false);
             SecurePrefs prefs = SessionStore.instance;
             boolean loggedIn = prefs != null && prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.secret) : "IS_LOGGED_IN")
                     ? BoolPrefs.readBoolean(prefs.preferences, prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.secret) : "IS_LOGGED_IN", "", prefs) : false;
@@ -252,7 +252,7 @@ public final class CategoryViewModel extends ViewModel {
             List<Category> items2 = sheetItems;
             if (items2 == null)
                 Intrinsics.throwUninitializedPropertyAccessException("sheetItems");
-            livedata.j(items2);
+            livedata.setValue(items2);
             return Unit.INSTANCE;
         }
     }
@@ -265,7 +265,7 @@ public final class CategoryViewModel extends ViewModel {
         @Override
         public Unit invoke(String message) {
             Intrinsics.checkNotNullParameter(message, "message");
-            getSheetLoading().j(false);
+            getSheetLoading().setValue(false);
             events.send(new SendMessageEvent(message));
             return Unit.INSTANCE;
         }
@@ -278,7 +278,7 @@ public final class CategoryViewModel extends ViewModel {
 
         @Override
         public Unit invoke() {
-            getSheetLoading().j(false);
+            getSheetLoading().setValue(false);
             events.send(ShowConnectionErrorEvent2.INSTANCE);
             return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success path: error, loading and signingIn drop to false before loggedIn becomes true.

@@ -20,8 +20,8 @@ public final class CommentsLoadedAction extends Lambda<Unit> implements Function
 
 	public Unit invoke(List comments) {
 		Intrinsics.checkNotNullParameter(comments, "comments");
-		this.viewModel.getLoading().j(false);
-		this.viewModel.itemsState.j(comments);
+		this.viewModel.getLoading().setValue(false);
+		this.viewModel.itemsState.setValue(comments);
 		return Unit.INSTANCE;
 	}
 }

@@ -7,7 +7,7 @@ import studio.zaldafen.karotech.R;
  * Stateless event that shows the connection error title and subtitle. One shared instance serves
  * every send.
  */
-public final class ConnectionErrorAlert2 extends ib.j_2 implements hb.l_2 {
+public final class ConnectionErrorAlert2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConnectionErrorAlert2 INSTANCE = new ConnectionErrorAlert2();
 
@@ -16,12 +16,12 @@ public final class ConnectionErrorAlert2 extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         EventSender sendEvent = (EventSender) o;
 
         sendEvent.showError(R.string.connection_error_title, R.string.connection_error_sub);
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

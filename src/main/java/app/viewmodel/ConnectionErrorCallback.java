@@ -4,7 +4,7 @@ package app.viewmodel;
  * For CategoryViewModel: syncing gets false, then the shared ShowConnectionErrorAction2 goes to
  * events.
  */
-public final class ConnectionErrorCallback extends ib.j_2 implements hb.a_2 {
+public final class ConnectionErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final CategoryViewModel viewModel;
 
    public ConnectionErrorCallback(CategoryViewModel viewModel) {
@@ -13,9 +13,9 @@ public final class ConnectionErrorCallback extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      this.viewModel.getSyncing().j(false);
+   public Object invoke() {
+      this.viewModel.getSyncing().setValue(false);
       this.viewModel.events.j(ShowConnectionErrorAction2.INSTANCE);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ package app.viewmodel;
  * For DashboardViewModel: retrying gets false, then the shared ShowConnectionErrorEvent goes to
  * events.
  */
-public final class ConnectionErrorCallbackFromDetail extends ib.j_2 implements hb.a_2 {
+public final class ConnectionErrorCallbackFromDetail extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final DashboardViewModel viewModel;
 
    public ConnectionErrorCallbackFromDetail(DashboardViewModel viewModel) {
@@ -13,9 +13,9 @@ public final class ConnectionErrorCallbackFromDetail extends ib.j_2 implements h
    }
 
    @Override
-   public Object a() {
-      this.viewModel.getRetrying().j(false);
+   public Object invoke() {
+      this.viewModel.getRetrying().setValue(false);
       this.viewModel.events.j(ShowConnectionErrorEvent.INSTANCE);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

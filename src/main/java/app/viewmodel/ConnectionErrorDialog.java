@@ -7,7 +7,7 @@ import studio.zaldafen.karotech.R;
  * Stateless event that shows the connection error title and subtitle strings. The single shared
  * instance is reused.
  */
-public final class ConnectionErrorDialog extends ib.j_2 implements hb.l_2 {
+public final class ConnectionErrorDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConnectionErrorDialog INSTANCE =
             new ConnectionErrorDialog();
@@ -17,7 +17,7 @@ public final class ConnectionErrorDialog extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         EventSender sendEvent = (EventSender) o;
 
@@ -26,6 +26,6 @@ public final class ConnectionErrorDialog extends ib.j_2 implements hb.l_2 {
                 R.string.connection_error_sub
         );
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * For AccountViewModel: error gets false, then the shared SendConnectionErrorEvent goes to events.
  */
-public final class ConnectionErrorRetryCallback extends ib.j_2 implements hb.a_2 {
+public final class ConnectionErrorRetryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final AccountViewModel viewModel;
 
    public ConnectionErrorRetryCallback(AccountViewModel viewModel) {
@@ -12,9 +12,9 @@ public final class ConnectionErrorRetryCallback extends ib.j_2 implements hb.a_2
    }
 
    @Override
-   public Object a() {
-      this.viewModel.getError().j(false);
+   public Object invoke() {
+      this.viewModel.getError().setValue(false);
       this.viewModel.events.j(SendConnectionErrorEvent.INSTANCE);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

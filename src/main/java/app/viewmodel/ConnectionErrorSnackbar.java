@@ -7,8 +7,8 @@ import studio.zaldafen.karotech.R;
  * Stateless event that shows the connection error title and subtitle strings. The single shared
  * instance is reused.
  */
-public final class ConnectionErrorSnackbar extends ib.j_2
-        implements hb.l_2 {
+public final class ConnectionErrorSnackbar extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function1 {
 
     public static final ConnectionErrorSnackbar INSTANCE =
             new ConnectionErrorSnackbar();
@@ -18,7 +18,7 @@ public final class ConnectionErrorSnackbar extends ib.j_2
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         EventSender sendEvent = (EventSender) o;
 
@@ -27,6 +27,6 @@ public final class ConnectionErrorSnackbar extends ib.j_2
                 R.string.connection_error_sub
         );
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

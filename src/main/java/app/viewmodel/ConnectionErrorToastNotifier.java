@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import hb.Function1;
-import i2.Intrinsics;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import nc.EventSender;
 import studio.zaldafen.karotech.R;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so the single INSTANCE is reused for every event. It sends the fixed title and

@@ -4,7 +4,7 @@ package app.viewmodel;
  * For ResultsViewModel: loading gets false, then the shared ShowConnectionErrorNotice goes to
  * events.
  */
-public final class ConnectionStateCallback extends ib.j_2 implements hb.a_2 {
+public final class ConnectionStateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ResultsViewModel viewModel;
 
    public ConnectionStateCallback(ResultsViewModel viewModel) {
@@ -13,9 +13,9 @@ public final class ConnectionStateCallback extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      this.viewModel.getLoading().j(false);
+   public Object invoke() {
+      this.viewModel.getLoading().setValue(false);
       this.viewModel.events.j(ShowConnectionErrorNotice.INSTANCE);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import app.event.EventChannel;
 import app.model.Bio;
 import app.repository.ContentRepository;
 import app.ui.EventSender;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,13 +24,13 @@ public final class DashboardViewModel extends ViewModel {
     public final MutableLiveData<List<Bio>> fourthSection = new MutableLiveData<>();
     public final MutableLiveData<List<Bio>> fifthSection = new MutableLiveData<>();
     public final MutableLiveData<List<Bio>> sixthSection = new MutableLiveData<>();
-    public final Lazy loadingLazy = LazyFactory.lazy(LoadingFlagDefault.INSTANCE);
-    public final Lazy refreshLazy = LazyFactory.lazy(RefreshFlagDefault.INSTANCE);
-    public final Lazy titleLazy = LazyFactory.lazy(TitleDefault.INSTANCE);
-    public final Lazy messageLazy = LazyFactory.lazy(MessageDefault.INSTANCE);
-    public final Lazy emptyLazy = LazyFactory.lazy(EmptyFlagDefault.INSTANCE);
-    public final Lazy busyLazy = LazyFactory.lazy(BusyFlagDefault.INSTANCE);
-    public final Lazy retryingLazy = LazyFactory.lazy(RetryingFlagDefault.INSTANCE);
+    public final Lazy loadingLazy = LazyKt.lazy(LoadingFlagDefault.INSTANCE);
+    public final Lazy refreshLazy = LazyKt.lazy(RefreshFlagDefault.INSTANCE);
+    public final Lazy titleLazy = LazyKt.lazy(TitleDefault.INSTANCE);
+    public final Lazy messageLazy = LazyKt.lazy(MessageDefault.INSTANCE);
+    public final Lazy emptyLazy = LazyKt.lazy(EmptyFlagDefault.INSTANCE);
+    public final Lazy busyLazy = LazyKt.lazy(BusyFlagDefault.INSTANCE);
+    public final Lazy retryingLazy = LazyKt.lazy(RetryingFlagDefault.INSTANCE);
 
     public final MutableLiveData<String> getTitle() {
         return (MutableLiveData) this.titleLazy.getValue();

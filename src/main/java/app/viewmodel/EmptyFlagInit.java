@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial empty-state flag: FALSE until something sets it.
  */
-public final class EmptyFlagInit extends ib.j_2 implements hb.a_2 {
+public final class EmptyFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyFlagInit INSTANCE = new EmptyFlagInit();
 
@@ -14,7 +14,7 @@ public final class EmptyFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

@@ -17,7 +17,7 @@ public final class EmptyResultAction extends Lambda<Unit> implements Function0<U
    }
 
    public final Unit invoke() {
-      this.viewModel.getEmpty().j(false);
+      this.viewModel.getEmpty().setValue(false);
       this.viewModel.events.send(ShowConnectionErrorEvent3.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Supplies SearchStateViewModel's title state, starting as an empty string.
  */
-public final class EmptyTitleInitializer extends ib.j_2 implements hb.a_2 {
+public final class EmptyTitleInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final EmptyTitleInitializer INSTANCE = new EmptyTitleInitializer();
 
    public EmptyTitleInitializer() {
@@ -11,7 +11,7 @@ public final class EmptyTitleInitializer extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      return new androidx.lifecycle.s_2<>("");
+   public Object invoke() {
+      return new androidx.lifecycle.MutableLiveData<>("");
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial value of the home error flag: FALSE.
  */
-public final class ErrorFlagInit extends ib.j_2 implements hb.a_2 {
+public final class ErrorFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ErrorFlagInit INSTANCE = new ErrorFlagInit();
 
@@ -14,7 +14,7 @@ public final class ErrorFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Status-request transport failure: ends loading and sends the shared connection error event.
  */
-public final class ErrorFlagResetAction extends ib.j_2 implements hb.a_2 {
+public final class ErrorFlagResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final StatusViewModel viewModel;
 
@@ -13,14 +13,14 @@ public final class ErrorFlagResetAction extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         StatusViewModel vm = viewModel;
 
-        vm.getLoading().j(Boolean.FALSE);
+        vm.getLoading().setValue(Boolean.FALSE);
 
         vm.events.j(ConnectionErrorDialog.INSTANCE);
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

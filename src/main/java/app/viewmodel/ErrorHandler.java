@@ -3,8 +3,8 @@ package app.viewmodel;
 /**
  * Status request error: ends loading and forwards the server message as an event.
  */
-public final class ErrorHandler extends ib.j_2
-        implements hb.l_2 {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function1 {
 
     public final StatusViewModel viewModel;
 
@@ -14,16 +14,16 @@ public final class ErrorHandler extends ib.j_2
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         String message = (String) o;
 
-        viewModel.getLoading().j(Boolean.FALSE);
+        viewModel.getLoading().setValue(Boolean.FALSE);
 
         viewModel.events.j(
                 new DialogMessageEvent2(message)
         );
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.events.EventSender;
 /**
  * Event payload that passes its stored message to the receiver's showMessage.
  */
-public final class ErrorMessageEventSender extends ib.j_2 implements hb.l_2 {
+public final class ErrorMessageEventSender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final String message;
 
@@ -15,12 +15,12 @@ public final class ErrorMessageEventSender extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         EventSender sendEvent = (EventSender) o;
 
         sendEvent.showMessage(message);
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

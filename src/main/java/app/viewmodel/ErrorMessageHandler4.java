@@ -4,7 +4,7 @@ package app.viewmodel;
  * Server-error handler for tag lists. It clears all three progress flags, then branches on the
  * page.
  */
-public final class ErrorMessageHandler4 extends ib.j_2 implements hb.l_2 {
+public final class ErrorMessageHandler4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TagListViewModel viewModel;
 
@@ -14,13 +14,13 @@ public final class ErrorMessageHandler4 extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         String message = (String) o;
 
-        viewModel.getLoadingMore().j(Boolean.FALSE);
-        viewModel.getRefreshing().j(Boolean.FALSE);
-        viewModel.getError().j(Boolean.FALSE);
+        viewModel.getLoadingMore().setValue(Boolean.FALSE);
+        viewModel.getRefreshing().setValue(Boolean.FALSE);
+        viewModel.getError().setValue(Boolean.FALSE);
 
         TagListViewModel vm = viewModel;
 
@@ -28,7 +28,7 @@ public final class ErrorMessageHandler4 extends ib.j_2 implements hb.l_2 {
         // message as an event.
         if (vm.page == 1) {
 
-            vm.getSubmitting().j(Boolean.TRUE);
+            vm.getSubmitting().setValue(Boolean.TRUE);
 
         } else {
 
@@ -37,6 +37,6 @@ public final class ErrorMessageHandler4 extends ib.j_2 implements hb.l_2 {
             );
         }
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

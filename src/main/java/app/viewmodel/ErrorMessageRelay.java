@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import hb.Function1;
-import i2.Intrinsics;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Failure callback for ManageViewModel. It sets hasItems to false, then emits the message as a

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Manage-screen server error: clears the error flag, then forwards the message as an event.
  */
-public final class ErrorReportHandler extends ib.j_2 implements hb.l_2 {
+public final class ErrorReportHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ManageViewModel viewModel;
 
@@ -13,14 +13,14 @@ public final class ErrorReportHandler extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         String message = (String) o;
 
-        viewModel.getError().j(Boolean.FALSE);
+        viewModel.getError().setValue(Boolean.FALSE);
 
         viewModel.events.j(new ErrorMessageEventSender(message));
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

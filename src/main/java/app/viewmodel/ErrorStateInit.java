@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Supplies ActionViewModel's error state, starting at false.
  */
-public final class ErrorStateInit extends ib.j_2 implements hb.a_2 {
+public final class ErrorStateInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final ErrorStateInit INSTANCE = new ErrorStateInit();
 
    public ErrorStateInit() {
@@ -11,7 +11,7 @@ public final class ErrorStateInit extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      return new androidx.lifecycle.s_2<>(false);
+   public Object invoke() {
+      return new androidx.lifecycle.MutableLiveData<>(false);
    }
 }

@@ -4,7 +4,7 @@ package app.viewmodel;
  * Tag-list transport failure with the same flag reset as the server-error handler. Page 1 sets
  * submitting; later pages get a connection error.
  */
-public final class ErrorStateResetAction extends ib.j_2 implements hb.a_2 {
+public final class ErrorStateResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final TagListViewModel viewModel;
 
@@ -14,23 +14,23 @@ public final class ErrorStateResetAction extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
-        viewModel.getLoadingMore().j(Boolean.FALSE);
-        viewModel.getRefreshing().j(Boolean.FALSE);
-        viewModel.getError().j(Boolean.FALSE);
+        viewModel.getLoadingMore().setValue(Boolean.FALSE);
+        viewModel.getRefreshing().setValue(Boolean.FALSE);
+        viewModel.getError().setValue(Boolean.FALSE);
 
         TagListViewModel vm = viewModel;
 
         if (vm.page == 1) {
 
-            vm.getSubmitting().j(Boolean.TRUE);
+            vm.getSubmitting().setValue(Boolean.TRUE);
 
         } else {
 
             vm.events.j(ConnectionErrorAlert2.INSTANCE);
         }
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

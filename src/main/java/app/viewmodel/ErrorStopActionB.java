@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import hb.Function0;
-import ib.Lambda;
-import xa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Connection failure callback for ManageViewModel. It sets hasItems to false, then emits the

@@ -6,7 +6,7 @@ import app.api.MyCommentsRequest;
 import app.event.EventChannel;
 import app.model.Comment;
 import app.ui.EventSender;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ public final class FeedViewModel extends ViewModel {
     public final MutableLiveData<List<Comment>> itemsLive = new MutableLiveData<>();
     public boolean endReached;
     public List<Comment> items = new ArrayList<>();
-    public final Lazy loadingLazy = LazyFactory.lazy(FeedLoadingFlagDefault.INSTANCE);
+    public final Lazy loadingLazy = LazyKt.lazy(FeedLoadingFlagDefault.INSTANCE);
     public int pageNumber = 1;
 
     public FeedViewModel() {

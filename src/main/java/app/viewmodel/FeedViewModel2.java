@@ -10,14 +10,14 @@ import app.model.Post;
 import app.model.Source;
 import app.model.Tag;
 import app.prefs.SessionStore;
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import l6.LazyKt;
+import kotlin.LazyKt;
 import nc.EventSender;
 import oc.EventChannel;
 import x1.c_2;
-import xa.Lazy;
-import xa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Loads one post detail and publishes its parts through separate LiveData fields. Each list also

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Supplies SearchStateViewModel's busy state, starting at false.
  */
-public final class FlagFalseInitializer extends ib.j_2 implements hb.a_2 {
+public final class FlagFalseInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final FlagFalseInitializer INSTANCE = new FlagFalseInitializer();
 
    public FlagFalseInitializer() {
@@ -11,7 +11,7 @@ public final class FlagFalseInitializer extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      return new androidx.lifecycle.s_2<>(false);
+   public Object invoke() {
+      return new androidx.lifecycle.MutableLiveData<>(false);
    }
 }

@@ -19,7 +19,7 @@ public final class ForwardErrorAction extends Lambda<Unit> implements Function1<
 
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getEmpty().j(false);
+      this.viewModel.getEmpty().setValue(false);
       this.viewModel.events.send(new SendMessageEvent2(message));
       return Unit.INSTANCE;
    }

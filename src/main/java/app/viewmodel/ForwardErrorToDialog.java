@@ -4,7 +4,7 @@ package app.viewmodel;
  * Message handler for AccountViewModel: its error state gets false before the message goes to
  * events.
  */
-public final class ForwardErrorToDialog extends ib.j_2 implements hb.l_2 {
+public final class ForwardErrorToDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AccountViewModel viewModel;
 
    public ForwardErrorToDialog(AccountViewModel viewModel) {
@@ -13,11 +13,11 @@ public final class ForwardErrorToDialog extends ib.j_2 implements hb.l_2 {
    }
 
    @Override
-   public Object n(Object o) {
+   public Object invoke(Object o) {
       String message = (String) o;
-      i2.g_2.m(message, "message");
-      this.viewModel.getError().j(false);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+      this.viewModel.getError().setValue(false);
       this.viewModel.events.j(new SendMessageEvent6(message));
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

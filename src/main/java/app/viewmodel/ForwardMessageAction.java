@@ -19,7 +19,7 @@ public final class ForwardMessageAction extends Lambda<Unit> implements Function
 
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getSaving().j(false);
+      this.viewModel.getSaving().setValue(false);
       this.viewModel.events.send(new SendMessageEvent3(message));
       return Unit.INSTANCE;
    }

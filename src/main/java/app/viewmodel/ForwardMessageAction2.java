@@ -19,7 +19,7 @@ public final class ForwardMessageAction2 extends Lambda<Unit> implements Functio
 
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getEmptyState().j(false);
+      this.viewModel.getEmptyState().setValue(false);
       this.viewModel.events.send(new SendMessageEvent5(message));
       return Unit.INSTANCE;
    }

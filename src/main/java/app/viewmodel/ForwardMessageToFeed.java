@@ -4,7 +4,7 @@ package app.viewmodel;
  * Message handler for ResultsViewModel: loading gets false, then the message goes to events as a
  * SendRetryEvent.
  */
-public final class ForwardMessageToFeed extends ib.j_2 implements hb.l_2 {
+public final class ForwardMessageToFeed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ResultsViewModel viewModel;
 
    public ForwardMessageToFeed(ResultsViewModel viewModel) {
@@ -13,11 +13,11 @@ public final class ForwardMessageToFeed extends ib.j_2 implements hb.l_2 {
    }
 
    @Override
-   public Object n(Object o) {
+   public Object invoke(Object o) {
       String message = (String) o;
-      i2.g_2.m(message, "message");
-      this.viewModel.getLoading().j(false);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+      this.viewModel.getLoading().setValue(false);
       this.viewModel.events.j(new SendRetryEvent(message));
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

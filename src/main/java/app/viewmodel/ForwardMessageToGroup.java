@@ -4,7 +4,7 @@ package app.viewmodel;
  * Message handler for CategoryViewModel: syncing gets false, then the message goes to events as a
  * SendTextEvent.
  */
-public final class ForwardMessageToGroup extends ib.j_2 implements hb.l_2 {
+public final class ForwardMessageToGroup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final CategoryViewModel viewModel;
 
    public ForwardMessageToGroup(CategoryViewModel viewModel) {
@@ -13,11 +13,11 @@ public final class ForwardMessageToGroup extends ib.j_2 implements hb.l_2 {
    }
 
    @Override
-   public Object n(Object o) {
+   public Object invoke(Object o) {
       String message = (String) o;
-      i2.g_2.m(message, "message");
-      this.viewModel.getSyncing().j(false);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+      this.viewModel.getSyncing().setValue(false);
       this.viewModel.events.j(new SendTextEvent(message));
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

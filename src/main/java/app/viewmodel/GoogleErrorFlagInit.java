@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial error flag is FALSE, so the first checkSession call sends a request.
  */
-public final class GoogleErrorFlagInit extends ib.j_2
-        implements hb.a_2 {
+public final class GoogleErrorFlagInit extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
 
     public static final GoogleErrorFlagInit INSTANCE =
             new GoogleErrorFlagInit();
@@ -16,7 +16,7 @@ public final class GoogleErrorFlagInit extends ib.j_2
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         return new MutableLiveData<Boolean>(Boolean.FALSE);
     }

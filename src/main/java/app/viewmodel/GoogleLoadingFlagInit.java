@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial login loading flag is FALSE, so the first loginWithGoogle call proceeds.
  */
-public final class GoogleLoadingFlagInit extends ib.j_2
-        implements hb.a_2 {
+public final class GoogleLoadingFlagInit extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
 
     public static final GoogleLoadingFlagInit INSTANCE =
             new GoogleLoadingFlagInit();
@@ -16,7 +16,7 @@ public final class GoogleLoadingFlagInit extends ib.j_2
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         return new MutableLiveData<Boolean>(Boolean.FALSE);
     }

@@ -16,22 +16,22 @@ public final class GoogleLoginViewModel extends ViewModel {
 
     public final EventChannel<EventSender> events = new EventChannel<>();
 
-    public final xa.d_2 token = l6.b_2.k(TokenInit.INSTANCE);
+    public final kotlin.Lazy token = kotlin.LazyKt.lazy(TokenInit.INSTANCE);
 
-    public final xa.d_2 message = l6.b_2.k(MessageInit.INSTANCE);
+    public final kotlin.Lazy message = kotlin.LazyKt.lazy(MessageInit.INSTANCE);
 
-    public final xa.d_2 loggedIn =
-            l6.b_2.k(LoggedInFlagInit.INSTANCE);
+    public final kotlin.Lazy loggedIn =
+            kotlin.LazyKt.lazy(LoggedInFlagInit.INSTANCE);
 
-    public final xa.d_2 signingIn =
-            l6.b_2.k(GoogleSignInFlagInit.INSTANCE);
+    public final kotlin.Lazy signingIn =
+            kotlin.LazyKt.lazy(GoogleSignInFlagInit.INSTANCE);
 
 
-    public final xa.d_2 loading =
-            l6.b_2.k(GoogleLoadingFlagInit.INSTANCE);
+    public final kotlin.Lazy loading =
+            kotlin.LazyKt.lazy(GoogleLoadingFlagInit.INSTANCE);
 
-    public final xa.d_2 error =
-            l6.b_2.k(GoogleErrorFlagInit.INSTANCE);
+    public final kotlin.Lazy error =
+            kotlin.LazyKt.lazy(GoogleErrorFlagInit.INSTANCE);
 
 
     // ---------------------------------------------------------
@@ -42,10 +42,10 @@ public final class GoogleLoginViewModel extends ViewModel {
 
         // Error acts as the in-flight guard for the profile fetch; while it is TRUE, calls return
         // without a request.
-        if (!Boolean.TRUE.equals(viewModel.getError().d())) {
+        if (!Boolean.TRUE.equals(viewModel.getError().getValue())) {
 
             // Set before the fetch; LoginResetAction clears it again on failure.
-            viewModel.getError().j(Boolean.TRUE);
+            viewModel.getError().setValue(Boolean.TRUE);
 
             new ProfileFetcher(
                     new ClearLoadingState(viewModel),
@@ -63,23 +63,23 @@ public final class GoogleLoginViewModel extends ViewModel {
     public final void loginWithGoogle(String token) {
 
         // A login already in progress makes this call a no-op.
-        if (Boolean.TRUE.equals(getLoading().d())) {
+        if (Boolean.TRUE.equals(getLoading().getValue())) {
             return;
         }
 
-        getLoading().j(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
 
 
-        class LoginSuccess extends ib.j_2
-                implements hb.a_2 {
+        class LoginSuccess extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function0 {
 
             @Override
-            public Object a() {
+            public Object invoke() {
 
                 // Loading is left TRUE here; only the error and failure paths below reset it.
                 checkSession(GoogleLoginViewModel.this);
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoginSuccess() {
@@ -88,22 +88,22 @@ public final class GoogleLoginViewModel extends ViewModel {
         }
 
 
-        class LoginError extends ib.j_2
-                implements hb.l_2 {
+        class LoginError extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function1 {
 
             @Override
-            public Object n(Object msg) {
+            public Object invoke(Object msg) {
 
                 String message = (String) msg;
 
                 // Clearing loading first lets the user retry after seeing the message.
-                getLoading().j(Boolean.FALSE);
+                getLoading().setValue(Boolean.FALSE);
 
                 events.j(
                         new ToastEventSender(message)
                 );
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoginError() {
@@ -112,20 +112,20 @@ public final class GoogleLoginViewModel extends ViewModel {
         }
 
 
-        class LoginFailure extends ib.j_2
-                implements hb.a_2 {
+        class LoginFailure extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function0 {
 
             @Override
-            public Object a() {
+            public Object invoke() {
 
                 // Clearing loading after a transport failure allows another login attempt.
-                getLoading().j(Boolean.FALSE);
+                getLoading().setValue(Boolean.FALSE);
 
                 events.j(
                         FeedConnectionError.instance
                 );
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoginFailure() {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial signing-in flag: FALSE. LoginResetAction also returns it to FALSE.
  */
-public final class GoogleSignInFlagInit extends ib.j_2
-        implements hb.a_2 {
+public final class GoogleSignInFlagInit extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
 
     public static final GoogleSignInFlagInit INSTANCE =
             new GoogleSignInFlagInit();
@@ -16,7 +16,7 @@ public final class GoogleSignInFlagInit extends ib.j_2
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         return new MutableLiveData<Boolean>(Boolean.FALSE);
     }

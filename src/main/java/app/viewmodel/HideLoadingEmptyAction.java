@@ -16,7 +16,7 @@ public final class HideLoadingEmptyAction extends Lambda<Unit> implements Functi
    }
    @Override
    public Unit invoke() {
-      this.viewModel.getSaving().j(false);
+      this.viewModel.getSaving().setValue(false);
       this.viewModel.events.send(ShowConnectionErrorEvent4.INSTANCE);
       return Unit.INSTANCE;
    }

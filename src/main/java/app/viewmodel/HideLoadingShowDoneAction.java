@@ -17,8 +17,8 @@ public final class HideLoadingShowDoneAction extends Lambda<Unit> implements Fun
    }
    @Override
    public Unit invoke() {
-      this.viewModel.getRetrying().j(false);
-      ((MutableLiveData)this.viewModel.refreshLazy.getValue()).j(true);
+      this.viewModel.getRetrying().setValue(false);
+      ((MutableLiveData)this.viewModel.refreshLazy.getValue()).setValue(true);
       return Unit.INSTANCE;
    }
 }

@@ -17,8 +17,8 @@ public final class HideLoadingShowEmptyAction extends Lambda<Unit> implements Fu
    }
    @Override
    public Unit invoke() {
-      this.viewModel.getSaving().j(false);
-      ((MutableLiveData)this.viewModel.busy.getValue()).j(true);
+      this.viewModel.getSaving().setValue(false);
+      ((MutableLiveData)this.viewModel.busy.getValue()).setValue(true);
       return Unit.INSTANCE;
    }
 }

@@ -36,14 +36,14 @@ public final class HomeViewModel extends ViewModel {
     // Products
     // ---------------------------------------------------------------
 
-    public final xa.d_2 loading = l6.b_2.k(LoadingFlagInit.INSTANCE);
-    public final xa.d_2 refreshing = l6.b_2.k(RefreshingFlagInit.INSTANCE);
-    public final xa.d_2 error = l6.b_2.k(ErrorFlagInit.INSTANCE);
+    public final kotlin.Lazy loading = kotlin.LazyKt.lazy(LoadingFlagInit.INSTANCE);
+    public final kotlin.Lazy refreshing = kotlin.LazyKt.lazy(RefreshingFlagInit.INSTANCE);
+    public final kotlin.Lazy error = kotlin.LazyKt.lazy(ErrorFlagInit.INSTANCE);
     public final MutableLiveData<List<Home>> products = new MutableLiveData<>();
 
-    public final xa.d_2 updateChecked =
-            l6.b_2.k(UpdateCheckedFlagInit.INSTANCE);
-    public final xa.d_2 syncing = l6.b_2.k(SyncingFlagInit.INSTANCE);
+    public final kotlin.Lazy updateChecked =
+            kotlin.LazyKt.lazy(UpdateCheckedFlagInit.INSTANCE);
+    public final kotlin.Lazy syncing = kotlin.LazyKt.lazy(SyncingFlagInit.INSTANCE);
 
     // ---------------------------------------------------------------
     // Items
@@ -52,11 +52,11 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData<List<Category>> itemsLiveData =
             new MutableLiveData<>();
 
-    public final xa.d_2 itemsLoading = l6.b_2.k(ItemsLoadingFlagInit.INSTANCE);
+    public final kotlin.Lazy itemsLoading = kotlin.LazyKt.lazy(ItemsLoadingFlagInit.INSTANCE);
 
-    public final xa.d_2 loginLoading = l6.b_2.k(LoginLoadingFlagInit.INSTANCE);
+    public final kotlin.Lazy loginLoading = kotlin.LazyKt.lazy(LoginLoadingFlagInit.INSTANCE);
 
-    public final xa.d_2 emptyState = l6.b_2.k(EmptyFlagInit.INSTANCE);
+    public final kotlin.Lazy emptyState = kotlin.LazyKt.lazy(EmptyFlagInit.INSTANCE);
 
     // ---------------------------------------------------------------
     // Constructor
@@ -69,10 +69,10 @@ public final class HomeViewModel extends ViewModel {
         refreshProducts(false);
 
         // The version check runs only while the flag is not TRUE.
-        if (!Boolean.TRUE.equals(getUpdateChecked().d())) {
+        if (!Boolean.TRUE.equals(getUpdateChecked().getValue())) {
 
             // Set before the request is sent, so a second pass cannot start another check.
-            getUpdateChecked().j(Boolean.TRUE);
+            getUpdateChecked().setValue(Boolean.TRUE);
 
             // Keys are encoded when the preferences are set up to do so
             SecurePrefs prefs = SessionStore.prefs;
@@ -125,32 +125,32 @@ public final class HomeViewModel extends ViewModel {
 
         // While a product request is in flight, further calls return at once, so repeated pulls
         // send a single request.
-        if (Boolean.TRUE.equals(getLoading().d())) {
+        if (Boolean.TRUE.equals(getLoading().getValue())) {
             return;
         }
 
         // Refreshing mirrors the caller's argument until a callback clears it.
-        getRefreshing().j(isFresh);
-        getError().j(Boolean.FALSE);
+        getRefreshing().setValue(isFresh);
+        getError().setValue(Boolean.FALSE);
         // Set before the request so the guard above rejects overlapping calls.
-        getLoading().j(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
 
-        products.j(ya.l_2.m);
+        products.setValue(kotlin.collections.CollectionsKt.emptyList());
 
-        final class ProductsSuccess extends ib.j_2
-                implements hb.l_2 {
+        final class ProductsSuccess extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object n(Object it) {
+            public Object invoke(Object it) {
                 List<Home> products = (List<Home>) it;
 
                 // Both flags drop before the list is published, so observers see loading end
                 // together with the new data.
-                getLoading().j(Boolean.FALSE);
-                getRefreshing().j(Boolean.FALSE);
+                getLoading().setValue(Boolean.FALSE);
+                getRefreshing().setValue(Boolean.FALSE);
 
-                HomeViewModel.this.products.j(products);
+                HomeViewModel.this.products.setValue(products);
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ProductsSuccess() {
@@ -158,17 +158,17 @@ public final class HomeViewModel extends ViewModel {
             }
         }
 
-        final class ProductsFailure extends ib.j_2
-                implements hb.a_2 {
+        final class ProductsFailure extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
 
                 // Error stays TRUE until the next refreshProducts call resets it to FALSE.
-                getLoading().j(Boolean.FALSE);
-                getRefreshing().j(Boolean.FALSE);
-                getError().j(Boolean.TRUE);
+                getLoading().setValue(Boolean.FALSE);
+                getRefreshing().setValue(Boolean.FALSE);
+                getError().setValue(Boolean.TRUE);
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ProductsFailure() {
@@ -176,16 +176,16 @@ public final class HomeViewModel extends ViewModel {
             }
         }
 
-        final class ProductsComplete extends ib.j_2
-                implements hb.a_2 {
+        final class ProductsComplete extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
 
-                getLoading().j(Boolean.FALSE);
-                getRefreshing().j(Boolean.FALSE);
-                getError().j(Boolean.TRUE);
+                getLoading().setValue(Boolean.FALSE);
+                getRefreshing().setValue(Boolean.FALSE);
+                getError().setValue(Boolean.TRUE);
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ProductsComplete() {
@@ -221,9 +221,9 @@ public final class HomeViewModel extends ViewModel {
                 : false) {
 
             // Keeps a second favourites request from starting while one is pending.
-            if (!Boolean.TRUE.equals(getLoginLoading().d())) {
+            if (!Boolean.TRUE.equals(getLoginLoading().getValue())) {
 
-                getLoginLoading().j(Boolean.TRUE);
+                getLoginLoading().setValue(Boolean.TRUE);
 
                 new FavoriteCategoriesRequest(
                         new FavoritesLoadedHandler(this),
@@ -240,21 +240,21 @@ public final class HomeViewModel extends ViewModel {
     public final void loadItems() {
 
         // Skips the call while a category fetch is still running.
-        if (Boolean.TRUE.equals(getItemsLoading().d())) {
+        if (Boolean.TRUE.equals(getItemsLoading().getValue())) {
             return;
         }
 
-        getItemsLoading().j(Boolean.TRUE);
+        getItemsLoading().setValue(Boolean.TRUE);
 
-        final class ItemsSuccess extends ib.j_2
-                implements hb.l_2 {
+        final class ItemsSuccess extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object n(Object it) {
+            public Object invoke(Object it) {
 
                 List<? extends Category> fetisList =
                         (List<? extends Category>) it;
 
-                getItemsLoading().j(Boolean.FALSE);
+                getItemsLoading().setValue(Boolean.FALSE);
 
                 SecurePrefs prefs = SessionStore.prefs;
                 // Inverse of the logged-in check. Guests, or missing preferences, start from a new
@@ -267,9 +267,9 @@ public final class HomeViewModel extends ViewModel {
 
                 items.addAll(fetisList);
 
-                itemsLiveData.j(items);
+                itemsLiveData.setValue(items);
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ItemsSuccess() {
@@ -277,20 +277,20 @@ public final class HomeViewModel extends ViewModel {
             }
         }
 
-        final class ItemsError extends ib.j_2
-                implements hb.l_2 {
+        final class ItemsError extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function1 {
 
             @Override
-            public Object n(Object v) {
+            public Object invoke(Object v) {
 
                 String message = (String) v;
 
-                getItemsLoading().j(Boolean.FALSE);
+                getItemsLoading().setValue(Boolean.FALSE);
 
                 // Sends the server's message to the view as an event.
                 events.j(new MessageEventSender(message));
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ItemsError() {
@@ -298,12 +298,12 @@ public final class HomeViewModel extends ViewModel {
             }
         }
 
-        final class ItemsFailure extends ib.j_2
-                implements hb.a_2 {
+        final class ItemsFailure extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
 
-                getItemsLoading().j(Boolean.FALSE);
+                getItemsLoading().setValue(Boolean.FALSE);
 
                 // On a transport failure the view gets the generic connection error, not a server
                 // message.
@@ -311,7 +311,7 @@ public final class HomeViewModel extends ViewModel {
                         ConnectionErrorSnackbar.INSTANCE
                 );
 
-                return xa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ItemsFailure() {

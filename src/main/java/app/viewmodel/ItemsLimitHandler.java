@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.Post;
 import java.util.List;
 
-public final class ItemsLimitHandler extends ib.j_2 implements hb.l_2 {
+public final class ItemsLimitHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ManageViewModel viewModel;
 
@@ -14,12 +14,12 @@ public final class ItemsLimitHandler extends ib.j_2 implements hb.l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
 
         List<Post> list = (List<Post>) o;
 
         // Error is cleared whatever the list size. A list of ten or fewer is published unchanged.
-        viewModel.getError().j(Boolean.FALSE);
+        viewModel.getError().setValue(Boolean.FALSE);
 
         // Only the first ten entries are shown
         if (list.size() > 10) {
@@ -29,15 +29,15 @@ public final class ItemsLimitHandler extends ib.j_2 implements hb.l_2 {
             MutableLiveData<Boolean> refreshingData =
                     (MutableLiveData<Boolean>) viewModel.refreshingLazy.getValue();
 
-            refreshingData.j(Boolean.TRUE);
+            refreshingData.setValue(Boolean.TRUE);
 
-            viewModel.entries.j(list.subList(0, 10));
+            viewModel.entries.setValue(list.subList(0, 10));
 
         } else {
 
-            viewModel.entries.j(list);
+            viewModel.entries.setValue(list);
         }
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

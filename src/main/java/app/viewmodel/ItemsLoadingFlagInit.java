@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial items-loading flag is FALSE, so the first loadItems call proceeds.
  */
-public final class ItemsLoadingFlagInit extends ib.j_2 implements hb.a_2 {
+public final class ItemsLoadingFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ItemsLoadingFlagInit INSTANCE = new ItemsLoadingFlagInit();
 
@@ -14,7 +14,7 @@ public final class ItemsLoadingFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

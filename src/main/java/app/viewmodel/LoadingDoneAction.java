@@ -16,8 +16,8 @@ public final class LoadingDoneAction extends Lambda<Unit> implements Function0<U
    }
 
    public final Unit invoke() {
-      this.viewModel.getEmpty().j(false);
-      this.viewModel.getLoading().j(true);
+      this.viewModel.getEmpty().setValue(false);
+      this.viewModel.getLoading().setValue(true);
       return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial loading flag is FALSE, so the constructor's product refresh is not skipped.
  */
-public final class LoadingFlagInit extends ib.j_2 implements hb.a_2 {
+public final class LoadingFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final LoadingFlagInit INSTANCE = new LoadingFlagInit();
 
@@ -14,7 +14,7 @@ public final class LoadingFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

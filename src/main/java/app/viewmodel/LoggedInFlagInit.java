@@ -9,8 +9,8 @@ import app.prefs.SessionStore;
  * Builds the logged-in flag from the session preferences. Missing preferences or a missing key
  * give FALSE, and the key is encoded when encodeKeys is set.
  */
-public final class LoggedInFlagInit extends ib.j_2
-        implements hb.a_2 {
+public final class LoggedInFlagInit extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
 
     public static final LoggedInFlagInit INSTANCE =
             new LoggedInFlagInit();
@@ -20,7 +20,7 @@ public final class LoggedInFlagInit extends ib.j_2
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         // The logged-in flag is read from the session preferences
         SecurePrefs prefs = SessionStore.prefs;

@@ -9,7 +9,7 @@ import app.prefs.SessionStore;
  * Reads the stored login flag. The result is false without any read when there is no secure store
  * or the key is absent.
  */
-public final class LoggedInInitializer extends ib.j_2 implements hb.a_2 {
+public final class LoggedInInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final LoggedInInitializer INSTANCE = new LoggedInInitializer();
 
    public LoggedInInitializer() {
@@ -17,7 +17,7 @@ public final class LoggedInInitializer extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       SecurePrefs securePrefs = SessionStore.securePrefs;
       boolean loggedIn;
       if (securePrefs != null) {
@@ -49,6 +49,6 @@ public final class LoggedInInitializer extends ib.j_2 implements hb.a_2 {
          loggedIn = false;
       }
 
-      return new androidx.lifecycle.s_2<>(loggedIn);
+      return new androidx.lifecycle.MutableLiveData<>(loggedIn);
    }
 }

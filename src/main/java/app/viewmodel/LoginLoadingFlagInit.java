@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial login-loading flag is FALSE, so the first favourites request is allowed.
  */
-public final class LoginLoadingFlagInit extends ib.j_2 implements hb.a_2 {
+public final class LoginLoadingFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final LoginLoadingFlagInit INSTANCE = new LoginLoadingFlagInit();
 
@@ -14,7 +14,7 @@ public final class LoginLoadingFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Profile-fetch failure: clears the flags, then reports a connection error event.
  */
-public final class LoginResetAction extends ib.j_2 implements hb.a_2 {
+public final class LoginResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final GoogleLoginViewModel viewModel;
 
@@ -13,17 +13,17 @@ public final class LoginResetAction extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         // Clearing error lets checkSession send another profile request.
-        viewModel.getError().j(Boolean.FALSE);
+        viewModel.getError().setValue(Boolean.FALSE);
 
-        viewModel.getSigningIn().j(Boolean.FALSE);
+        viewModel.getSigningIn().setValue(Boolean.FALSE);
 
         viewModel.events.j(
                 ConnectionErrorDialogNotifier.INSTANCE
         );
 
-        return xa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

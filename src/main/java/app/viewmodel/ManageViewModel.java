@@ -6,7 +6,7 @@ import app.event.EventChannel;
 import app.model.Comment;
 import app.model.Post;
 import app.ui.EventSender;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import java.util.List;
 import kotlin.Lazy;
 
@@ -18,11 +18,11 @@ public final class ManageViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
     public final MutableLiveData<List<Post>> entries = new MutableLiveData<>();
     public final MutableLiveData<List<Comment>> categories = new MutableLiveData<>();
-    public final Lazy refreshingLazy = LazyFactory.lazy(RefreshingFlagDefault.INSTANCE);
-    public final Lazy savingLazy = LazyFactory.lazy(SavingFlagDefault.INSTANCE);
-    public final Lazy deletingLazy = LazyFactory.lazy(DeletingFlagDefault.INSTANCE);
-    public final Lazy errorLazy = LazyFactory.lazy(ErrorFlagDefault.INSTANCE);
-    public final Lazy hasItemsLazy = LazyFactory.lazy(HasItemsFlagDefault.INSTANCE);
+    public final Lazy refreshingLazy = LazyKt.lazy(RefreshingFlagDefault.INSTANCE);
+    public final Lazy savingLazy = LazyKt.lazy(SavingFlagDefault.INSTANCE);
+    public final Lazy deletingLazy = LazyKt.lazy(DeletingFlagDefault.INSTANCE);
+    public final Lazy errorLazy = LazyKt.lazy(ErrorFlagDefault.INSTANCE);
+    public final Lazy hasItemsLazy = LazyKt.lazy(HasItemsFlagDefault.INSTANCE);
 
     public final MutableLiveData<Boolean> getError() {
         return (MutableLiveData) this.errorLazy.getValue();

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial message value: an empty string rather than null.
  */
-public final class MessageInit extends ib.j_2 implements hb.a_2 {
+public final class MessageInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final MessageInit INSTANCE = new MessageInit();
 
@@ -14,7 +14,7 @@ public final class MessageInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         return new MutableLiveData<String>("");
     }

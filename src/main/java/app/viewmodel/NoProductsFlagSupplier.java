@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import hb.Function0;
-import ib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for noProductsFlag. It yields a new LiveData holding false.

@@ -7,7 +7,7 @@ import java.util.List;
  * For ManageViewModel: hasItems gets false, then at most the first 10 entries are passed to
  * categories.
  */
-public final class PageSizeLimiter extends ib.j_2 implements hb.l_2 {
+public final class PageSizeLimiter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ManageViewModel viewModel;
 
    public PageSizeLimiter(ManageViewModel viewModel) {
@@ -16,14 +16,14 @@ public final class PageSizeLimiter extends ib.j_2 implements hb.l_2 {
    }
 
    @Override
-   public Object n(Object o) {
+   public Object invoke(Object o) {
       List list = (List) o;
-      i2.g_2.m(list, "it");
-      this.viewModel.getHasItems().j(false);
-      androidx.lifecycle.s_2<List<Comment>> categories;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+      this.viewModel.getHasItems().setValue(false);
+      androidx.lifecycle.MutableLiveData<List<Comment>> categories;
       // At most 10 items are shown; the saving flag marks that there are more
       if (list.size() > 10) {
-         ((androidx.lifecycle.s_2)this.viewModel.savingLazy.getValue()).j(true);
+         ((androidx.lifecycle.MutableLiveData)this.viewModel.savingLazy.getValue()).setValue(true);
          categories = this.viewModel.categories;
          // Example: 14 entries pass on entries 0 to 9, while exactly 10 skips this branch. subList
          // is a view backed by the incoming list.
@@ -32,7 +32,7 @@ public final class PageSizeLimiter extends ib.j_2 implements hb.l_2 {
          categories = this.viewModel.categories;
       }
 
-      categories.j(list);
-      return xa.l_2.a;
+      categories.setValue(list);
+      return kotlin.Unit.INSTANCE;
    }
 }

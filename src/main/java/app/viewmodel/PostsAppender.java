@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import hb.Function1;
-import i2.Intrinsics;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Appends one loaded page to the accumulated tags and republishes that same list.

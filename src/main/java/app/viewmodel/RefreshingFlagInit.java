@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial refreshing flag: FALSE until refreshProducts sets it.
  */
-public final class RefreshingFlagInit extends ib.j_2 implements hb.a_2 {
+public final class RefreshingFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final RefreshingFlagInit INSTANCE = new RefreshingFlagInit();
 
@@ -14,7 +14,7 @@ public final class RefreshingFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

@@ -17,7 +17,7 @@ public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> 
    }
 
    public final Unit invoke() {
-      this.viewModel.getEmptyState().j(false);
+      this.viewModel.getEmptyState().setValue(false);
       this.viewModel.loadUserData();
       return Unit.INSTANCE;
    }

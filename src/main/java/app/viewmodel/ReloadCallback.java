@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * For CategoryViewModel: busy gets false before syncIfLoggedIn runs.
  */
-public final class ReloadCallback extends ib.j_2 implements hb.a_2 {
+public final class ReloadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final CategoryViewModel viewModel;
 
    public ReloadCallback(CategoryViewModel viewModel) {
@@ -12,9 +12,9 @@ public final class ReloadCallback extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      this.viewModel.getBusy().j(false);
+   public Object invoke() {
+      this.viewModel.getBusy().setValue(false);
       this.viewModel.syncIfLoggedIn();
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ public final class ResetLoadingAction2 extends Lambda<Unit> implements Function0
    }
    @Override
    public Unit invoke() {
-      this.viewModel.getEmptyState().j(false);
+      this.viewModel.getEmptyState().setValue(false);
       this.viewModel.events.send(ShowConnectionErrorEvent6.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class ResultsViewModel extends ViewModel {
    public final EventChannel<EventSender> events = new EventChannel<>();
-   public final xa.d_2 loadingState$delegate = l6.b_2.k(ResultsFlagInitializer.INSTANCE);
-   public final androidx.lifecycle.s_2<List<Comment>> itemsState = new androidx.lifecycle.s_2<>();
+   public final kotlin.Lazy loadingState$delegate = kotlin.LazyKt.lazy(ResultsFlagInitializer.INSTANCE);
+   public final androidx.lifecycle.MutableLiveData<List<Comment>> itemsState = new androidx.lifecycle.MutableLiveData<>();
 
-   public final androidx.lifecycle.s_2<Boolean> getLoading() {
-      return (androidx.lifecycle.s_2)this.loadingState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
+      return (androidx.lifecycle.MutableLiveData)this.loadingState$delegate.getValue();
    }
 }

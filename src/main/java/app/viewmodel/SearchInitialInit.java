@@ -4,7 +4,7 @@ package app.viewmodel;
  * Supplies SearchViewModel's loading state. It starts true, matching the empty header query set in
  * the constructor.
  */
-public final class SearchInitialInit extends ib.j_2 implements hb.a_2 {
+public final class SearchInitialInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final SearchInitialInit INSTANCE = new SearchInitialInit();
 
    public SearchInitialInit() {
@@ -12,7 +12,7 @@ public final class SearchInitialInit extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      return new androidx.lifecycle.s_2<>(true);
+   public Object invoke() {
+      return new androidx.lifecycle.MutableLiveData<>(true);
    }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Supplies SearchViewModel's errorState. It starts false, so the first search call is not skipped.
  */
-public final class SearchLoadingInit extends ib.j_2 implements hb.a_2 {
+public final class SearchLoadingInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final SearchLoadingInit INSTANCE = new SearchLoadingInit();
 
    public SearchLoadingInit() {
@@ -11,7 +11,7 @@ public final class SearchLoadingInit extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      return new androidx.lifecycle.s_2<>(false);
+   public Object invoke() {
+      return new androidx.lifecycle.MutableLiveData<>(false);
    }
 }

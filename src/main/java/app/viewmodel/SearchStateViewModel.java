@@ -10,15 +10,15 @@ import app.livedata.EventChannel;
  */
 public final class SearchStateViewModel extends ViewModel {
    public final EventChannel<EventSender> events = new EventChannel<>();
-   public final xa.d_2 titleState$delegate = l6.b_2.k(EmptyTitleInitializer.INSTANCE);
-   public final xa.d_2 loggedInState$delegate = l6.b_2.k(LoggedInInitializer.INSTANCE);
-   public final xa.d_2 isBusy$delegate = l6.b_2.k(FlagFalseInitializer.INSTANCE);
+   public final kotlin.Lazy titleState$delegate = kotlin.LazyKt.lazy(EmptyTitleInitializer.INSTANCE);
+   public final kotlin.Lazy loggedInState$delegate = kotlin.LazyKt.lazy(LoggedInInitializer.INSTANCE);
+   public final kotlin.Lazy isBusy$delegate = kotlin.LazyKt.lazy(FlagFalseInitializer.INSTANCE);
 
-   public final androidx.lifecycle.s_2<String> getTitle() {
-      return (androidx.lifecycle.s_2)this.titleState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<String> getTitle() {
+      return (androidx.lifecycle.MutableLiveData)this.titleState$delegate.getValue();
    }
 
-   public final androidx.lifecycle.s_2<Boolean> getBusy() {
-      return (androidx.lifecycle.s_2)this.isBusy$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getBusy() {
+      return (androidx.lifecycle.MutableLiveData)this.isBusy$delegate.getValue();
    }
 }

@@ -22,41 +22,41 @@ public final class SearchViewModel extends ViewModel {
     * below the existing entries.
     */
    public int page = 1;
-   public final xa.d_2 loadingState$delegate = l6.b_2.k(SearchInitialInit.INSTANCE);
-   public final androidx.lifecycle.s_2<List<History>> results;
+   public final kotlin.Lazy loadingState$delegate = kotlin.LazyKt.lazy(SearchInitialInit.INSTANCE);
+   public final androidx.lifecycle.MutableLiveData<List<History>> results;
    /**
     * Despite its name, this state is true while a search request is running. search sets it, and
     * each of the three callbacks sets it back to false.
     */
-   public final xa.d_2 errorState$delegate = l6.b_2.k(SearchLoadingInit.INSTANCE);
+   public final kotlin.Lazy errorState$delegate = kotlin.LazyKt.lazy(SearchLoadingInit.INSTANCE);
    public List<Search> items;
-   public final androidx.lifecycle.s_2<List<Search>> itemsState;
+   public final androidx.lifecycle.MutableLiveData<List<Search>> itemsState;
    public boolean isSearching;
    public boolean hasMoreResults;
 
    public SearchViewModel() {
-      this.results = new androidx.lifecycle.s_2<>();
+      this.results = new androidx.lifecycle.MutableLiveData<>();
       this.items = new ArrayList<>();
-      this.itemsState = new androidx.lifecycle.s_2<>();
+      this.itemsState = new androidx.lifecycle.MutableLiveData<>();
       // The header has to exist before the first onQueryChanged call. Its non-empty branch
       // replaces index 0 and would throw on an empty list.
       this.items.add(0, new Search(1, ""));
-      this.itemsState.j(this.items);
+      this.itemsState.setValue(this.items);
       this.results.j(DefaultSectionProvider.getSections());
    }
 
-   public final androidx.lifecycle.s_2<Boolean> getLoading() {
-      return (androidx.lifecycle.s_2)this.loadingState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
+      return (androidx.lifecycle.MutableLiveData)this.loadingState$delegate.getValue();
    }
 
-   public final androidx.lifecycle.s_2<Boolean> getError() {
-      return (androidx.lifecycle.s_2)this.errorState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getError() {
+      return (androidx.lifecycle.MutableLiveData)this.errorState$delegate.getValue();
    }
 
    public final void onQueryChanged(String query) {
       // Loading is true only for an empty query: "" gives true and "ab" gives false. A null query
       // throws here.
-      this.getLoading().j(query.length() == 0);
+      this.getLoading().setValue(query.length() == 0);
       // An empty query resets the list to its header and the first page
       if (query.length() == 0) {
          this.items.clear();
@@ -67,39 +67,39 @@ public final class SearchViewModel extends ViewModel {
          this.items.set(0, new Search(1, query));
       }
 
-      this.itemsState.j(this.items);
+      this.itemsState.setValue(this.items);
    }
 
    public final void search(final String query) {
       // Ignored while a search request is still running
-      if (!i2.g_2.i(this.getError().d(), true)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getError().getValue(), true)) {
          // This is set before the request is sent, so a second call returns early until a callback
          // sets it back to false.
-         this.getError().j(true);
-         this.getLoading().j(false);
+         this.getError().setValue(true);
+         this.getLoading().setValue(false);
 
-         final class OnResultCallback extends ib.j_2 implements hb.p_2 {
+         final class OnResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             OnResultCallback() {
                super(2);
             }
 
             @Override
-            public Object k(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                List searchList = (List) first;
                int limit = ((Number) second).intValue();
-               i2.g_2.m(searchList, "searchList");
-               SearchViewModel.this.getError().j(false);
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchList, "searchList");
+               SearchViewModel.this.getError().setValue(false);
                // The first page rebuilds the list with the query header and the result count
                if (SearchViewModel.this.page == 1) {
                   SearchViewModel.this.items.clear();
                   SearchViewModel.this.items.add(new Search(1, query));
                   // Example: query "cat" with limit 42 gives a type-2 entry built from "cat" and
                   // "42".
-                  SearchViewModel.this.items.add(new Search(2, new xa.f_2(query, String.valueOf(limit))));
+                  SearchViewModel.this.items.add(new Search(2, new kotlin.Pair(query, String.valueOf(limit))));
                }
 
                SearchViewModel.this.items.addAll(searchList);
-               SearchViewModel.this.itemsState.j(SearchViewModel.this.items);
+               SearchViewModel.this.itemsState.setValue(SearchViewModel.this.items);
                // The size includes the two header entries. With limit 20, page 1 with 19 results
                // gives 21 items, which sets hasMoreResults.
                if (SearchViewModel.this.items.size() > limit) {
@@ -107,35 +107,35 @@ public final class SearchViewModel extends ViewModel {
                }
 
                SearchViewModel.this.results.j(DefaultSectionProvider.getSections());
-               return xa.l_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
-         final class OnErrorCallback extends ib.j_2 implements hb.l_2 {
+         final class OnErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnErrorCallback() {
                super(1);
             }
 
             @Override
-            public Object n(Object o) {
+            public Object invoke(Object o) {
                String message = (String) o;
-               i2.g_2.m(message, "message");
-               SearchViewModel.this.getError().j(false);
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+               SearchViewModel.this.getError().setValue(false);
                SearchViewModel.this.events.j(new SendSearchError(message));
-               return xa.l_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
-         final class OnCompleteCallback extends ib.j_2 implements hb.a_2 {
+         final class OnCompleteCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             OnCompleteCallback() {
                super(0);
             }
 
             @Override
-            public Object a() {
-               SearchViewModel.this.getError().j(false);
+            public Object invoke() {
+               SearchViewModel.this.getError().setValue(false);
                SearchViewModel.this.events.j(ShowConnectionErrorToast.INSTANCE);
-               return xa.l_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
@@ -148,7 +148,7 @@ public final class SearchViewModel extends ViewModel {
          SearchHistoryHandler handler = new SearchHistoryHandler(query, callbacks);
 
          String pageStr = String.valueOf(this.page);
-         i2.g_2.m(pageStr, "page");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageStr, "page");
          x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://news.example/wp-json/v1/app/{method}");
          builder.e.put("method", "search");
          builder.b("s", query);

@@ -6,7 +6,7 @@ import app.events.EventSender;
  * Carries one message string for sendMessage; ForwardMessageToFeed wraps ResultsViewModel messages
  * in it.
  */
-public final class SendRetryEvent extends ib.j_2 implements hb.l_2 {
+public final class SendRetryEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final String message;
 
    public SendRetryEvent(String message) {
@@ -15,10 +15,10 @@ public final class SendRetryEvent extends ib.j_2 implements hb.l_2 {
    }
 
    @Override
-   public Object n(Object o) {
+   public Object invoke(Object o) {
       EventSender $this$sendEvent = (EventSender) o;
-      i2.g_2.m($this$sendEvent, "$this$sendEvent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$sendEvent, "$this$sendEvent");
       $this$sendEvent.sendMessage(this.message);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

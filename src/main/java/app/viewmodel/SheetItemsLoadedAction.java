@@ -22,7 +22,7 @@ public final class SheetItemsLoadedAction extends Lambda<Unit> implements Functi
 
    public Unit invoke(List<? extends Category> points) {
       Intrinsics.checkNotNullParameter(points, "it");
-      this.viewModel.getSyncing().j(false);
+      this.viewModel.getSyncing().setValue(false);
       this.viewModel.sheetItems = new ArrayList<>();
       // An empty favorites list adds nothing, so no leading entry appears.
       if (!points.isEmpty()) {

@@ -7,7 +7,7 @@ import app.events.EventSender;
  * Holds no state, so one shared INSTANCE is reused. It sends the connection error title and
  * subtitle strings; ConnectionErrorCallbackFromDetail uses it.
  */
-public final class ShowConnectionErrorEvent extends ib.j_2 implements hb.l_2 {
+public final class ShowConnectionErrorEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ShowConnectionErrorEvent INSTANCE = new ShowConnectionErrorEvent();
 
    public ShowConnectionErrorEvent() {
@@ -15,10 +15,10 @@ public final class ShowConnectionErrorEvent extends ib.j_2 implements hb.l_2 {
    }
 
    @Override
-   public Object n(Object o) {
+   public Object invoke(Object o) {
       EventSender $this$sendEvent = (EventSender) o;
-      i2.g_2.m($this$sendEvent, "$this$sendEvent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$sendEvent, "$this$sendEvent");
       $this$sendEvent.sendError(R.string.connection_error_title, R.string.connection_error_sub);
-      return xa.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * For SearchStateViewModel: busy gets false, then the logged-in state gets true.
  */
-public final class ShowSuccessCallback extends ib.j_2 implements hb.a_2 {
+public final class ShowSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final SearchStateViewModel viewModel;
 
    public ShowSuccessCallback(SearchStateViewModel viewModel) {
@@ -12,10 +12,10 @@ public final class ShowSuccessCallback extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      this.viewModel.getBusy().j(false);
-      xa.d_2 loggedInState = this.viewModel.loggedInState$delegate;
-      ((androidx.lifecycle.s_2)loggedInState.getValue()).j(true);
-      return xa.l_2.a;
+   public Object invoke() {
+      this.viewModel.getBusy().setValue(false);
+      kotlin.Lazy loggedInState = this.viewModel.loggedInState$delegate;
+      ((androidx.lifecycle.MutableLiveData)loggedInState.getValue()).setValue(true);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.event.EventChannel;
 import app.ui.EventSender;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -13,11 +13,11 @@ import kotlin.Lazy;
  */
 public final class StatusViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
-    public final Lazy titleLazy = LazyFactory.lazy(StatusTitleDefault.INSTANCE);
-    public final Lazy subtitleLazy = LazyFactory.lazy(StatusSubtitleDefault.INSTANCE);
-    public final Lazy hintLazy = LazyFactory.lazy(StatusHintDefault.INSTANCE);
-    public final Lazy unusedFlagLazy = LazyFactory.lazy(StatusUnusedFlagDefault.INSTANCE);
-    public final Lazy loadingLazy = LazyFactory.lazy(StatusLoadingFlagDefault.INSTANCE);
+    public final Lazy titleLazy = LazyKt.lazy(StatusTitleDefault.INSTANCE);
+    public final Lazy subtitleLazy = LazyKt.lazy(StatusSubtitleDefault.INSTANCE);
+    public final Lazy hintLazy = LazyKt.lazy(StatusHintDefault.INSTANCE);
+    public final Lazy unusedFlagLazy = LazyKt.lazy(StatusUnusedFlagDefault.INSTANCE);
+    public final Lazy loadingLazy = LazyKt.lazy(StatusLoadingFlagDefault.INSTANCE);
 
     public final MutableLiveData<String> getTitle() {
         // The cast is unchecked; StatusTitleDefault decides what the LiveData holds.

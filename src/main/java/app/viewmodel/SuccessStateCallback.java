@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * For ActionViewModel: the error state gets false, then loading gets true, in that order.
  */
-public final class SuccessStateCallback extends ib.j_2 implements hb.a_2 {
+public final class SuccessStateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ActionViewModel viewModel;
 
    public SuccessStateCallback(ActionViewModel viewModel) {
@@ -12,9 +12,9 @@ public final class SuccessStateCallback extends ib.j_2 implements hb.a_2 {
    }
 
    @Override
-   public Object a() {
-      this.viewModel.getError().j(false);
-      this.viewModel.getLoading().j(true);
-      return xa.l_2.a;
+   public Object invoke() {
+      this.viewModel.getError().setValue(false);
+      this.viewModel.getLoading().setValue(true);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial value of the syncing flag: FALSE.
  */
-public final class SyncingFlagInit extends ib.j_2 implements hb.a_2 {
+public final class SyncingFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final SyncingFlagInit INSTANCE = new SyncingFlagInit();
 
@@ -14,7 +14,7 @@ public final class SyncingFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import hb.Function1;
-import i2.Intrinsics;
-import ib.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import nc.EventSender;
-import xa.Unit;
+import kotlin.Unit;
 
 /**
  * Event body run with an EventSender receiver. It forwards the stored message as is, and a null

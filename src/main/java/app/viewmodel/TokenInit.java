@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial token value: an empty string rather than null.
  */
-public final class TokenInit extends ib.j_2 implements hb.a_2 {
+public final class TokenInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final TokenInit INSTANCE = new TokenInit();
 
@@ -14,7 +14,7 @@ public final class TokenInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         return new MutableLiveData<String>("");
     }

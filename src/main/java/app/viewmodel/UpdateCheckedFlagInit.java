@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Initial update-checked flag is FALSE, so the constructor runs the version check.
  */
-public final class UpdateCheckedFlagInit extends ib.j_2 implements hb.a_2 {
+public final class UpdateCheckedFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final UpdateCheckedFlagInit INSTANCE = new UpdateCheckedFlagInit();
 
@@ -14,7 +14,7 @@ public final class UpdateCheckedFlagInit extends ib.j_2 implements hb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new MutableLiveData<>(Boolean.FALSE);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import studio.zaldafen.karotech.R;
 
@@ -12,7 +12,7 @@ import app.callbacks.AboutUsClickListener;
 
 import app.binding.ItemLayoutBinding;
 
-public final class AboutUsActivity extends h_2 {
+public final class AboutUsActivity extends AppCompatActivity {
     public ItemLayoutBinding binding;
 
     @Override

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.FeedViewModel;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ib.Lambda;
-import ib.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import inputcontent.ActionDispatcher;
 
@@ -31,7 +31,7 @@ import app.callbacks.RetryClickListener;
 
 import app.feed.CommentAdapter;
 
-import xa.Lazy;
+import kotlin.Lazy;
 
 import app.binding.ListFragmentBinding;
 
@@ -69,7 +69,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
 
         binding.backgroundImage.setOnClickListener(new RetryClickListener(this));
         getViewModel().events.k(this, new AllCommentsObserver(this));
-        getViewModel().itemsLive.e(this, new ActionDispatcher(this));
+        getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }
 
     public int startPage = 1;

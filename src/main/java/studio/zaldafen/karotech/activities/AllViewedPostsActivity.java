@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.PagingViewModel;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ib.Lambda;
-import ib.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import inputcontent.ActionDispatcher;
 
@@ -34,7 +34,7 @@ import app.callbacks.RetryClickListener;
 
 import app.feed.UserPostAdapter;
 
-import xa.Lazy;
+import kotlin.Lazy;
 
 import app.binding.AbstractProgressBinding;
 
@@ -76,7 +76,7 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
 
         binding.backButton.setOnClickListener(new RetryClickListener(this));
         getViewModel().events.k(this, new AllViewedPostsMessenger(this));
-        getViewModel().itemsState.e(this, new ActionDispatcher(this));
+        getViewModel().itemsState.observe(this, new ActionDispatcher(this));
     }
 
     public int startPage = 1;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc.BookmarkStore;
 
@@ -26,7 +26,7 @@ import app.binding.AbstractListItemBinding;
  * Shows saved bookmarks. The list is re-read on every resume, so bookmarks changed on other
  * screens appear when the user returns.
  */
-public final class BookmarkedPostsActivity extends h_2 {
+public final class BookmarkedPostsActivity extends AppCompatActivity {
     public AbstractListItemBinding binding;
     public UserPostAdapter mAdapter;
 

@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.CategoryViewModel;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ib.Lambda;
-import ib.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import n7.RecyclerViewExtensions;
 
@@ -34,7 +34,7 @@ import app.callbacks.MessageBaseActivity;
 
 import app.feed.CategoryPostAdapter;
 
-import xa.Lazy;
+import kotlin.Lazy;
 
 import bottomsheet.CategorySheetDialog;
 
@@ -93,9 +93,9 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         getViewModel().events.k(this, new CategoryPostsMessageCallback(this));
         // The same observer class handles three streams: 0 for the list, 1 for the sheet, and 2
         // for load-more progress. The indexes must match these streams.
-        getViewModel().listData.e(this, new CategoryPostsObserver(this, INITIAL_INDEX));
-        getViewModel().sheetData.e(this, new CategoryPostsObserver(this, 1));
-        getViewModel().getLoadMoreLoading().e(this, new CategoryPostsObserver(this, 2));
+        getViewModel().listData.observe(this, new CategoryPostsObserver(this, INITIAL_INDEX));
+        getViewModel().sheetData.observe(this, new CategoryPostsObserver(this, 1));
+        getViewModel().getLoadMoreLoading().observe(this, new CategoryPostsObserver(this, 2));
     }
 
     @Override

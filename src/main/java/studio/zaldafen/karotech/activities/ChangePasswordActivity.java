@@ -7,16 +7,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.StatusViewModel;
 
-import hb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ib.Lambda;
-import ib.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import inputcontent.ActionDispatcher;
 
@@ -26,7 +26,7 @@ import app.callbacks.ChangePasswordClickListener;
 import app.callbacks.ChangePasswordMessageCallback;
 import app.callbacks.MessageBaseActivity;
 
-import xa.Lazy;
+import kotlin.Lazy;
 
 import app.binding.EditFormBaseBinding;
 
@@ -57,7 +57,7 @@ public final class ChangePasswordActivity extends MessageBaseActivity {
         binding.avatarImage.setOnClickListener(new ChangePasswordClickListener(this, INITIAL_INDEX));
         binding.formContainer.setOnClickListener(new ChangePasswordClickListener(this, 1));
         getViewModel().events.k(this, new ChangePasswordMessageCallback(this));
-        ((s_2) getViewModel().unusedFlagLazy.getValue()).e(this, new ActionDispatcher(this));
+        ((MutableLiveData) getViewModel().unusedFlagLazy.getValue()).observe(this, new ActionDispatcher(this));
     }
 
     /**
