@@ -58,7 +58,7 @@ public class BaseSheetDialog extends Dialog {
         baseMainBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         // Handler() binds to the calling thread's looper, so this must run on a looper thread. The
         // task runs 200 ms after the panel is set HIDDEN.
-        new Handler().postDelayed(new androidx.activity.d_2(this), 200L);
+        new Handler().postDelayed(new DismissSheetTask(this), 200L);
     }
 
     public final void setContent(View view) {

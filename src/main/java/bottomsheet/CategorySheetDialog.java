@@ -44,7 +44,7 @@ public final class CategorySheetDialog extends BaseSheetDialog {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Posted 50 ms after the window attaches, on the calling thread's looper.
-        new Handler().postDelayed(new androidx.activity.d_2(this), 50L);
+        new Handler().postDelayed(new AnchorPanelTask(this), 50L);
     }
 
     @Override

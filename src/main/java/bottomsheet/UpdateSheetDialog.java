@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.UpdateDialogTextBinding;
-import app.prefs.AppPreferences;
+import app.prefs.SecurePrefs;
 import app.prefs.BoolPrefs;
 import app.prefs.SessionStore;
 
@@ -41,19 +41,19 @@ public final class UpdateSheetDialog extends BaseSheetDialog {
     private static boolean isUpdateOptional() {
         // With encodeKeys set, the key is encoded with keySecret. contains and read must use the
         // same key form, or the lookup misses.
-        AppPreferences prefs = SessionStore.store;
+        SecurePrefs prefs = SessionStore.securePrefs;
         if (prefs == null
-                || !prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_UPDATE_OPTIONAL", prefs.keySecret) : "IS_UPDATE_OPTIONAL")) {
+                || !prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_UPDATE_OPTIONAL", prefs.keyCipher) : "IS_UPDATE_OPTIONAL")) {
             return false;
         }
-        return BoolPrefs.read(prefs.preferences,
-                prefs.encodeKeys ? prefs.encodeKey("IS_UPDATE_OPTIONAL", prefs.keySecret) : "IS_UPDATE_OPTIONAL", "", prefs);
+        return BoolPrefs.readBoolean(prefs.prefs,
+                prefs.useEncryptedKeys ? prefs.encrypt("IS_UPDATE_OPTIONAL", prefs.keyCipher) : "IS_UPDATE_OPTIONAL", "", prefs);
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        new Handler().postDelayed(new androidx.activity.d_2(this), 50L);
+        new Handler().postDelayed(new AnchorPanelTask(this), 50L);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ProfileMessageHandler implements EventSender {
     }
 
     @Override
-    public void showTitledMessage(int titleRes, int messageRes) {
+    public void showError(int titleRes, int messageRes) {
         // requireActivity throws if the fragment is detached, and the cast requires the host to be
         // a ProfileActivity.
         MessageBaseActivity activity = (ProfileActivity) this.fragment.requireActivity();

@@ -44,7 +44,7 @@ public final class AvatarCallback implements b2.c_2 {
                 // before onSuccess runs.
                 SecurePrefs securePrefs2 = SessionStore.securePrefs;
                 if (securePrefs2 != null) {
-                    securePrefs2.commit();
+                    securePrefs2.commit2();
                 }
             }
             Function0<Unit> onSuccess = this.callbacks.onSuccess;

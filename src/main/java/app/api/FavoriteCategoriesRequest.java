@@ -1,6 +1,6 @@
 package app.api;
 
-import app.categories.CategoryParser;
+import app.parsers.CategoryParser;
 import app.model.Category;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
@@ -31,8 +31,8 @@ public final class FavoriteCategoriesRequest {
         String token;
         if (prefs == null) {
             token = null;
-        } else if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN")) {
-            token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN", ""));
+        } else if (prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN")) {
+            token = prefs.decrypt(prefs.prefs.getString(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN", ""));
         } else {
             token = "";
         }
@@ -57,7 +57,7 @@ public final class FavoriteCategoriesRequest {
                     // A null result from the parser leaves the list empty, and onSuccess still
                     // runs with it. The delivered list is a fresh one, separate from the parser's
                     // result.
-                    List<Category> categories = CategoryParser.parseCategories(response.optJSONArray("data"), true, Boolean.TRUE);
+                    List<Category> categories = CategoryParser.parseList(response.optJSONArray("data"), true, Boolean.TRUE);
                     if (categories != null) {
                         list.addAll(categories);
                     }

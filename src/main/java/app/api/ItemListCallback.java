@@ -3,7 +3,7 @@ package app.api;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.builders.BuilderSlots;
+import app.comments.BuilderSlots;
 import app.model.Comment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

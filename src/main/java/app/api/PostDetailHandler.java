@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.builder.BuilderSlots;
+import app.comments.BuilderSlots;
 import app.collections.ListUtils;
 import app.eventloop.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import app.model.Source;
 import app.model.Tag;
 import app.net.ApiCallback;
 import app.net.ApiError;
-import app.parse.TagParser;
+import app.tags.TagParser;
 import kotlin.Unit;
 
 /**

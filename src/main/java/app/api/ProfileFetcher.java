@@ -50,8 +50,8 @@ public final class ProfileFetcher {
         String token;
         if (securePrefs == null) {
             token = null;
-        } else if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encryptKey("TOKEN", securePrefs.keySecret) : "TOKEN")) {
-            token = securePrefs.decryptValue(securePrefs.preferences.getString(securePrefs.encryptKeys ? securePrefs.encryptKey("TOKEN", securePrefs.keySecret) : "TOKEN", ""));
+        } else if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN")) {
+            token = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN", ""));
         } else {
             token = "";
         }

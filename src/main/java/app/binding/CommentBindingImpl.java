@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import actions.PostActions;
+import app.actions.PostActions;
 
 import callback.ClickHandler;
 import callback.ClickHandler.ClickCallback;
@@ -114,9 +114,9 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
       if (comment != null) {
         commentDate0 = comment.date;
         commentAuthor = comment.author;
-        commentText0 = comment.text;
-        commentUserName = comment.userName;
-        commentImage = comment.image;
+        commentText0 = comment.content;
+        commentUserName = comment.author;
+        commentImage = comment.avatar;
       } else {
         commentImage = null;
         commentDate0 = null;
@@ -147,9 +147,9 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
       // securePrefs or a null decoded value all end up as "".
       if (securePrefs != null) {
         // the key itself is encoded when key encryption is on
-        if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("AVATAR", securePrefs.secret) : "AVATAR")) {
-          sessionStoreAvatar = securePrefs.decode(securePrefs.preferences.getString(
-                  securePrefs.encryptKeys ? securePrefs.encodeKey("AVATAR", securePrefs.secret) : avatarKey, ""));
+        if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("AVATAR", securePrefs.keyCipher) : "AVATAR")) {
+          sessionStoreAvatar = securePrefs.decrypt(securePrefs.prefs.getString(
+                  securePrefs.useEncryptedKeys ? securePrefs.encrypt("AVATAR", securePrefs.keyCipher) : avatarKey, ""));
         } else {
           sessionStoreAvatar = "";
         }

@@ -185,7 +185,7 @@ public class HomeBinding extends BaseHomeBinding {
         if ((currentPendingFlags & 0x30L) != 0L) {
             if (item != null) {
                 loggedIn = item.isLoggedIn();
-                avatarUrl = item.getAvatarUrl();
+                avatarUrl = item.getAvatar();
             } else {
                 loggedIn = false;
                 avatarUrl = null;

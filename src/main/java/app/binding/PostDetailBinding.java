@@ -291,9 +291,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                 }
                 long id;
                 if (post != null) {
-                    thumbnail = post.thumbnail;
+                    thumbnail = post.image;
                     category = post.category;
-                    content = post.content;
+                    content = post.longContent;
                     date = post.date;
                     author = post.author;
                     id = post.id;

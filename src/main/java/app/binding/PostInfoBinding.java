@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
-import listeners.PostActions;
+import app.actions.PostActions;
 import app.model.Post;
 import studio.zaldafen.karotech.R;
 
@@ -76,7 +76,7 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
                 category = item.category;
                 title = item.title;
                 author = item.author;
-                thumbnail = item.thumbnail;
+                thumbnail = item.image;
                 date = item.date;
             } else {
                 category = null;

@@ -10,7 +10,7 @@ import app.adapter.TextBindingAdapter;
 import app.callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;
-import app.model.PostActions;
+import app.actions.PostActions;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 

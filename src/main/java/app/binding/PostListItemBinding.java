@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.PostActions;
+import app.actions.PostActions;
 import click.ClickHandler;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;

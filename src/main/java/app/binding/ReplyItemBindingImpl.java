@@ -70,7 +70,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
     if (idReply != 0) {
       // With no Post, all three values stay null and are still passed on.
       if (viewModel != null) {
-        replyText = viewModel.content;
+        replyText = viewModel.longContent;
         postText = viewModel.author;
         postDate = viewModel.date;
       }

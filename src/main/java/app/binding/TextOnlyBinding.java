@@ -48,7 +48,7 @@ public class TextOnlyBinding extends CommentItemBinding2 {
         // With a null comment, name stays null and is still written to the text view, so a stale
         // name is replaced.
         if (commentDirty != 0L && comment != null) {
-            name = comment.name;
+            name = comment.title;
         }
         if (commentDirty != 0L) {
             p0.a_2.a(this.textView, name);

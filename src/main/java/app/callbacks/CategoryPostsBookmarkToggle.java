@@ -34,8 +34,8 @@ public final class CategoryPostsBookmarkToggle extends kotlin.jvm.internal.Lambd
         View view = (View) obj3;
         SecurePrefs securePrefs = SessionStore.securePrefs;
         boolean loggedIn = securePrefs != null
-                && securePrefs.prefs.contains(securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN")
-                && BoolPrefs.isUserLoggedIn(securePrefs.prefs, securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN", "", securePrefs);
+                && securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN")
+                && BoolPrefs.readBoolean(securePrefs.prefs, securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN", "", securePrefs);
         if (!loggedIn) {
             BaseSheetDialog sheetDialog = this.activity.refreshHandler;
             if (sheetDialog != null) {
@@ -50,7 +50,7 @@ public final class CategoryPostsBookmarkToggle extends kotlin.jvm.internal.Lambd
             CategoryViewModel viewModel = this.activity.getViewModel();
             if (!Objects.equals(viewModel.getBusy().getValue(), Boolean.TRUE)) {
                 viewModel.getBusy().setValue(Boolean.TRUE);
-                new FavoriteRequest(new ReloadCallback(viewModel), new ErrorMessageHandler3(viewModel), new ErrorStateHandler(viewModel)).favorite(longValue, booleanValue);
+                new FavoriteRequest(new ReloadCallback(viewModel), new ErrorMessageHandler3(viewModel), new ErrorStateHandler(viewModel)).setFavorite(longValue, booleanValue);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import events.EventSender;
+import app.events.EventSender;
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 
 public final class CategoryPostsMessageCallback implements EventSender {
@@ -11,7 +11,7 @@ public final class CategoryPostsMessageCallback implements EventSender {
     }
 
     @Override
-    public void showMessage(int title, int message) {
+    public void showError(int title, int message) {
         CategoryPostsActivity categoryPostsActivity = this.activity;
         String string = categoryPostsActivity.getString(title);
         String string2 = this.activity.getString(message);

@@ -97,12 +97,12 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                builder.f.put("old_password", oldPassword);
                builder.f.put("new_password", newPassword);
                String token = null;
-               SecurePrefs prefs = SessionStore.prefs;
+               SecurePrefs prefs = SessionStore.securePrefs;
                if (prefs != null) {
                   // When encryptKeys is on, the key is the encrypted form of TOKEN, otherwise
                   // plain TOKEN. contains and getString must use the same form.
-                  if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encryptKey("TOKEN", prefs.keySalt) : "TOKEN")) {
-                     token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encryptKey("TOKEN", prefs.keySalt) : "TOKEN", ""));
+                  if (prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN")) {
+                     token = prefs.decrypt(prefs.prefs.getString(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN", ""));
                   } else {
                      token = "";
                   }

@@ -17,7 +17,7 @@ public final class ChangePasswordMessageCallback implements EventSender {
    }
 
    @Override
-   public void showError(String message) {
+   public void showMessage(String message) {
       this.activity.showErrorMessage((String)null, message);
    }
 }

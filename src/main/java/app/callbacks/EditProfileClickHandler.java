@@ -198,8 +198,8 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             // after it.
                             SecurePrefs prefs = SessionStore.securePrefs;
                             if (prefs != null) {
-                                if (prefs.preferences.contains(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN")) {
-                                    token = prefs.decrypt(prefs.preferences.getString(prefs.encryptKeys ? prefs.encrypt("TOKEN", prefs.secretKey) : "TOKEN", ""));
+                                if (prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN")) {
+                                    token = prefs.decrypt(prefs.prefs.getString(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN", ""));
                                 } else {
                                     token = "";
                                 }

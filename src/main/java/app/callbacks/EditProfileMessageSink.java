@@ -32,7 +32,7 @@ public final class EditProfileMessageSink implements EventSender {
      * A plain message is shown with a null title.
      */
     @Override
-    public void showErrorMessage(String str) {
+    public void showMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
         this.activity.showErrorMessage(null, str);
     }

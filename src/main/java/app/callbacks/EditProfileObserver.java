@@ -140,7 +140,7 @@ public final class EditProfileObserver implements Observer {
                 if (bool.booleanValue()) {
                     // On true, the screen rebinds the stored preferences, turns loading off and
                     // shows a confirmation, in that order.
-                    activity.binding.setPreferences(SessionStore.preferences);
+                    activity.binding.setPreferences(SessionStore.INSTANCE);
                     activity.getViewModel().getLoading().j(Boolean.FALSE);
                     activity.showInfoMessage(null, "تغییرات انجام شد");
                     return;

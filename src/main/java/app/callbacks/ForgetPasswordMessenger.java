@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.message.EventSender;
+import app.events.EventSender;
 import studio.zaldafen.karotech.activities.ForgetPasswordActivity;
 
 /**
@@ -15,12 +15,12 @@ public final class ForgetPasswordMessenger implements EventSender {
     }
 
     @Override
-    public void showMessage(int i10, int i11) {
+    public void showError(int i10, int i11) {
         this.activity.showErrorMessage(this.activity.getString(i10), this.activity.getString(i11));
     }
 
     @Override
-    public void showError(String str) {
+    public void showMessage(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.activity.showErrorMessage(null, str);
     }

@@ -76,10 +76,10 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                 SecurePrefs securePrefs = SessionStore.securePrefs;
                 if (securePrefs != null) {
                     // The preference key is encoded when key encryption is enabled.
-                    if (securePrefs.prefs.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("TOKEN", securePrefs.secret) : "TOKEN")) {
+                    if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN")) {
                         // The same key form is used to check and to read. The stored string goes
                         // through decodeValue before use.
-                        token = securePrefs.decodeValue(securePrefs.prefs.getString(securePrefs.encryptKeys ? securePrefs.encodeKey("TOKEN", securePrefs.secret) : "TOKEN", ""));
+                        token = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN", ""));
                     } else {
                         token = "";
                     }

@@ -34,8 +34,8 @@ public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda impleme
         View view = (View) obj3;
         SecurePrefs securePrefs = SessionStore.securePrefs;
         boolean loggedIn = securePrefs != null
-                && securePrefs.prefs.contains(securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN")
-                && BoolPrefs.isUserLoggedIn(securePrefs.prefs, securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN", "", securePrefs);
+                && securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN")
+                && BoolPrefs.readBoolean(securePrefs.prefs, securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN", "", securePrefs);
         if (!loggedIn) {
             BaseSheetDialog sheetDialog = this.activity.tagAdapter;
             if (sheetDialog != null) {
@@ -50,7 +50,7 @@ public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda impleme
             HomeViewModel viewModel = this.activity.getViewModel();
             if (!Objects.equals(viewModel.getEmptyState().getValue(), Boolean.TRUE)) {
                 viewModel.getEmptyState().setValue(Boolean.TRUE);
-                new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).favorite(longValue, booleanValue);
+                new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).setFavorite(longValue, booleanValue);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -45,8 +45,8 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 Activity activity3 = this.activity;
                 SecurePrefs securePrefs = SessionStore.securePrefs;
-                boolean notLoggedIn = securePrefs != null && securePrefs.prefs.contains(securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key) : "IS_LOGGED_IN")
-                        ? !Boolean.parseBoolean(securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.encryptKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.key)
+                boolean notLoggedIn = securePrefs != null && securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN")
+                        ? !Boolean.parseBoolean(securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher)
                         : "IS_LOGGED_IN", ""))) : true;
                 Intent intent;
                 if (notLoggedIn) {

@@ -42,7 +42,7 @@ public final class MainInitAction extends kotlin.jvm.internal.Lambda implements 
       // A null checker or a null task means no handler is attached, and the action just returns.
       if (task != null) {
          MainActivity target = this.activity;
-         MainUpdateHandler handler = new MainUpdateHandler(target, 5);
+         MainActivityObserver handler = new MainActivityObserver(target, 5);
          task.a(i7.d_2.a, handler);
       }
 

@@ -29,7 +29,7 @@ public final class PostCommentsMessageSink implements EventSender {
      * A plain message is shown with a null title.
      */
     @Override
-    public final void showErrorMessage(String str) {
+    public final void showMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
         this.activity.showErrorMessage(null, str);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import api.ApiCallbacks;
 import api.ApiResponseListener;
-import helpers.ImageLoader;
+import app.util.ImageLoader;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.ConnectionErrorRetryCallback;
 import app.viewmodel.ForwardErrorToDialog;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import events.EventSender;
+import app.events.EventSender;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
 public final class SinglePostMessageCallback implements EventSender {
@@ -11,7 +11,7 @@ public final class SinglePostMessageCallback implements EventSender {
     }
 
     @Override
-    public void showMessage(int title, int message) {
+    public void showError(int title, int message) {
         SinglePostActivity singlePostActivity = this.activity;
         String string = singlePostActivity.getString(title);
         String string2 = this.activity.getString(message);

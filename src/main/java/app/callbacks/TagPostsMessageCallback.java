@@ -18,7 +18,7 @@ public final class TagPostsMessageCallback implements EventSender {
    }
 
    @Override
-   public void showError(String message) {
+   public void showMessage(String message) {
       // The text-only variant passes a null title.
       this.activity.showErrorMessage((String)null, message);
    }

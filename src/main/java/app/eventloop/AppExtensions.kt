@@ -7,36 +7,11 @@ import android.text.style.URLSpan
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.heap.resumeCancellableWith
 import app.image.ImageLoader
-import app.io.BufferedSink
-import app.io.BufferedSource
-import app.io.InputStreamSource
-import app.io.OutputStreamSink
-import app.io.RealBufferedSink
-import app.io.RealBufferedSource
-import app.io.Sink
-import app.io.Source
-import app.io.SocketAsyncTimeout
-import app.io.SocketSink
-import app.io.SocketSource
-import app.io.Timeout
 import app.model.Post
 import org.json.JSONArray
 import org.json.JSONObject
 import studio.zaldafen.karotech.R
-import java.io.File
-import java.io.FileOutputStream
-import java.io.InputStream
-import java.net.Socket
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.intercepted
-
-fun openAppendingSink(file: File): Sink {
-    val f = FileOutputStream(file, true)
-    return OutputStreamSink(f, Timeout())
-}
 
 /**
  * A null array gives null. Missing author, category or fields fall back to 0, an empty string or
@@ -158,17 +133,6 @@ fun TextView.setPersianDigits(should: Boolean?) {
     }
 }
 
-fun socketSink(socket: Socket): Sink {
-    val timeout = SocketAsyncTimeout(socket)
-    // The same timeout object is handed to both layers.
-    val sink = OutputStreamSink(socket.getOutputStream(), timeout)
-    return SocketSink(timeout, sink)
-}
-
-/**
- * Starts the coroutine through its interceptor; a failure while starting resumes [completion] with it.
- */
-fun <R, T> (suspend R.() -> T).startCoroutine(
     receiver: R,
     completion: Continuation<T>,
     onCancellation: ((Throwable) -> Unit)? = null
@@ -181,27 +145,6 @@ fun <R, T> (suspend R.() -> T).startCoroutine(
         completion.resumeWith(Result.failure(e))
     }
 }
-
-fun Sink.bufferedSink(): BufferedSink = RealBufferedSink(this)
-
-fun openFileSink(file: File, append: Boolean = false): Sink {
-    // With append false, an existing file is truncated.
-    val f = FileOutputStream(file, append)
-    return OutputStreamSink(f, Timeout())
-}
-
-fun isGetsocknameFailure(e: AssertionError): Boolean {
-    // A match needs both a cause and the message text.
-    return e.cause != null && e.message?.contains("getsockname failed") == true
-}
-
-fun socketSource(socket: Socket): Source {
-    val timeout = SocketAsyncTimeout(socket)
-    val source = InputStreamSource(socket.getInputStream(), timeout)
-    return SocketSource(timeout, source)
-}
-
-fun Source.bufferedSource(): BufferedSource = RealBufferedSource(this)
 
 fun loadImage(imageView: ImageView, url: String?) {
     ImageLoader.load(imageView, url, R.drawable.placeholder)
@@ -223,8 +166,6 @@ fun parseArticle(json: JSONObject, fromList: Boolean): Post? {
         }
     }
 
-
-
     val author = json.optJSONObject("author")
 
     return Post(
@@ -244,7 +185,3 @@ fun parseArticle(json: JSONObject, fromList: Boolean): Post? {
     )
 }
 
-fun InputStream.openStreamSource(): Source {
-    val timeout = Timeout()
-    return InputStreamSource(this, timeout)
-}

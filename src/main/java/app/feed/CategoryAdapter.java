@@ -38,16 +38,16 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
     public final int getItemViewType(int position) {
         // isChild decides the view type. onCreateViewHolder treats every type other than 1 as a
         // title row.
-        return d.f.get(position).isChild ? 1 : 2;
+        return getItem(position).isChild ? 1 : 2;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Category item = d.f.get(position);
+        Category item = getItem(position);
         // The holder is compared against 1, the category view type. The casts in both branches
         // depend on this matching getItemViewType.
-        if (holder.r == 1) {
+        if (holder.getItemViewType() == 1) {
             CategoryItemViewHolder itemViewHolder = (CategoryItemViewHolder) holder;
             Intrinsics.checkNotNullExpressionValue(item, "item");
             CategoryClickListener categoryClickListener = this.categoryClickListener;

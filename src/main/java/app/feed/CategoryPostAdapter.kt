@@ -1,6 +1,6 @@
 package app.feed
 
-import actions.PostActions
+import app.actions.PostActions
 import android.os.Build
 import android.text.Html
 import android.text.Spannable
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowCategoryHeaderBinding
-import app.model.CategoryItem
+import app.model.TypedValue
 import app.model.Post
 import holders.CategoryHeaderViewHolder
 import holders.PostViewHolder
@@ -23,9 +23,9 @@ import studio.zaldafen.karotech.R
 @Suppress("UNCHECKED_CAST")
 class CategoryPostAdapter(
         val postClickListener: PostActions?
-) : ListAdapter<CategoryItem, RecyclerView.ViewHolder>(FeedItemDiffCallback(0) as DiffUtil.ItemCallback<CategoryItem>) {
+) : ListAdapter<TypedValue, RecyclerView.ViewHolder>(FeedItemDiffCallback(0) as DiffUtil.ItemCallback<TypedValue>) {
     /**
-     * The view type is CategoryItem.type. FeedItemDiffCallback(0) uses the same numbering: type 1
+     * The view type is TypedValue.type. FeedItemDiffCallback(0) uses the same numbering: type 1
      * holds a Pair and every other type holds a Post.
      */
     override fun getItemViewType(position: Int): Int = getItem(position).type

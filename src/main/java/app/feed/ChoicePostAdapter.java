@@ -26,7 +26,7 @@ public final class ChoicePostAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChoicePostViewHolder choiceHolder = (ChoicePostViewHolder) holder;
         Intrinsics.checkNotNullParameter(choiceHolder, "holder");
-        Object item = d.f.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(item, "item");
         choiceHolder.binding.setPostModel((Post) item);

@@ -11,7 +11,7 @@ import app.binding.CommentItemBinding;
 import app.holder.CommentMineViewHolder;
 import app.holder.CommentPostViewHolder;
 import app.model.Comment;
-import app.user.PostActions;
+import app.actions.PostActions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,16 +29,16 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
     public final int getItemViewType(int position) {
         // A comment's type is its view type: 1 builds a mine row and any other value builds a post
         // row.
-        return d.f.get(position).type;
+        return getItem(position).type;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item2 = d.f.get(position);
+        Object item2 = getItem(position);
         // Types 2 and 3 bind as post rows. Any other type besides 1 gets a post holder from
         // onCreateViewHolder but is left unbound here.
-        switch (holder.r) {
+        switch (holder.getItemViewType()) {
             case 1:
                 CommentMineViewHolder mineHolder = (CommentMineViewHolder) holder;
                 Object item3 = item2;

@@ -26,7 +26,7 @@ public final class HistoryAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(historyHolder, "holder");
-        Object item = d.f.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(item, "item");
         historyHolder.binding.setItem((History) item);

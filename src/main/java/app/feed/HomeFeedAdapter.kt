@@ -1,6 +1,6 @@
 package app.feed
 
-import actions.PostActions
+import app.actions.PostActions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -25,7 +25,7 @@ import app.model.Home
 import app.model.NumberedPost
 import app.model.Post
 import app.model.Tag
-import app.model.TagItem
+import app.model.Tag
 import app.model.ViewAll
 import extensions.attachTo
 import holders.AdViewHolder
@@ -98,7 +98,7 @@ class HomeFeedAdapter(
                     }
                     binding.recycler.adapter = adapter
                     binding.recycler.attachTo(TagScrollListener(tagClickListener, this))
-                    adapter.submitList(tags as List<TagItem>)
+                    adapter.submitList(tags as List<Tag>)
                 }
             }
             4 ->

@@ -43,14 +43,14 @@ public final class PinTagAdapter extends ListAdapter {
                 // TagViewHolder reaching here throws ClassCastException.
                 PinViewHolder pinHolder = (PinViewHolder) holder;
                 Intrinsics.checkNotNullParameter(pinHolder, "holder");
-                Object item = d.f.get(position);
+                Object item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 pinHolder.binding.setBio((Bio) item);
                 return;
             default:
                 TagViewHolder tagHolder = (TagViewHolder) holder;
                 Intrinsics.checkNotNullParameter(tagHolder, "holder");
-                Object item2 = d.f.get(position);
+                Object item2 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item2, "item");
                 tagHolder.binding.setTag((Tag) item2);
                 return;

@@ -62,21 +62,21 @@ class SearchAdapter(
         return when (viewType) {
             1 ->
                 SearchViewHolder(
-                    ViewBindingInflater.inflate(
+                    BindingInflater.inflate(
                         parent, "parent", R.layout.row_search, parent, false,
                         "inflate(\n               …      false\n            )"
                     )
                 )
             3 ->
                 PostViewHolder(
-                    ViewBindingInflater.inflate(
+                    BindingInflater.inflate(
                         parent, "parent", R.layout.row_search_post, parent, false,
                         "inflate(\n               …      false\n            )"
                     )
                 )
             else ->
                 PairViewHolder(
-                    ViewBindingInflater.inflate(
+                    BindingInflater.inflate(
                         parent, "parent", R.layout.row_count, parent, false,
                         "inflate(\n               …      false\n            )"
                     )

@@ -3,17 +3,17 @@ package app.feed
 import androidx.recyclerview.widget.DiffUtil
 import app.model.Post
 import app.model.Search
-import app.model.TagItem
+import app.model.Tag
 
-// mode 0 compares TagItem rows, any other mode compares Search rows
+// mode 0 compares Tag rows, any other mode compares Search rows
 class SectionDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
     /**
-     * Rows match only when the TagItem ids match, so a renamed tag is updated in place rather than
+     * Rows match only when the Tag ids match, so a renamed tag is updated in place rather than
      * replaced.
      */
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (mode) {
-            0 -> (oldItem as TagItem).id == (newItem as TagItem).id
+            0 -> (oldItem as Tag).id == (newItem as Tag).id
             else -> {
                 oldItem as Search
                 newItem as Search
@@ -29,7 +29,7 @@ class SectionDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (mode) {
-            0 -> (oldItem as TagItem).name == (newItem as TagItem).name
+            0 -> (oldItem as Tag).title == (newItem as Tag).title
             else -> {
                 oldItem as Search
                 newItem as Search

@@ -26,7 +26,7 @@ public final class SourceAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SourceViewHolder sourceHolder = (SourceViewHolder) holder;
         Intrinsics.checkNotNullParameter(sourceHolder, "holder");
-        Object item = d.f.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(item, "item");
         sourceHolder.binding.setComment((Source) item);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.UserPostViewHolder;
 import app.model.Post;
-import app.user.PostActions;
+import app.actions.PostActions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class UserPostAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = d.f.get(position);
+        Object item = getItem(position);
         UserPostViewHolder viewHolder = (UserPostViewHolder) holder;
         Intrinsics.checkNotNullExpressionValue(item, "item");
         // Each bind hands the holder the adapter's PostActions along with the Post.

@@ -23,9 +23,8 @@ public final class Comment implements Serializable {
      */
     public Comment(long id, String author, String avatar, String date, String content, long postId, String postTitle, String postImage, int type, int mask) {
         postId = (mask & 32) != 0 ? 0 : postId;
-        // The passed title and image are not used; only the empty defaults are taken
-        postTitle = (mask & 64) != 0 ? "" : null;
-        postImage = (mask & 128) != 0 ? "" : null;
+        postTitle = (mask & 64) != 0 ? "" : postTitle;
+        postImage = (mask & 128) != 0 ? "" : postImage;
         Intrinsics.checkNotNullParameter(postTitle, "postTitle");
         Intrinsics.checkNotNullParameter(postImage, "postImage");
         this.id = id;

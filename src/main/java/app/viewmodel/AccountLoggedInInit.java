@@ -17,9 +17,9 @@ public final class AccountLoggedInInit extends Lambda implements Function0 {
 		SecurePrefs prefs;
 		// When encryptKeys is set, the name passes through encryptKey with the same key for both
 		// the contains check and the read. Both must see the same entry name.
-		return new MutableLiveData<>(Boolean.valueOf((prefs = SessionStore.prefs) != null
-				&& prefs.preferences.contains(prefs.encryptKeys ? prefs.encryptKey("IS_LOGGED_IN", prefs.encryptionKey) : "IS_LOGGED_IN")
-				? BoolPrefs.getBoolean(prefs.preferences, prefs.encryptKeys ? prefs.encryptKey("IS_LOGGED_IN", prefs.encryptionKey) : "IS_LOGGED_IN", "", prefs) : false));
+		return new MutableLiveData<>(Boolean.valueOf((prefs = SessionStore.securePrefs) != null
+				&& prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN")
+				? BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN", "", prefs) : false));
 	}
 
 	public AccountLoggedInInit() {

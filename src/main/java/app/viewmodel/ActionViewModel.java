@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import app.events.EventSender;
-import app.livedata.EventChannel;
+import app.event.EventChannel;
 
 /**
  * Error and loading both start false and the title starts empty. Each state comes from its

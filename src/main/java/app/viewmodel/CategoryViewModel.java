@@ -13,7 +13,7 @@ import app.model.TypedValue;
 import app.prefs.BoolPrefs;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
-import app.ui.EventSender;
+import app.events.EventSender;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -67,9 +67,9 @@ public final class CategoryViewModel extends ViewModel {
      */
     public final void syncIfLoggedIn() {
         // The stored login flag is looked up under an encoded key when the store encodes its keys.
-        SecurePrefs prefs = SessionStore.instance;
-        boolean loggedIn = prefs != null && prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.secret) : "IS_LOGGED_IN")
-                ? BoolPrefs.readBoolean(prefs.preferences, prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.secret) : "IS_LOGGED_IN", "", prefs) : false;
+        SecurePrefs prefs = SessionStore.securePrefs;
+        boolean loggedIn = prefs != null && prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN")
+                ? BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN", "", prefs) : false;
         if (loggedIn) {
             // Skips the call while syncing holds true, so there is at most one favorites request
             // at a time.
@@ -236,9 +236,9 @@ public final class CategoryViewModel extends ViewModel {
         public Unit invoke(List<Category> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             getSheetLoading().setValue(false);
-            SecurePrefs prefs = SessionStore.instance;
-            boolean loggedIn = prefs != null && prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.secret) : "IS_LOGGED_IN")
-                    ? BoolPrefs.readBoolean(prefs.preferences, prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.secret) : "IS_LOGGED_IN", "", prefs) : false;
+            SecurePrefs prefs = SessionStore.securePrefs;
+            boolean loggedIn = prefs != null && prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN")
+                    ? BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN", "", prefs) : false;
             // Logged out, the sheet starts empty. Logged in, it extends the list that
             // SheetItemsLoadedAction built, which must already be assigned or the read below
             // throws.

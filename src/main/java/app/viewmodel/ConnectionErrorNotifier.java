@@ -3,7 +3,7 @@ package app.viewmodel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nc.EventSender;
+import app.events.EventSender;
 import studio.zaldafen.karotech.R;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ConnectionErrorNotifier extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         EventSender sender = (EventSender)receiver;
         Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
-        sender.sendConnectionError(R.string.connection_error_title, R.string.connection_error_sub);
+        sender.showError(R.string.connection_error_title, R.string.connection_error_sub);
         return Unit.INSTANCE;
     }
 }

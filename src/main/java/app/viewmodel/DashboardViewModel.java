@@ -6,7 +6,7 @@ import app.api.ProfileFetcher;
 import app.event.EventChannel;
 import app.model.Bio;
 import app.repository.ContentRepository;
-import app.ui.EventSender;
+import app.events.EventSender;
 import kotlin.LazyKt;
 import java.util.List;
 import kotlin.Lazy;

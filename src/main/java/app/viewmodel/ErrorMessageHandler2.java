@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error handler for MainViewModel. It passes false to both loading and error, then sends the
+ * Error handler for AccountViewModel. It passes false to both loading and error, then sends the
  * message as a MessageEvent. A null message throws before any flag changes.
  */
 public final class ErrorMessageHandler2 extends Lambda<Unit> implements Function1<String, Unit> {
-   public final MainViewModel viewModel;
-   public ErrorMessageHandler2(MainViewModel viewModel) {
+   public final AccountViewModel viewModel;
+   public ErrorMessageHandler2(AccountViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

@@ -33,7 +33,7 @@ public final class ErrorMessageHandler4 extends kotlin.jvm.internal.Lambda imple
         } else {
 
             vm.events.j(
-                    new MessageEventSender2(message)
+                    new MessageEventSender(message)
             );
         }
 

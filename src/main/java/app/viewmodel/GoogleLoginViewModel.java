@@ -6,7 +6,7 @@ import app.api.LoginCallback;
 import app.api.LoginCallbacks;
 import app.api.ProfileFetcher;
 import app.events.EventSender;
-import app.livedata.EventChannel;
+import app.event.EventChannel;
 
 /**
  * Google sign-in state. A login posts the ID token, and a successful login then goes on to a

@@ -10,7 +10,7 @@ import app.api.ProfileFetcher;
 import app.api.VersionCheckCallback;
 import app.api.VersionCheckNotifier;
 import app.events.EventSender;
-import app.livedata.EventChannel;
+import app.event.EventChannel;
 import app.model.Category;
 import app.model.Home;
 import app.prefs.BoolPrefs;
@@ -75,19 +75,19 @@ public final class HomeViewModel extends ViewModel {
             getUpdateChecked().setValue(Boolean.TRUE);
 
             // Keys are encoded when the preferences are set up to do so
-            SecurePrefs prefs = SessionStore.prefs;
+            SecurePrefs prefs = SessionStore.securePrefs;
             // Stores "4" under VERSION, encoding the key the same way as every other key. Skipped
             // when the session store has no preferences.
             if (prefs != null) {
-                prefs.putString(
-                        prefs.encodeKeys ? prefs.encodeKey("VERSION", prefs.keySecret) : "VERSION",
+                prefs.putEncrypted(
+                        prefs.useEncryptedKeys ? prefs.encrypt("VERSION", prefs.keyCipher) : "VERSION",
                         Integer.toString(4)
                 );
             }
             // Saved in its own step; nothing is written when the session store has no preferences.
-            SecurePrefs savedPrefs = SessionStore.prefs;
+            SecurePrefs savedPrefs = SessionStore.securePrefs;
             if (savedPrefs != null) {
-                savedPrefs.save();
+                savedPrefs.commit2();
             }
 
             final VersionCheckNotifier notifier =
@@ -106,11 +106,11 @@ public final class HomeViewModel extends ViewModel {
         }
 
         // The logged-in flag is read from the session preferences
-        SecurePrefs sessionPrefs = SessionStore.prefs;
+        SecurePrefs sessionPrefs = SessionStore.securePrefs;
         // Uses the same key-encoding rule as the write above. Missing preferences or a missing key
         // count as logged out.
-        if (sessionPrefs != null && sessionPrefs.preferences.contains(sessionPrefs.encodeKeys ? sessionPrefs.encodeKey("IS_LOGGED_IN", sessionPrefs.keySecret) : "IS_LOGGED_IN")
-                ? BoolPrefs.readBoolean(sessionPrefs.preferences, sessionPrefs.encodeKeys ? sessionPrefs.encodeKey("IS_LOGGED_IN", sessionPrefs.keySecret) : "IS_LOGGED_IN", "", sessionPrefs)
+        if (sessionPrefs != null && sessionPrefs.prefs.contains(sessionPrefs.useEncryptedKeys ? sessionPrefs.encrypt("IS_LOGGED_IN", sessionPrefs.keyCipher) : "IS_LOGGED_IN")
+                ? BoolPrefs.readBoolean(sessionPrefs.prefs, sessionPrefs.useEncryptedKeys ? sessionPrefs.encrypt("IS_LOGGED_IN", sessionPrefs.keyCipher) : "IS_LOGGED_IN", "", sessionPrefs)
                 : false) {
             // Only logged-in users fetch their profile here, and all three callbacks are null.
             new ProfileFetcher(null, null, null).fetchProfile();
@@ -214,10 +214,10 @@ public final class HomeViewModel extends ViewModel {
 
     public final void loadUserData() {
 
-        SecurePrefs prefs = SessionStore.prefs;
+        SecurePrefs prefs = SessionStore.securePrefs;
         // Logged-in users load favourites; everyone else falls through to loadItems.
-        if (prefs != null && prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN")
-                ? BoolPrefs.readBoolean(prefs.preferences, prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN", "", prefs)
+        if (prefs != null && prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN")
+                ? BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN", "", prefs)
                 : false) {
 
             // Keeps a second favourites request from starting while one is pending.
@@ -256,11 +256,11 @@ public final class HomeViewModel extends ViewModel {
 
                 getItemsLoading().setValue(Boolean.FALSE);
 
-                SecurePrefs prefs = SessionStore.prefs;
+                SecurePrefs prefs = SessionStore.securePrefs;
                 // Inverse of the logged-in check. Guests, or missing preferences, start from a new
                 // empty list; logged-in users keep the existing list and append to it.
-                if (prefs != null && prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN")
-                        ? !BoolPrefs.readBoolean(prefs.preferences, prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN", "", prefs)
+                if (prefs != null && prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN")
+                        ? !BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN", "", prefs)
                         : true) {
                     items = new ArrayList<>();
                 }

@@ -23,10 +23,10 @@ public final class LoggedInFlagInit extends kotlin.jvm.internal.Lambda
     public Object invoke() {
 
         // The logged-in flag is read from the session preferences
-        SecurePrefs prefs = SessionStore.prefs;
+        SecurePrefs prefs = SessionStore.securePrefs;
         return new MutableLiveData<Boolean>(
-                Boolean.valueOf(prefs != null && prefs.preferences.contains(prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN")
-                        ? BoolPrefs.readBoolean(prefs.preferences, prefs.encodeKeys ? prefs.encodeKey("IS_LOGGED_IN", prefs.keySecret) : "IS_LOGGED_IN", "", prefs)
+                Boolean.valueOf(prefs != null && prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN")
+                        ? BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("IS_LOGGED_IN", prefs.keyCipher) : "IS_LOGGED_IN", "", prefs)
                         : false)
         );
     }

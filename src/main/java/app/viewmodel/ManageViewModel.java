@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.event.EventChannel;
 import app.model.Comment;
 import app.model.Post;
-import app.ui.EventSender;
+import app.events.EventSender;
 import kotlin.LazyKt;
 import java.util.List;
 import kotlin.Lazy;

@@ -17,9 +17,9 @@ public final class NotificationNewsNotifInit extends Lambda implements Function0
 		SecurePrefs prefs;
 		// When encryptKeys is set, the name passes through encryptKey with the same key for both
 		// the contains check and the read. The value is read only once, on first access.
-		return new MutableLiveData<>(Boolean.valueOf((prefs = SessionStore.prefs) != null
-				&& prefs.preferences.contains(prefs.encryptKeys ? prefs.encryptKey("NEWS_NOTIF", prefs.encryptionKey) : "NEWS_NOTIF")
-				? BoolPrefs.getBoolean(prefs.preferences, prefs.encryptKeys ? prefs.encryptKey("NEWS_NOTIF", prefs.encryptionKey) : "NEWS_NOTIF", "", prefs) : false));
+		return new MutableLiveData<>(Boolean.valueOf((prefs = SessionStore.securePrefs) != null
+				&& prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("NEWS_NOTIF", prefs.keyCipher) : "NEWS_NOTIF")
+				? BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("NEWS_NOTIF", prefs.keyCipher) : "NEWS_NOTIF", "", prefs) : false));
 	}
 
 	public NotificationNewsNotifInit() {

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.event.EventChannel;
-import app.ui.EventSender;
+import app.events.EventSender;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -17,9 +17,9 @@ public final class NotificationUpdateNotifInit extends Lambda implements Functio
 		SecurePrefs prefs;
 		// When encryptKeys is set, the name passes through encryptKey with the same key for both
 		// the contains check and the read. The value is read only once, on first access.
-		return new MutableLiveData<>(Boolean.valueOf((prefs = SessionStore.prefs) != null
-				&& prefs.preferences.contains(prefs.encryptKeys ? prefs.encryptKey("UPDATE_NOTIF", prefs.encryptionKey) : "UPDATE_NOTIF")
-				? BoolPrefs.getBoolean(prefs.preferences, prefs.encryptKeys ? prefs.encryptKey("UPDATE_NOTIF", prefs.encryptionKey) : "UPDATE_NOTIF", "", prefs) : false));
+		return new MutableLiveData<>(Boolean.valueOf((prefs = SessionStore.securePrefs) != null
+				&& prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("UPDATE_NOTIF", prefs.keyCipher) : "UPDATE_NOTIF")
+				? BoolPrefs.readBoolean(prefs.prefs, prefs.useEncryptedKeys ? prefs.encrypt("UPDATE_NOTIF", prefs.keyCipher) : "UPDATE_NOTIF", "", prefs) : false));
 	}
 
 	public NotificationUpdateNotifInit() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.ProfileContentRequest;
 import app.event.EventChannel;
 import app.model.Post;
-import app.ui.EventSender;
+import app.events.EventSender;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;

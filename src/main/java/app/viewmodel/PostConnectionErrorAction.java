@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Connection failure handler for MainViewModel. It passes false to loading and error, then sends
+ * Connection failure handler for AccountViewModel. It passes false to loading and error, then sends
  * the shared connection error event.
  */
 public final class PostConnectionErrorAction extends Lambda<Unit> implements Function0<Unit> {
-   public final MainViewModel viewModel;
+   public final AccountViewModel viewModel;
 
-   public PostConnectionErrorAction(MainViewModel viewModel) {
+   public PostConnectionErrorAction(AccountViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import app.events.EventSender;
-import app.livedata.EventChannel;
+import app.event.EventChannel;
 import app.model.Comment;
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import app.events.EventSender;
-import app.livedata.EventChannel;
+import app.event.EventChannel;
 
 /**
  * The title starts empty and busy starts false. The logged-in state starts from the stored

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.PostsCallbacks;
 import app.api.SearchHistoryHandler;
 import app.events.EventSender;
-import app.livedata.EventChannel;
+import app.event.EventChannel;
 import app.model.History;
 import app.model.Search;
 import app.sections.DefaultSectionProvider;

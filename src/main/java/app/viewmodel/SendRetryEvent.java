@@ -18,7 +18,7 @@ public final class SendRetryEvent extends kotlin.jvm.internal.Lambda implements 
    public Object invoke(Object o) {
       EventSender $this$sendEvent = (EventSender) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$sendEvent, "$this$sendEvent");
-      $this$sendEvent.sendMessage(this.message);
+      $this$sendEvent.showMessage(this.message);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.R;
+import studio.zaldafen.karotech.R;
 import app.events.EventSender;
 
 /**
@@ -18,7 +18,7 @@ public final class ShowConnectionErrorAction2 extends kotlin.jvm.internal.Lambda
    public Object invoke(Object o) {
       EventSender $this$sendEvent = (EventSender) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$sendEvent, "$this$sendEvent");
-      $this$sendEvent.sendError(R.string.connection_error_title, R.string.connection_error_sub);
+      $this$sendEvent.showError(R.string.connection_error_title, R.string.connection_error_sub);
       return kotlin.Unit.INSTANCE;
    }
 }

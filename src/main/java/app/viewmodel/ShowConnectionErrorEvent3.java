@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.ui.EventSender;
+import app.events.EventSender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nc.EventSender;
+import app.events.EventSender;
 import kotlin.Unit;
 
 /**
@@ -25,7 +25,7 @@ public final class ShowMessageEvent extends Lambda implements Function1 {
         EventSender sender = (EventSender)receiver;
         // A null receiver throws here, so nothing is sent.
         Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
-        sender.sendMessage(this.message);
+        sender.showMessage(this.message);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * repeat calls do nothing until a handler passes false to it.
  */
 public final class StartRequestAction extends Lambda<Unit> implements Function0<Unit> {
-   public final MainViewModel viewModel;
+   public final AccountViewModel viewModel;
 
-   public StartRequestAction(MainViewModel viewModel) {
+   public StartRequestAction(AccountViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }
 
    public final Unit invoke() {
-      MainViewModel model = this.viewModel;
+      AccountViewModel model = this.viewModel;
       Object loading = model.getLoading().getValue();
       boolean started = true;
       if (!Intrinsics.areEqual(loading, true)) {

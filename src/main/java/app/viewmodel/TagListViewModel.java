@@ -8,7 +8,7 @@ import app.api.PostListCallback;
 import app.api.PostListCallbacks;
 import app.event.EventChannel;
 import app.model.Post;
-import app.ui.EventSender;
+import app.events.EventSender;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;

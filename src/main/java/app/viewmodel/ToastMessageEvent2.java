@@ -3,7 +3,7 @@ package app.viewmodel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nc.EventSender;
+import app.events.EventSender;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class ToastMessageEvent2 extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         EventSender sender = (EventSender) receiver;
         Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
-        sender.sendMessage(this.message);
+        sender.showMessage(this.message);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new AllCommentsLoader(this), 1);
 
         binding.backgroundImage.setOnClickListener(new RetryClickListener(this));
-        getViewModel().events.k(this, new AllCommentsObserver(this));
+        getViewModel().events.observeWith(this, new AllCommentsObserver(this));
         getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }
 

@@ -22,7 +22,7 @@ import inputcontent.ActionDispatcher;
 
 import n7.RecyclerViewExtensions;
 
-import s8.PostActions;
+import app.actions.PostActions;
 
 import studio.zaldafen.karotech.R;
 
@@ -75,7 +75,7 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new AllViewedPostsLoader(this), 1);
 
         binding.backButton.setOnClickListener(new RetryClickListener(this));
-        getViewModel().events.k(this, new AllViewedPostsMessenger(this));
+        getViewModel().events.observeWith(this, new AllViewedPostsMessenger(this));
         getViewModel().itemsState.observe(this, new ActionDispatcher(this));
     }
 

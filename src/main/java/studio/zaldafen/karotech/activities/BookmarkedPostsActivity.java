@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import qc.BookmarkStore;
 
-import s8.PostActions;
+import app.actions.PostActions;
 
 import studio.zaldafen.karotech.R;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 
 import n7.RecyclerViewExtensions;
 
-import s8.PostActions;
+import app.actions.PostActions;
 
 import studio.zaldafen.karotech.R;
 
@@ -90,7 +90,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         binding.searchButton.setOnClickListener(new CategoryPostsClickListener(this, 1));
         binding.emptyText.setOnClickListener(new CategoryPostsClickListener(this, 2));
 
-        getViewModel().events.k(this, new CategoryPostsMessageCallback(this));
+        getViewModel().events.observeWith(this, new CategoryPostsMessageCallback(this));
         // The same observer class handles three streams: 0 for the list, 1 for the sheet, and 2
         // for load-more progress. The indexes must match these streams.
         getViewModel().listData.observe(this, new CategoryPostsObserver(this, INITIAL_INDEX));

@@ -56,7 +56,7 @@ public final class ChangePasswordActivity extends MessageBaseActivity {
         // must stay distinct.
         binding.avatarImage.setOnClickListener(new ChangePasswordClickListener(this, INITIAL_INDEX));
         binding.formContainer.setOnClickListener(new ChangePasswordClickListener(this, 1));
-        getViewModel().events.k(this, new ChangePasswordMessageCallback(this));
+        getViewModel().events.observeWith(this, new ChangePasswordMessageCallback(this));
         ((MutableLiveData) getViewModel().unusedFlagLazy.getValue()).observe(this, new ActionDispatcher(this));
     }
 
