@@ -2,8 +2,10 @@ package app.api;
 
 import app.prefs.SessionStore;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class AuthCallback implements b2.c_2 {
+public final class AuthCallback implements JSONObjectRequestListener {
     public final AuthCallbacks callbacks;
 
     public AuthCallback(AuthCallbacks callbacks) {
@@ -11,14 +13,14 @@ public final class AuthCallback implements b2.c_2 {
     }
 
     @Override
-    public void a(z1.a_2 error) {
+    public void onError(ANError error) {
         if (callbacks.onFailure != null) {
             callbacks.onFailure.invoke();
         }
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // A 200 status marks the user logged in and stores the returned fields only when data is
         // an object. onSuccess still fires without it, and absent fields are saved as "".
         if (response.optInt("status", 0) == 200) {

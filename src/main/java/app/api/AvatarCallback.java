@@ -7,16 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Stores the avatar returned by the server, then reports the outcome to the optional handlers.
  */
-public final class AvatarCallback implements b2.c_2 {
+public final class AvatarCallback implements JSONObjectRequestListener {
 
     public final AvatarCallbacks callbacks;
 
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -25,7 +27,7 @@ public final class AvatarCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.optInt("status", 0) == 200) {
             // A 200 without data stores nothing, yet onSuccess still runs.

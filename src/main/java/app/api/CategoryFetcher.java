@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Sends one category request per fetchCategories call. Each handler may be null and is then
@@ -33,27 +36,27 @@ public final class CategoryFetcher {
     public final void fetchCategories() {
 
         // ── Build the request URL ─────────────────────────────────────────────
-        x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
         // Fills the {method} placeholder in the URL template.
-        builder.e.put("method", "filter-category");
+        builder.addPathParameter("method", "filter-category");
 
         // ── Headers ───────────────────────────────────────────────────────────
-        builder.a("Accept", "application/json");
+        builder.addHeaders("Accept", "application/json");
         // Authorization is sent only when a token is stored. With an empty token the request goes
         // without it.
         if (SessionStore.INSTANCE.getToken().length() > 0) {
             // Lowercase scheme followed by the token; for a token abc the header is "bearer abc".
-            builder.a("Authorization", Intrinsics.stringPlus("bearer ", SessionStore.INSTANCE.getToken()));
+            builder.addHeaders("Authorization", Intrinsics.stringPlus("bearer ", SessionStore.INSTANCE.getToken()));
         }
 
         // ── Request tag ───────────────────────────────────────────────────────
-        builder.b = CategoryFetcher.class.getName();
+        builder.setTag(CategoryFetcher.class.getName());
 
         // ── Send ──────────────────────────────────────────────────────────────
-        new x1.c_2<>(builder).e(new b2.c_2() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             // Request errors reach onFailure only, never onError.
             @Override
-            public void invoke(z1.a_2 error) {
+            public void onError(ANError error) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 Function0<Unit> onFailure = CategoryFetcher.this.onFailure;
                 if (onFailure != null) {
@@ -62,7 +65,7 @@ public final class CategoryFetcher {
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // A missing status reads as 0 and takes the error branch.
                 if (response.optInt("status", 0) == 200) {

@@ -7,6 +7,9 @@ import app.prefs.SessionStore;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Requests category/favorite and hands the parsed categories to the non-null handlers.
@@ -23,9 +26,9 @@ public final class FavoriteCategoriesRequest {
     }
 
     public final void loadFavorites() {
-        x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
-        builder.e.put("method", "category/favorite");
-        builder.a("Accept", "application/json");
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
+        builder.addPathParameter("method", "category/favorite");
+        builder.addHeaders("Accept", "application/json");
         // Stored session token; the key is encrypted when the store encrypts its keys
         SecurePrefs prefs = SessionStore.securePrefs;
         String token;
@@ -38,18 +41,18 @@ public final class FavoriteCategoriesRequest {
         }
         // Always sent. With no store or no stored token the value is "bearer " followed by
         // nothing.
-        builder.a("Authorization", "bearer " + (token != null ? token : ""));
-        builder.b = FavoriteCategoriesRequest.class.getName();
-        new x1.c_2<>(builder).e(new b2.c_2() {
+        builder.addHeaders("Authorization", "bearer " + (token != null ? token : ""));
+        builder.setTag(FavoriteCategoriesRequest.class.getName());
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void invoke(z1.a_2 throwable) {
+            public void onError(ANError throwable) {
                 if (FavoriteCategoriesRequest.this.onFailure != null) {
                     FavoriteCategoriesRequest.this.onFailure.invoke();
                 }
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 // Success is judged by the body's status field alone. Anything but 200, including
                 // a missing status, goes to onError.
                 if (response.optInt("status", 0) == 200) {

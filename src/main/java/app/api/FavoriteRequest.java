@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.http.HttpRequest;
-import app.net.ApiCallback;
-import app.net.ApiError;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
 import kotlin.Unit;
@@ -34,11 +34,11 @@ public final class FavoriteRequest {
      * e.g. 42 becomes "42".
      */
     public final void setFavorite(long id, boolean add) {
-        HttpRequest.HttpRequestBuilder2 builder = new HttpRequest.HttpRequestBuilder2("https://app-backend.example/wp-json/v1/app/{method}");
-        builder.pathParams.put("method", "category/favorite");
-        builder.queryParams.put("action", add ? "add" : "delete");
-        builder.queryParams.put("id", String.valueOf(id));
-        builder.header("Accept", "application/json");
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder("https://app-backend.example/wp-json/v1/app/{method}");
+        builder.addPathParameter("method", "category/favorite");
+        builder.addQueryParameter("action", add ? "add" : "delete");
+        builder.addQueryParameter("id", String.valueOf(id));
+        builder.addHeaders("Accept", "application/json");
         // the stored token may be kept under an encrypted key and with an encrypted value
         SecurePrefs securePrefs = SessionStore.securePrefs;
         String token;
@@ -50,11 +50,11 @@ public final class FavoriteRequest {
             token = "";
         }
         // Without a store or a stored token, the header is "bearer " with an empty token.
-        builder.header("Authorization", "bearer " + (token != null ? token : ""));
-        builder.tag = FavoriteRequest.class.getName();
-        new HttpRequest(builder).send(new ApiCallback() {
+        builder.addHeaders("Authorization", "bearer " + (token != null ? token : ""));
+        builder.setTag(FavoriteRequest.class.getName());
+        new ANRequest(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ANError error) {
                 // Transport errors reach only onComplete.
                 Function0<Unit> certificateSupplier = FavoriteRequest.this.onComplete;
                 if (certificateSupplier == null) {

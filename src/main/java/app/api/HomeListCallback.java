@@ -15,12 +15,14 @@ import java.util.RandomAccess;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Turns the home feed into a flat list of typed rows. Each data entry yields either one
  * header-style row or a run of post rows, in the order the entries arrive.
  */
-public final class HomeListCallback implements b2.c_2 {
+public final class HomeListCallback implements JSONObjectRequestListener {
     public final HomeCallbacks callbacks;
 
     public HomeListCallback(HomeCallbacks callbacks) {
@@ -31,14 +33,14 @@ public final class HomeListCallback implements b2.c_2 {
      * A transport error calls onComplete here. onFailure is kept for a body status other than 200.
      */
     @Override
-    public void a(z1.a_2 error) {
+    public void onError(ANError error) {
         if (callbacks.onComplete != null) {
             callbacks.onComplete.invoke();
         }
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             if (response.optInt("status", 0) == 200) {
                 List<Home> list = new ArrayList<>();

@@ -11,12 +11,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Turns a comment list response into Comment objects. Each handler slot may be null and is then
  * skipped.
  */
-public final class ItemListCallback implements b2.c_2 {
+public final class ItemListCallback implements JSONObjectRequestListener {
 
     public final ItemListCallbacks callbacks;
 
@@ -24,7 +26,7 @@ public final class ItemListCallback implements b2.c_2 {
      * Request errors go only to onFailure, never to onError.
      */
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -33,7 +35,7 @@ public final class ItemListCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // A missing status reads as 0 and takes the error branch.
         if (response.optInt("status", 0) == 200) {

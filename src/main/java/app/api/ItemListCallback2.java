@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class ItemListCallback2 implements b2.c_2 {
+public final class ItemListCallback2 implements JSONObjectRequestListener {
     public final ItemListCallbacks2 callbacks;
 
     public ItemListCallback2(ItemListCallbacks2 callbacks) {
@@ -15,14 +17,14 @@ public final class ItemListCallback2 implements b2.c_2 {
     }
 
     @Override
-    public void a(z1.a_2 throwable) {
+    public void onError(ANError throwable) {
         if (callbacks.onFailure != null) {
             callbacks.onFailure.invoke();
         }
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Only a body status of exactly 200 counts. A missing status reads as 0 and goes to
         // onError.
         if (response.optInt("status", 0) == 200) {

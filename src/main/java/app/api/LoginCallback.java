@@ -2,8 +2,10 @@ package app.api;
 
 import app.prefs.SessionStore;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class LoginCallback implements b2.c_2 {
+public final class LoginCallback implements JSONObjectRequestListener {
     public final LoginCallbacks callbacks;
 
     public LoginCallback(LoginCallbacks callbacks) {
@@ -11,7 +13,7 @@ public final class LoginCallback implements b2.c_2 {
     }
 
     @Override
-    public void a(z1.a_2 error) {
+    public void onError(ANError error) {
         if (callbacks.onFailure != null) {
             callbacks.onFailure.invoke();
         }
@@ -22,7 +24,7 @@ public final class LoginCallback implements b2.c_2 {
      * way. Missing fields are stored as empty strings, since optString falls back to "".
      */
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         if (response.optInt("status", 0) == 200) {
             JSONObject data = response.optJSONObject("data");
             if (data != null) {

@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.net.ApiCallback;
-import app.net.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.prefs.SessionStore;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Handles the login response. On status 200 it stores the session fields and calls onSuccess;
  * otherwise it passes "message" to onError.
  */
-public final class LoginResponseHandler implements ApiCallback {
+public final class LoginResponseHandler implements JSONObjectRequestListener {
     public final LoginCallbacks2 callbacks;
 
     public LoginResponseHandler(LoginCallbacks2 loginCallbacks2) {
@@ -21,7 +21,7 @@ public final class LoginResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Transport errors go only to onComplete, never to onError.
         Function0<Unit> certificateSupplier = this.callbacks.onComplete;
         if (certificateSupplier == null) {

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Requests profile/my-comments one page at a time and reports the parsed comments to whichever
@@ -28,10 +31,10 @@ public final class MyCommentsRequest {
      * page goes out as its decimal string, e.g. 3 becomes "3". It is not range-checked here.
      */
     public final void loadComments(final int page) {
-        x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
-        builder.e.put("method", "profile/my-comments");
-        builder.b("page", String.valueOf(page));
-        builder.a("Accept", "application/json");
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
+        builder.addPathParameter("method", "profile/my-comments");
+        builder.addQueryParameter("page", String.valueOf(page));
+        builder.addHeaders("Accept", "application/json");
         // Stored session token; the key is encrypted when the store encrypts its keys
         SecurePrefs prefs = SessionStore.securePrefs;
         String token;
@@ -44,18 +47,18 @@ public final class MyCommentsRequest {
         }
         // The header is never omitted. Without a store or a saved token its value is "bearer "
         // with nothing after.
-        builder.a("Authorization", "bearer " + (token != null ? token : ""));
-        builder.b = MyCommentsRequest.class.getName();
-        new x1.c_2<>(builder).e(new b2.c_2() {
+        builder.addHeaders("Authorization", "bearer " + (token != null ? token : ""));
+        builder.setTag(MyCommentsRequest.class.getName());
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void invoke(z1.a_2 error) {
+            public void onError(ANError error) {
                 if (MyCommentsRequest.this.onFailure != null) {
                     MyCommentsRequest.this.onFailure.invoke();
                 }
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 // Success depends on the body's status field. A missing or non-numeric one counts
                 // as 0 and is routed to onError.
                 if (response.optInt("status", 0) == 200) {

@@ -6,11 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Saves the requested notification flags locally, but only after the server accepts them.
  */
-public final class NotifSettingsCallback implements b2.c_2 {
+public final class NotifSettingsCallback implements JSONObjectRequestListener {
     /**
      * These are the requested values. A failed or rejected request leaves the stored flags
      * unchanged.
@@ -20,7 +22,7 @@ public final class NotifSettingsCallback implements b2.c_2 {
     public final NotifCallbacks callbacks;
 
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -29,7 +31,7 @@ public final class NotifSettingsCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // A missing status reads as 0 and takes the error branch.
         if (response.optInt("status", 0) == 200) {

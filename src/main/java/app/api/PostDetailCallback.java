@@ -10,17 +10,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Builds one Category from a detail response, using the requested id, not one from the response.
  */
-public final class PostDetailCallback implements b2.c_2 {
+public final class PostDetailCallback implements JSONObjectRequestListener {
 
     public final PostDetailCallbacks callbacks;
     public final String postId;
 
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -29,7 +31,7 @@ public final class PostDetailCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.optInt("status", 0) == 200) {
             JSONObject obj = response.optJSONObject("data");

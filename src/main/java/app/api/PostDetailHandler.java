@@ -18,8 +18,8 @@ import app.model.Home;
 import app.model.Post;
 import app.model.Source;
 import app.model.Tag;
-import app.net.ApiCallback;
-import app.net.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.parse.TagParser;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Parses a post detail response into the post, its sources, tags, comments and related rows, and
  * passes all five to onResult.
  */
-public final class PostDetailHandler implements ApiCallback {
+public final class PostDetailHandler implements JSONObjectRequestListener {
     public final PostDetailCallbacks2 callbacks;
 
     public PostDetailHandler(PostDetailCallbacks2 postDetailCallbacks2) {
@@ -35,7 +35,7 @@ public final class PostDetailHandler implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         Function0<Unit> certificateSupplier = this.callbacks.onComplete;
         if (certificateSupplier == null) {
             return;

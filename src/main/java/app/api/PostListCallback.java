@@ -11,11 +11,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Turns a post list response into Post objects. Each handler slot may be null and is then skipped.
  */
-public final class PostListCallback implements b2.c_2 {
+public final class PostListCallback implements JSONObjectRequestListener {
 
     public final PostListCallbacks callbacks;
 
@@ -23,7 +25,7 @@ public final class PostListCallback implements b2.c_2 {
      * Request errors go only to onFailure, never to onError.
      */
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -32,7 +34,7 @@ public final class PostListCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // A missing status reads as 0 and takes the error branch.
         if (response.optInt("status", 0) == 200) {

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Requests profile/read-content one page at a time and passes the parsed posts to whichever of the
@@ -28,10 +31,10 @@ public final class ProfileContentRequest {
      * page is sent as its decimal string, e.g. 2 becomes "2"; no range check is made here.
      */
     public final void loadContent(final int page) {
-        x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
-        builder.e.put("method", "profile/read-content");
-        builder.b("page", String.valueOf(page));
-        builder.a("Accept", "application/json");
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
+        builder.addPathParameter("method", "profile/read-content");
+        builder.addQueryParameter("page", String.valueOf(page));
+        builder.addHeaders("Accept", "application/json");
         // Stored session token; the key is encrypted when the store encrypts its keys
         SecurePrefs prefs = SessionStore.securePrefs;
         String token;
@@ -44,18 +47,18 @@ public final class ProfileContentRequest {
         }
         // The header is always sent. With no store or no saved token its value is just "bearer "
         // with nothing after.
-        builder.a("Authorization", "bearer " + (token != null ? token : ""));
-        builder.b = ProfileContentRequest.class.getName();
-        new x1.c_2<>(builder).e(new b2.c_2() {
+        builder.addHeaders("Authorization", "bearer " + (token != null ? token : ""));
+        builder.setTag(ProfileContentRequest.class.getName());
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void invoke(z1.a_2 error) {
+            public void onError(ANError error) {
                 if (ProfileContentRequest.this.onFailure != null) {
                     ProfileContentRequest.this.onFailure.invoke();
                 }
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 // The body's status field decides success. A missing or non-numeric status reads
                 // as 0 and takes the error path.
                 if (response.optInt("status", 0) == 200) {

@@ -10,10 +10,10 @@ import app.content.ContentRepository;
 import app.db.EntityBox;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.http.HttpRequest;
+import com.androidnetworking.common.ANRequest;
 import app.model.Bio;
-import app.net.ApiCallback;
-import app.net.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
 import kotlin.Unit;
@@ -42,9 +42,9 @@ public final class ProfileFetcher {
      * or onError, never both.
      */
     public final void fetchProfile() {
-        HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder("https://app-backend.example/wp-json/v1/app/{method}");
-        builder.pathParams.put("method", "profile");
-        builder.header("Accept", "application/json");
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder("https://app-backend.example/wp-json/v1/app/{method}");
+        builder.addPathParameter("method", "profile");
+        builder.addHeaders("Accept", "application/json");
         // the stored token may be kept under an encrypted key and with an encrypted value
         SecurePrefs securePrefs = SessionStore.securePrefs;
         String token;
@@ -57,11 +57,11 @@ public final class ProfileFetcher {
         }
         // A missing store (null) and an absent token ("") both send the header as "bearer " with
         // nothing after it.
-        builder.header("Authorization", "bearer " + (token != null ? token : ""));
-        builder.tag = ProfileFetcher.class.getName();
-        new HttpRequest(builder).send(new ApiCallback() {
+        builder.addHeaders("Authorization", "bearer " + (token != null ? token : ""));
+        builder.setTag(ProfileFetcher.class.getName());
+        new ANRequest(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ANError error) {
                 Function0<Unit> certificateSupplier = ProfileFetcher.this.onComplete;
                 if (certificateSupplier == null) {
                     return;

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.model.Post;
 import app.model.Search;
-import app.net.ApiCallback;
-import app.net.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import kotlin.Unit;
 
 import studio.zaldafen.core.database.entities.HistoryTable;
@@ -28,7 +28,7 @@ import studio.zaldafen.core.database.entities.HistoryTableInfo;
  * On status 200, records the search term in history, then reports the parsed posts with the total
  * count. The term is recorded before the posts are read.
  */
-public final class SearchHistoryHandler implements ApiCallback {
+public final class SearchHistoryHandler implements JSONObjectRequestListener {
     public final PostsCallbacks callbacks;
     public final String content;
 
@@ -38,7 +38,7 @@ public final class SearchHistoryHandler implements ApiCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         Function0<Unit> certificateSupplier = this.callbacks.onComplete;
         if (certificateSupplier == null) {
             return;

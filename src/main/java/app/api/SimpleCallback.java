@@ -5,17 +5,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Same routing as SuccessCallback; the early returns make the error path only reachable when
  * status is not 200.
  */
-public final class SimpleCallback implements b2.c_2 {
+public final class SimpleCallback implements JSONObjectRequestListener {
 
     public final SimpleCallbacks callbacks;
 
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -24,7 +26,7 @@ public final class SimpleCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // A missing status reads as 0 and is treated as an error.
         if (response.optInt("status", 0) == 200) {

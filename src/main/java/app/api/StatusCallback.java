@@ -1,8 +1,10 @@
 package app.api;
 
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class StatusCallback implements b2.c_2 {
+public final class StatusCallback implements JSONObjectRequestListener {
     public final StatusCallbacks callbacks;
 
     public StatusCallback(StatusCallbacks callbacks) {
@@ -10,7 +12,7 @@ public final class StatusCallback implements b2.c_2 {
     }
 
     @Override
-    public void a(z1.a_2 error) {
+    public void onError(ANError error) {
         if (callbacks.onFailure != null) {
             callbacks.onFailure.invoke();
         }
@@ -21,7 +23,7 @@ public final class StatusCallback implements b2.c_2 {
      * missing one, goes to onError.
      */
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         if (response.optInt("status", 0) == 200) {
             if (callbacks.onSuccess != null) {
                 callbacks.onSuccess.invoke();

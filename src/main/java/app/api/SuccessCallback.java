@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * For requests whose success has no payload, the status alone chooses between onSuccess and
  * onError.
  */
-public final class SuccessCallback implements b2.c_2 {
+public final class SuccessCallback implements JSONObjectRequestListener {
 
     public final CallbackSet callbacks;
 
@@ -18,7 +20,7 @@ public final class SuccessCallback implements b2.c_2 {
      * Request errors go to onFailure, so onError only sees failures the server reports.
      */
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -27,7 +29,7 @@ public final class SuccessCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // A missing status reads as 0 and is treated as an error.
         if (response.optInt("status", 0) == 200) {

@@ -6,11 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Saves the given token and user id once the server confirms, then reports the outcome.
  */
-public final class TokenSaveCallback implements b2.c_2 {
+public final class TokenSaveCallback implements JSONObjectRequestListener {
 
     /**
      * Both values come from the caller, not the response. They are stored only on a 200 status.
@@ -20,7 +22,7 @@ public final class TokenSaveCallback implements b2.c_2 {
     public final TokenCallbacks callbacks;
 
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Function0<Unit> onFailure = this.callbacks.onFailure;
         if (onFailure != null) {
@@ -29,7 +31,7 @@ public final class TokenSaveCallback implements b2.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.optInt("status", 0) == 200) {
             SessionStore sessionStore = SessionStore.INSTANCE;

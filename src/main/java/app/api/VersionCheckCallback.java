@@ -7,12 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Stores the version limits and update dialog texts from the response. On success only onSuccess
  * is ever called.
  */
-public final class VersionCheckCallback implements b2.c_2 {
+public final class VersionCheckCallback implements JSONObjectRequestListener {
 
     public final CompletionCallbacks callbacks;
 
@@ -20,13 +22,13 @@ public final class VersionCheckCallback implements b2.c_2 {
      * Request errors reach no handler. requireNonNull throws only when callbacks itself is null.
      */
     @Override
-    public void invoke(z1.a_2 error) {
+    public void onError(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Objects.requireNonNull(this.callbacks);
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.optInt("status", 0) == 200) {
             JSONObject data = response.optJSONObject("data");

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import com.androidnetworking.common.ANRequest;
 
 import app.api.CallbackSet;
 import app.api.SuccessCallback;
@@ -92,10 +93,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                // hits the check above and is dropped.
                viewModel.getLoading().setValue(Boolean.TRUE);
                CallbackSet callbacks = new CallbackSet(new ErrorFlagResetAction(viewModel), new ErrorHandler(viewModel), new LoadingStopAction(viewModel));
-               x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://blog.example/wp-json/v1/app/{method}");
-               builder.i.put("method", "profile");
-               builder.f.put("old_password", oldPassword);
-               builder.f.put("new_password", newPassword);
+               ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://blog.example/wp-json/v1/app/{method}");
+               builder.addPathParameter("method", "profile");
+               builder.addBodyParameter("old_password", oldPassword);
+               builder.addBodyParameter("new_password", newPassword);
                String token = null;
                SecurePrefs prefs = SessionStore.prefs;
                if (prefs != null) {
@@ -108,10 +109,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                   }
                }
                // With no prefs or no stored token, the header is "bearer " with nothing after it.
-               builder.a("Authorization", "bearer " + (token != null ? token : ""));
-               builder.a("Accept", "application/json");
-               builder.c = CallbackSet.class.getName();
-               new x1.c_2<>(builder).e(new SuccessCallback(callbacks));
+               builder.addHeaders("Authorization", "bearer " + (token != null ? token : ""));
+               builder.addHeaders("Accept", "application/json");
+               builder.setTag(CallbackSet.class.getName());
+               new ANRequest<>(builder).getAsJSONObject(new SuccessCallback(callbacks));
             }
          }
       }

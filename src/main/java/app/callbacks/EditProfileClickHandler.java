@@ -8,6 +8,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
 
 import app.api.TokenCallbacks;
 import app.api.TokenSaveCallback;
@@ -130,10 +131,10 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                         if (!Intrinsics.areEqual(viewModel.getRetrying().getValue(), Boolean.TRUE)) {
                             viewModel.getRetrying().setValue(Boolean.TRUE);
                             TokenCallbacks callbacks = new TokenCallbacks(new HideLoadingShowDoneAction(viewModel), new ForwardMessageToBackup(viewModel), new ConnectionErrorCallbackFromDetail(viewModel));
-                            // The {method} placeholder in the path is filled from request.i, here
+                            // The {method} placeholder in the path is filled from the path parameter, here
                             // with "profile".
-                            x1.c_2.e_2 request = new x1.c_2.e_2<>("https://backend.example/wp-json/v1/app/{method}");
-                            request.i.put("method", "profile");
+                            ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://backend.example/wp-json/v1/app/{method}");
+                            request.addPathParameter("method", "profile");
                             JSONObject body = new JSONObject();
                             body.put("first_name", firstName);
                             body.put("last_name", lastName);
@@ -190,7 +191,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             body.put("cars", cars);
                             // The body is fixed as a string here, so repository changes made after
                             // this point do not reach this request.
-                            request.d = body.toString();
+                            request.addStringBody(body.toString());
                             // The stored key name is encrypted when the preferences encrypt their keys
                             String token = null;
                             // With no secure store the token stays null, and with no stored entry
@@ -204,12 +205,12 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                                     token = "";
                                 }
                             }
-                            request.a("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : str));
-                            request.a("Accept", "application/json");
-                            request.c = TokenCallbacks.class.getName();
+                            request.addHeaders("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : str));
+                            request.addHeaders("Accept", "application/json");
+                            request.setTag(TokenCallbacks.class.getName());
                             // TokenSaveCallback receives the same names that were sent, together
                             // with the three view-model actions wrapped in callbacks.
-                            new x1.c_2<>(request).e(new TokenSaveCallback(firstName, lastName, callbacks));
+                            new ANRequest<>(request).getAsJSONObject(new TokenSaveCallback(firstName, lastName, callbacks));
                         }
                     }
                     return;

@@ -4,9 +4,10 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import com.androidnetworking.common.ANRequest;
 
-import app.api.ForgotPasswordCallback;
-import app.api.ForgotPasswordResponseListener;
+import app.api.StatusCallbacks;
+import app.api.StatusCallback;
 import app.binding.ImageFieldBinding;
 import app.util.ImageLoader;
 import app.viewmodel.ForgotPasswordErrorAction;
@@ -95,16 +96,16 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     // Loading is set to TRUE before the call, so clicks during the request are
                     // skipped. The success, error and failure actions each get the view model.
                     viewModel.getLoading().j(b);
-                    ForgotPasswordCallback callback = new ForgotPasswordCallback(new ForgotPasswordSuccessAction(viewModel),
+                    StatusCallbacks callback = new StatusCallbacks(new ForgotPasswordSuccessAction(viewModel),
                             new ForgotPasswordErrorAction(viewModel), new ForgotPasswordFailureAction(viewModel));
-                    x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://site.example/wp-json/v1/app/{method}");
+                    ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
                     // The "method" key matches the {method} placeholder in the URL. Login and
                     // comments use the same template with other values.
-                    builder.i.put("method", "forgot-password");
-                    builder.f.put("user_login", loginData);
-                    builder.a("Accept", "application/json");
-                    builder.c = ForgotPasswordCallback.class.getName();
-                    new x1.c_2<>(builder).e(new ForgotPasswordResponseListener(callback));
+                    builder.addPathParameter("method", "forgot-password");
+                    builder.addBodyParameter("user_login", loginData);
+                    builder.addHeaders("Accept", "application/json");
+                    builder.setTag(StatusCallbacks.class.getName());
+                    new ANRequest<>(builder).getAsJSONObject(new StatusCallback(callback));
                 }
             }
         } else {

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import com.androidnetworking.common.ANRequest;
 
-import app.api.CommentCallback;
-import app.api.CommentResponseListener;
+import app.api.SimpleCallbacks;
+import app.api.SimpleCallback;
 import app.binding.CommentInputBinding;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
@@ -62,15 +63,15 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                 // Loading is set to TRUE before the call, so repeat clicks are skipped until the
                 // callback actions change it.
                 viewModel.getLoading().j(b);
-                CommentCallback callback = new CommentCallback(new CommentSuccessAction(viewModel),
+                SimpleCallbacks callback = new SimpleCallbacks(new CommentSuccessAction(viewModel),
                         new CommentErrorAction(viewModel), new CommentFailureAction(viewModel));
                 String postId = (String) ((androidx.lifecycle.MutableLiveData) viewModel.postId.getValue()).getValue();
                 // A missing post id is sent as an empty post_id instead of blocking the request.
                 String postIdValue = postId == null ? "" : postId;
-                x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://site.example/wp-json/v1/app/{method}");
-                builder.i.put("method", "comments");
-                builder.f.put("post_id", postIdValue);
-                builder.f.put("comment", obj);
+                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
+                builder.addPathParameter("method", "comments");
+                builder.addBodyParameter("post_id", postIdValue);
+                builder.addBodyParameter("comment", obj);
                 // With no secure prefs, or no stored TOKEN, the Authorization value is "bearer "
                 // followed by an empty token.
                 SecurePrefs securePrefs = SessionStore.securePrefs;
@@ -84,10 +85,10 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                         token = "";
                     }
                 }
-                builder.a("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("bearer ", token != null ? token : ""));
-                builder.a("Accept", "application/json");
-                builder.c = CommentCallback.class.getName();
-                new x1.c_2<>(builder).e(new CommentResponseListener(callback));
+                builder.addHeaders("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("bearer ", token != null ? token : ""));
+                builder.addHeaders("Accept", "application/json");
+                builder.setTag(SimpleCallbacks.class.getName());
+                new ANRequest<>(builder).getAsJSONObject(new SimpleCallback(callback));
             }
         }
     }

@@ -2,9 +2,10 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.view.View;
+import com.androidnetworking.common.ANRequest;
 
 import app.api.LoginCallback;
-import app.api.LoginResponseListener;
+import app.api.LoginCallbacks;
 import app.binding.FormBinding;
 import app.util.ImageLoader;
 import app.viewmodel.GoogleLoginViewModel;
@@ -121,15 +122,15 @@ public final class LoginClickListener implements View.OnClickListener {
                         // Loading is set to TRUE before the call, so clicks during the request are
                         // skipped until the callback actions change it.
                         viewModel.getLoading().setValue(b);
-                        LoginCallback callback = new LoginCallback(new LoginSuccessAction(viewModel),
+                        LoginCallbacks callback = new LoginCallbacks(new LoginSuccessAction(viewModel),
                                 new LoginErrorAction(viewModel), new LoginFailureAction(viewModel));
-                        x1.c_2.e_2 builder = new x1.c_2.e_2<>("https://site.example/wp-json/v1/app/{method}");
-                        builder.i.put("method", "login");
-                        builder.f.put("user_login", loginData);
-                        builder.f.put("password", password);
-                        builder.a("Accept", "application/json");
-                        builder.c = LoginCallback.class.getName();
-                        new x1.c_2<>(builder).e(new LoginResponseListener(callback));
+                        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
+                        builder.addPathParameter("method", "login");
+                        builder.addBodyParameter("user_login", loginData);
+                        builder.addBodyParameter("password", password);
+                        builder.addHeaders("Accept", "application/json");
+                        builder.setTag(LoginCallbacks.class.getName());
+                        new ANRequest<>(builder).getAsJSONObject(new LoginCallback(callback));
                     }
                 }
                 return;

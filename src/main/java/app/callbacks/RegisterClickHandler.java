@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.androidnetworking.common.ANRequest;
 
-import api.ApiCallbacks;
-import api.ApiResponseListener;
+import app.api.AuthCallbacks;
+import app.api.AuthCallback;
 import helpers.ImageLoader;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.ConnectionErrorRetryCallback;
@@ -137,18 +138,18 @@ public final class RegisterClickHandler implements View.OnClickListener {
                         // Set before sending, so a second tap during the request hits the check
                         // above and does nothing.
                         vm.getLoading().setValue(Boolean.TRUE);
-                        ApiCallbacks callbacks = new ApiCallbacks(new ConnectionErrorRetryCallback(vm), new ForwardErrorToDialog(vm), new StartRequestAction(vm));
-                        x1.c_2.e_2 request = new x1.c_2.e_2<>("https://shop.example/wp-json/v1/app/{method}");
+                        AuthCallbacks callbacks = new AuthCallbacks(new ConnectionErrorRetryCallback(vm), new ForwardErrorToDialog(vm), new StartRequestAction(vm));
+                        ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://shop.example/wp-json/v1/app/{method}");
                         // Keyed "method" to fill the {method} placeholder in the address.
-                        request.i.put("method", "register");
-                        request.f.put("username", userName);
-                        request.f.put("email", mail);
-                        request.f.put("first_name", firstname);
-                        request.f.put("last_name", lastname);
-                        request.f.put("password", password);
-                        request.a("Accept", "application/json");
-                        request.c = ApiCallbacks.class.getName();
-                        new x1.c_2<>(request).e(new ApiResponseListener(callbacks));
+                        request.addPathParameter("method", "register");
+                        request.addBodyParameter("username", userName);
+                        request.addBodyParameter("email", mail);
+                        request.addBodyParameter("first_name", firstname);
+                        request.addBodyParameter("last_name", lastname);
+                        request.addBodyParameter("password", password);
+                        request.addHeaders("Accept", "application/json");
+                        request.setTag(AuthCallbacks.class.getName());
+                        new ANRequest<>(request).getAsJSONObject(new AuthCallback(callbacks));
                     }
                 }
                 break;

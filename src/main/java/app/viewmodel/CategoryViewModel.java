@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.androidnetworking.common.ANRequest;
 import app.api.CategoryFetcher;
 import app.api.FavoriteCategoriesRequest;
 import app.api.PostDetailCallback;
@@ -102,12 +103,12 @@ public final class CategoryViewModel extends ViewModel {
         // A null id is sent as an empty path segment rather than failing.
         if (id == null)
             id = "";
-        x1.c_2.c_3 request = new x1.c_2.c_3<>("https://api.example/wp-json/v1/app/{method}/{id}");
-        request.e.put("method", "category");
-        request.e.put("id", id);
-        request.b("page", String.valueOf(this.page));
-        request.b = PostDetailCallbacks.class.getName();
-        new x1.c_2<>(request).e(new PostDetailCallback(callback, id));
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>("https://api.example/wp-json/v1/app/{method}/{id}");
+        request.addPathParameter("method", "category");
+        request.addPathParameter("id", id);
+        request.addQueryParameter("page", String.valueOf(this.page));
+        request.setTag(PostDetailCallbacks.class.getName());
+        new ANRequest<>(request).getAsJSONObject(new PostDetailCallback(callback, id));
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.LazyKt;
 import nc.EventSender;
 import oc.EventChannel;
-import x1.c_2;
+import com.androidnetworking.common.ANRequest;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -118,43 +118,43 @@ public final class FeedViewModel2 extends ViewModel {
         }
     );
 
-    c_2.c_3 builder = new c_2.c_3<>(
+    ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(
         "https://api.example/wp-json/v1/app/{method}/{id}"
     );
 
-    builder.e.put("method", "posts");
+    builder.addPathParameter("method", "posts");
 
     // a non-empty url replaces the id path parameter
     boolean hasId = id.length() > 0;
     // id is read without a null check, so callers must pass a non-null string, empty when absent.
     if (hasId) {
-        builder.e.put("id", id);
+        builder.addPathParameter("id", id);
     }
 
     boolean hasUrl = url.length() > 0;
     // Must stay after the id step so that a non-empty url takes its place.
     if (hasUrl) {
-        builder.e.put("id", url);
+        builder.addPathParameter("id", url);
     }
 
-    builder.a("Accept", "application/json");
+    builder.addHeaders("Accept", "application/json");
 
     SessionStore sessionStore = SessionStore.INSTANCE;
     boolean hasToken = sessionStore.getToken().length() > 0;
 
     // With an empty token, no Authorization value is added.
     if (hasToken) {
-        builder.a(
+        builder.addHeaders(
             "Authorization",
             "bearer " + sessionStore.getToken()
         );
     }
 
-    builder.b = PostDetailCallbacks2.class.getName();
+    builder.setTag(PostDetailCallbacks2.class.getName());
 
-    c_2 request = new c_2<>(builder);
+    ANRequest request = new ANRequest<>(builder);
 
-    request.e(new PostDetailHandler(callbacks));
+    request.getAsJSONObject(new PostDetailHandler(callbacks));
 }
 
 

@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.androidnetworking.common.ANRequest;
 import app.api.LoginCallback;
 import app.api.LoginCallbacks;
 import app.api.ProfileFetcher;
@@ -141,12 +142,12 @@ public final class GoogleLoginViewModel extends ViewModel {
         );
 
         // The method is google-login, and the token is sent under the id_token key.
-        x1.c_2.e_2 request = new x1.c_2.e_2<>("https://app.example/wp-json/v1/app/{method}");
-        request.i.put("method", "google-login");
-        request.f.put("id_token", token);
-        request.a("Accept", "application/json");
-        request.c = LoginCallbacks.class.getName();
-        new x1.c_2<>(request).e(new LoginCallback(notifier));
+        ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
+        request.addPathParameter("method", "google-login");
+        request.addBodyParameter("id_token", token);
+        request.addHeaders("Accept", "application/json");
+        request.setTag(LoginCallbacks.class.getName());
+        new ANRequest<>(request).getAsJSONObject(new LoginCallback(notifier));
     }
 
 

@@ -2,13 +2,14 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import com.androidnetworking.common.ANRequest;
 import app.api.CategoryFetcher;
 import app.api.FavoriteCategoriesRequest;
 import app.api.HomeListCallback;
-import app.api.HomeListNotifier;
+import app.api.HomeCallbacks;
 import app.api.ProfileFetcher;
 import app.api.VersionCheckCallback;
-import app.api.VersionCheckNotifier;
+import app.api.CompletionCallbacks;
 import app.events.EventSender;
 import app.livedata.EventChannel;
 import app.model.Category;
@@ -90,19 +91,19 @@ public final class HomeViewModel extends ViewModel {
                 savedPrefs.save();
             }
 
-            final VersionCheckNotifier notifier =
-                    new VersionCheckNotifier(
+            final CompletionCallbacks notifier =
+                    new CompletionCallbacks(
                             new SetLoadingFlagsAction(this),
                             NoOpStringHandler.INSTANCE,
                             NoOpAction.INSTANCE
                     );
 
-            // {method} in the path is filled from the map entry below, here "update".
-            x1.c_2.c_3 request = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
-            request.e.put("method", "update");
-            request.a("Accept", "application/json");
-            request.b = VersionCheckNotifier.class.getName();
-            new x1.c_2<>(request).e(new VersionCheckCallback(notifier));
+            // {method} in the path is filled from the path parameter below, here "update".
+            ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
+            request.addPathParameter("method", "update");
+            request.addHeaders("Accept", "application/json");
+            request.setTag(CompletionCallbacks.class.getName());
+            new ANRequest<>(request).getAsJSONObject(new VersionCheckCallback(notifier));
         }
 
         // The logged-in flag is read from the session preferences
@@ -193,19 +194,19 @@ public final class HomeViewModel extends ViewModel {
             }
         }
 
-        final HomeListNotifier notifier =
-                new HomeListNotifier(
+        final HomeCallbacks notifier =
+                new HomeCallbacks(
                         new ProductsSuccess(),
                         new ProductsFailure(),
                         new ProductsComplete()
                 );
 
         // Same endpoint template as the version check, with method "vitrin".
-        x1.c_2.c_3 request = new x1.c_2.c_3<>("https://app.example/wp-json/v1/app/{method}");
-        request.e.put("method", "vitrin");
-        request.a("Accept", "application/json");
-        request.b = HomeListNotifier.class.getName();
-        new x1.c_2<>(request).e(new HomeListCallback(notifier));
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
+        request.addPathParameter("method", "vitrin");
+        request.addHeaders("Accept", "application/json");
+        request.setTag(HomeCallbacks.class.getName());
+        new ANRequest<>(request).getAsJSONObject(new HomeListCallback(notifier));
     }
 
     // ---------------------------------------------------------------

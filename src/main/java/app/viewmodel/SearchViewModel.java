@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import com.androidnetworking.common.ANRequest;
 import app.api.PostsCallbacks;
 import app.api.SearchHistoryHandler;
 import app.events.EventSender;
@@ -149,14 +150,14 @@ public final class SearchViewModel extends ViewModel {
 
          String pageStr = String.valueOf(this.page);
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageStr, "page");
-         x1.c_2.c_3 builder = new x1.c_2.c_3<>("https://news.example/wp-json/v1/app/{method}");
-         builder.e.put("method", "search");
-         builder.b("s", query);
-         builder.b("page", pageStr);
-         builder.a("Accept", "application/json");
-         builder.b = PostsCallbacks.class.getName();
-         x1.c_2 request = new x1.c_2<>(builder);
-         request.e(handler);
+         ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>("https://news.example/wp-json/v1/app/{method}");
+         builder.addPathParameter("method", "search");
+         builder.addQueryParameter("s", query);
+         builder.addQueryParameter("page", pageStr);
+         builder.addHeaders("Accept", "application/json");
+         builder.setTag(PostsCallbacks.class.getName());
+         ANRequest request = new ANRequest<>(builder);
+         request.getAsJSONObject(handler);
       }
    }
 }

@@ -14,8 +14,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import network.HttpRequest;
-import network.HttpRequest.HttpRequestBuilder;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 
 public final class TagListViewModel extends ViewModel {
 
@@ -88,13 +88,13 @@ public final class TagListViewModel extends ViewModel {
 				viewModel.getSubmitting().setValue(Boolean.FALSE);
 				ItemListCallbacks2 callbacks = new ItemListCallbacks2(new TagListSuccessHandler(viewModel), new TagListErrorHandler(viewModel), new TagListFailureHandler(viewModel));
 				int page = viewModel.page;
-				HttpRequestBuilder builder = new HttpRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
-				builder.pathParameters.put("method", "tags");
+				GetRequestBuilder builder = new GetRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
+				builder.addPathParameter("method", "tags");
 				// The page goes out as a decimal query value; for example, page 3 gives page=3.
 				builder.addQueryParameter("page", String.valueOf(page));
-				builder.addHeader("Accept", "application/json");
-				builder.tag = ItemListCallbacks2.class.getName();
-				new HttpRequest<>(builder).enqueue(new ItemListCallback2(callbacks));
+				builder.addHeaders("Accept", "application/json");
+				builder.setTag(ItemListCallbacks2.class.getName());
+				new ANRequest<>(builder).getAsJSONObject(new ItemListCallback2(callbacks));
 			}
 		} else if (!Intrinsics.areEqual(viewModel.getLoadingMore().getValue(), Boolean.TRUE)) {
 			viewModel.getLoadingMore().setValue(Boolean.TRUE);
@@ -107,13 +107,13 @@ public final class TagListViewModel extends ViewModel {
 			// A null query becomes an empty id here.
 			String tagId = currentQuery == null ? "" : currentQuery;
 			int page = viewModel.page;
-			HttpRequestBuilder builder = new HttpRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
-			builder.pathParameters.put("method", "tags");
-			builder.pathParameters.put("id", tagId);
+			GetRequestBuilder builder = new GetRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
+			builder.addPathParameter("method", "tags");
+			builder.addPathParameter("id", tagId);
 			builder.addQueryParameter("page", String.valueOf(page));
-			builder.addHeader("Accept", "application/json");
-			builder.tag = PostListCallbacks.class.getName();
-			new HttpRequest<>(builder).enqueue(new PostListCallback(callbacks));
+			builder.addHeaders("Accept", "application/json");
+			builder.setTag(PostListCallbacks.class.getName());
+			new ANRequest<>(builder).getAsJSONObject(new PostListCallback(callbacks));
 		}
 	}
 }
