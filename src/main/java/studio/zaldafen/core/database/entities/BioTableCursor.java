@@ -6,8 +6,8 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
-import boxmeta.Property;
-import boxinternal.CursorFactory;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
 
 public final class BioTableCursor extends Cursor<BioTable> {
 	public static final class BioTableCursorFactory implements CursorFactory<BioTable> {

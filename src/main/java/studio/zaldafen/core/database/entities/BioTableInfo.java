@@ -1,9 +1,9 @@
 package studio.zaldafen.core.database.entities;
 
-import boxmeta.EntityInfo;
-import boxmeta.Property;
-import boxinternal.CursorFactory;
-import boxinternal.IdGetter;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Schema of BioTable. The property ids here are the ones BioTableCursor writes against.
@@ -12,6 +12,7 @@ public final class BioTableInfo implements EntityInfo<BioTable> {
 	public static final BioTableInfo INSTANCE;
 	public static final CursorFactory<BioTable> cursorFactory;
 	public static final BioTableIdGetter idGetter;
+	public static final Property<BioTable> idProperty;
 	public static final Property<BioTable> typeProperty;
 	public static final Property<BioTable> contentProperty;
 	public static final Property[] allProperties;
@@ -19,6 +20,21 @@ public final class BioTableInfo implements EntityInfo<BioTable> {
 	@Override
 	public String getEntityName() {
 		return "BioTable";
+	}
+
+	@Override
+	public String getDbName() {
+		return "BioTable";
+	}
+
+	@Override
+	public int getEntityId() {
+		return 18;
+	}
+
+	@Override
+	public Property<BioTable> getIdProperty() {
+		return idProperty;
 	}
 
 	@Override
@@ -42,6 +58,10 @@ public final class BioTableInfo implements EntityInfo<BioTable> {
 	}
 
 	public static final class BioTableIdGetter implements IdGetter<BioTable> {
+		@Override
+		public long getId(BioTable entity) {
+			return entity.getId();
+		}
 	}
 
 	static {
@@ -50,7 +70,7 @@ public final class BioTableInfo implements EntityInfo<BioTable> {
 		INSTANCE = info;
 		// The arguments are ordinal, property id, type and name. The id property has ordinal 0 and
 		// property id 1, and is flagged as the id.
-		Property idProperty = new Property<BioTable>(info, 0, 1, Long.TYPE, "id", true, "id");
+		idProperty = new Property<BioTable>(info, 0, 1, Long.TYPE, "id", true, "id");
 		Property typeProp = new Property<BioTable>(info, 1, 2, Long.class, "type");
 		typeProperty = typeProp;
 		Property contentProp = new Property<BioTable>(info, 2, 3, String.class, "content");

@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
-import boxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class BookmarkTableCursor extends Cursor<BookmarkTable> {
 	public static final class BookmarkTableCursorFactory implements CursorFactory<BookmarkTable> {

@@ -1,9 +1,9 @@
 package studio.zaldafen.core.database.entities;
 
-import boxmeta.EntityInfo;
-import boxmeta.Property;
-import boxinternal.CursorFactory;
-import boxinternal.IdGetter;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Schema of BookmarkTable. Property ids 1 to 7 here are the column numbers BookmarkTableCursor
@@ -13,6 +13,7 @@ public final class BookmarkTableInfo implements EntityInfo<BookmarkTable> {
 	public static final BookmarkTableInfo INSTANCE;
 	public static final CursorFactory<BookmarkTable> cursorFactory;
 	public static final BookmarkTableIdGetter idGetter;
+	public static final Property<BookmarkTable> idProperty;
 	public static final Property<BookmarkTable> postIdProperty;
 	public static final Property<BookmarkTable> imageUrlProperty;
 	public static final Property<BookmarkTable> titleProperty;
@@ -24,6 +25,21 @@ public final class BookmarkTableInfo implements EntityInfo<BookmarkTable> {
 	@Override
 	public String getEntityName() {
 		return "BookmarkTable";
+	}
+
+	@Override
+	public String getDbName() {
+		return "BookmarkTable";
+	}
+
+	@Override
+	public int getEntityId() {
+		return 20;
+	}
+
+	@Override
+	public Property<BookmarkTable> getIdProperty() {
+		return idProperty;
 	}
 
 	@Override
@@ -47,6 +63,10 @@ public final class BookmarkTableInfo implements EntityInfo<BookmarkTable> {
 	}
 
 	public static final class BookmarkTableIdGetter implements IdGetter<BookmarkTable> {
+		@Override
+		public long getId(BookmarkTable entity) {
+			return entity.getId();
+		}
 	}
 
 	static {
@@ -55,7 +75,7 @@ public final class BookmarkTableInfo implements EntityInfo<BookmarkTable> {
 		INSTANCE = info;
 		// Ordinal 0 and property id 1. The two extra arguments flag it as the id property and give
 		// its stored name.
-		Property<BookmarkTable> idProperty = new Property<BookmarkTable>(info, 0, 1, Long.TYPE, "id", true, "id");
+		idProperty = new Property<BookmarkTable>(info, 0, 1, Long.TYPE, "id", true, "id");
 		// Each later property has a property id one above its ordinal, so ids 2 to 7 cover postId
 		// through category.
 		postIdProperty =new Property<BookmarkTable>( info, 1, 2, Long.class, "postId");

@@ -1,8 +1,8 @@
 package studio.zaldafen.core.database.entities;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.objectbox.annotation.Entity;
 

@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
-import boxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class HistoryTableCursor extends Cursor<HistoryTable> {
 	public static final class HistoryTableCursorFactory implements CursorFactory<HistoryTable> {
