@@ -51,9 +51,9 @@ public final class LoginSheetDialog extends BaseSheetDialog {
         View root = threeLabelBindingBase.getRoot();
         setContent(root);
         ThreeLabelBindingBase threeLabelBindingBase2 = this.binding;
-        // secondLabel maps to login (action 0) and firstLabel to sign up (action 1).
-        threeLabelBindingBase2.secondLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
+        // topLabel maps to login (action 0) and titleLabel to sign up (action 1).
+        threeLabelBindingBase2.topLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
         ThreeLabelBindingBase threeLabelBindingBase3 = this.binding;
-        threeLabelBindingBase3.firstLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
+        threeLabelBindingBase3.titleLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
     }
 }

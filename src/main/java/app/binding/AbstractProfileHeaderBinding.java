@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.PostActions;
+import app.actions.PostActions;
 import app.model.Post;
 
 /**

@@ -44,7 +44,7 @@ public class CategoriesBinding extends RefreshListBinding {
     public final LinearLayout pageLoadingLayout;
 
     public CategoriesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private CategoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 must equal the number of observed LiveData, which use local field ids 0 to 4 in
@@ -96,7 +96,7 @@ public class CategoriesBinding extends RefreshListBinding {
         // The field is written before the flag is set and the rebind is requested, so the next
         // pass reads the new model. 0x20 is in every visibility mask, so a new model re-reads all
         // five LiveData and moves each registration to them.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class CategoriesBinding extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CategoryViewModel viewModel = this.mViewModel;
+        CategoryViewModel viewModel = this.viewModel;
         boolean hideList = true;
         // 8 is View.GONE and 0 is View.VISIBLE throughout.
         int gone = 8;

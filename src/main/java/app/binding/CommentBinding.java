@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import actions.PostActions;
+import app.actions.PostActions;
 import app.model.Comment;
 
 /** Base class for binding. */

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import actions.PostActions;
+import app.actions.PostActions;
 
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallback;
+import app.callback.ClickHandler;
+import app.callback.ClickHandler.ClickCallback;
 
 import app.eventloop.AppExtensionsKt;
 
@@ -50,7 +50,7 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
 
   public CommentBindingImpl(
       final DataBindingComponent component, final View rootView) {
-    this(component, rootView, ViewDataBinding.j(component, rootView, 9, viewsWithIds));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, viewsWithIds));
   }
 
   private CommentBindingImpl(
@@ -114,9 +114,9 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
       if (comment != null) {
         commentDate0 = comment.date;
         commentAuthor = comment.author;
-        commentText0 = comment.text;
-        commentUserName = comment.userName;
-        commentImage = comment.image;
+        commentText0 = comment.content;
+        commentUserName = comment.author;
+        commentImage = comment.avatar;
       } else {
         commentImage = null;
         commentDate0 = null;
@@ -147,9 +147,9 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
       // securePrefs or a null decoded value all end up as "".
       if (securePrefs != null) {
         // the key itself is encoded when key encryption is on
-        if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("AVATAR", securePrefs.secret) : "AVATAR")) {
-          sessionStoreAvatar = securePrefs.decode(securePrefs.preferences.getString(
-                  securePrefs.encryptKeys ? securePrefs.encodeKey("AVATAR", securePrefs.secret) : avatarKey, ""));
+        if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("AVATAR", securePrefs.keyCipher) : "AVATAR")) {
+          sessionStoreAvatar = securePrefs.decrypt(securePrefs.prefs.getString(
+                  securePrefs.useEncryptedKeys ? securePrefs.encrypt("AVATAR", securePrefs.keyCipher) : avatarKey, ""));
         } else {
           sessionStoreAvatar = "";
         }
@@ -169,7 +169,7 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
 
     if ((dirtyFlags & 0x5L) != 0) {
       // comment_info_args receives the author and then the date.
-      p0.a_2.a(this.commentDate, commentInfo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentDate, commentInfo);
       AppExtensionsKt.setHtmlText(this.commentUser, commentUserName);
       AppExtensionsKt.setHtmlText(this.commentText, commentText0);
       AppExtensionsKt.loadImage(this.thumbnail, commentImage);

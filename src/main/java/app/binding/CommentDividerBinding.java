@@ -34,7 +34,7 @@ public class CommentDividerBinding extends HeaderBinding {
     public long dirtyFlags = -1L;
 
     public CommentDividerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
@@ -49,11 +49,11 @@ public class CommentDividerBinding extends HeaderBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = dirtyFlags;
@@ -91,9 +91,9 @@ public class CommentDividerBinding extends HeaderBinding {
                 }
             }
             if (badgeCountIsLimit) {
-                badgeCountRootDrawColors = f(root, R.color.colorBackgroundSeperator);
+                badgeCountRootDrawColors = getColorFromResource(root, R.color.colorBackgroundSeperator);
             } else {
-                badgeCountRootDrawColors = f(root, R.color.colorTransparent);
+                badgeCountRootDrawColors = getColorFromResource(root, R.color.colorTransparent);
             }
         }
 
@@ -109,7 +109,7 @@ public class CommentDividerBinding extends HeaderBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,7 +119,7 @@ public class CommentDividerBinding extends HeaderBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -129,8 +129,8 @@ public class CommentDividerBinding extends HeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class CommentDividerBinding extends HeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(13);
-        n();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
 }

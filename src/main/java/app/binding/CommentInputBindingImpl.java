@@ -37,7 +37,7 @@ public class CommentInputBindingImpl extends CommentInputBinding  {
     public final SpinKitView commentLoading;
 
     public CommentInputBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CommentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

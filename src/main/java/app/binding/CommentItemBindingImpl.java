@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import app.model.Comment;
 
@@ -25,7 +25,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
 
   public CommentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // With no id map, the four views come from slots 0 to 3 as the private constructor reads them.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

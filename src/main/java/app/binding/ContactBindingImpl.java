@@ -52,7 +52,7 @@ public class ContactBindingImpl extends ItemLayoutBinding {
 
     public ContactBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 18 covers slots 0 to 17, the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private ContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

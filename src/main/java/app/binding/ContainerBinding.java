@@ -14,7 +14,7 @@ public class ContainerBinding extends PlainViewBinding  {
 
     public ContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, the root alone, and a null id map, since no other view is looked up.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

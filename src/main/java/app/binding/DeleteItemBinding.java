@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.model.Bio;
 
 import studio.zaldafen.karotech.R;
@@ -31,7 +31,7 @@ public class DeleteItemBinding extends DeleteItemBindingBase {
     public long pendingFlags;
 
     public DeleteItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 3, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEW_INDEXES));
     }
 
     // Takes the views mapped once by the public constructor.

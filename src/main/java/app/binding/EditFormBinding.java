@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import extensions.ViewExtensionsKt;
-import textbinding.TextBindingAdapter;
+import app.eventloop.AppExtensionsKt;
+import app.binding.adapters.TextBindingAdapter;
 import app.viewmodel.StatusViewModel;
 
 import studio.zaldafen.karotech.R;
@@ -52,7 +52,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
 
     public EditFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot used, 10.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, ids 0 to 3. executeBindings registers them for hint, subtitle, title
@@ -161,7 +161,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
     public void setModel(@Nullable StatusViewModel Model) {
         // Bit 0x10 is in all four group masks. A new model, or null, therefore makes the next pass
         // re-read and re-register every LiveData.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -186,7 +186,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
         int loadingViewVisibility = 0;
         int hintIconVisibility = 0;
         int thirdLabelVisibility = 0;
-        StatusViewModel model = mModel;
+        StatusViewModel model = this.model;
         int secondLabelVisibility = 0;
         Drawable nameInputBg = null;
         Drawable emailInputBg = null;
@@ -318,9 +318,9 @@ public class EditFormBinding extends EditFormBaseBinding  {
                 }
 
 
-                    // read (model.loading.d()) ? View.VISIBLE : View.GONE
+                    // read (model.loading.getValue()) ? View.VISIBLE : View.GONE
                     loadingViewVisibility = ((modelLoadingGet) ? (View.VISIBLE) : (View.GONE));
-                    // read (model.loading.d()) ? View.GONE : View.VISIBLE
+                    // read (model.loading.getValue()) ? View.GONE : View.VISIBLE
                     hintIconVisibility = ((modelLoadingGet) ? (View.GONE) : (View.VISIBLE));
             }
         }
@@ -328,8 +328,8 @@ public class EditFormBinding extends EditFormBaseBinding  {
         // Only the initial bit triggers this, and nothing in this class sets it again, so padding
         // is applied once per binding.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewExtensionsKt.applyNavigationBarPadding(this.mboundView0, true);
-            ViewExtensionsKt.applyStatusBarPadding(this.mboundView0, true);
+            AppExtensionsKt.applyNavigationBarPadding(this.mboundView0, true);
+            AppExtensionsKt.applyStatusBarPadding(this.mboundView0, true);
         }
         // Views are touched only for groups whose bits were set. Otherwise the locals' default
         // values would overwrite views of groups that did not change.

@@ -19,7 +19,7 @@ public class EditTextBindingImpl extends EditTextBinding {
   public EditTextBindingImpl(
       final DataBindingComponent component, final View rootView) {
     // A null id table means no view is looked up by id. The two slots hold the root and input.
-    this(component, rootView, ViewDataBinding.j(component, rootView, 2, null));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 2, null, null));
   }
 
   private EditTextBindingImpl(
@@ -50,7 +50,7 @@ public class EditTextBindingImpl extends EditTextBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       // Also runs when text is null, so input receives whatever text holds.
-      p0.a_2.a(this.input, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, text);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import app.prefs.SessionStore;
 import app.viewmodel.HomeViewModel;
@@ -50,7 +50,7 @@ public class HomeBinding extends BaseHomeBinding {
     public long pendingFlags;
 
     public HomeBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 17, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, VIEW_INDEXES));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -99,8 +99,8 @@ public class HomeBinding extends BaseHomeBinding {
             pendingFlags = 0L;
         }
 
-        HomeViewModel viewModel = mViewModel;
-        SessionStore item = mAdapterItem;
+        HomeViewModel viewModel = this.viewModel;
+        SessionStore item = this.viewItem;
 
         boolean hideRecycler = true;
         boolean isLoading;
@@ -185,7 +185,7 @@ public class HomeBinding extends BaseHomeBinding {
         if ((currentPendingFlags & 0x30L) != 0L) {
             if (item != null) {
                 loggedIn = item.isLoggedIn();
-                avatarUrl = item.getAvatarUrl();
+                avatarUrl = item.getAvatar();
             } else {
                 loggedIn = false;
                 avatarUrl = null;
@@ -313,8 +313,8 @@ public class HomeBinding extends BaseHomeBinding {
     }
 
     @Override
-    public void setAdapterItem(SessionStore adapterItem) {
-        this.mAdapterItem = adapterItem;
+    public void setViewItem(SessionStore adapterItem) {
+        this.viewItem = adapterItem;
         synchronized (this) {
             pendingFlags |= 16;
         }
@@ -328,7 +328,7 @@ public class HomeBinding extends BaseHomeBinding {
      */
     @Override
     public void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             pendingFlags |= 8;
         }

@@ -15,9 +15,9 @@ import com.suke.widget.SwitchButton;
 
 import me.grantland.widget.AutofitTextView;
 
-import extensions.ViewExtensionsKt;
+import app.eventloop.AppExtensionsKt;
 import app.prefs.SessionStore;
-import switchbinding.SwitchButtonBindingAdapter;
+import app.binding.adapters.SwitchBindingAdapter;
 
 import studio.zaldafen.karotech.R;
 
@@ -46,7 +46,7 @@ public class HomeSettingsBinding extends SwitchSettingsBinding  {
 
     public HomeSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is one more than the highest slot, 15.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private HomeSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, which is why onFieldChange always returns false.
@@ -138,16 +138,16 @@ public class HomeSettingsBinding extends SwitchSettingsBinding  {
             // Pairing: titleSwitch shows SHOW_AUTHOR_CHOICE, contentSwitch SHOW_LATEST_TUTORIALS,
             // commentSwitch SHOW_MAJOR_REPORTS, tagSwitch SHOW_MOST_TREND_REPORTS, nameSwitch
             // SHOW_NEW_REPORTS, emailSwitch SHOW_WEEK_TRENDS.
-            SwitchButtonBindingAdapter.setChecked(this.titleSwitch, preferenceGetSHOWAUTHORCHOICEFalse);
-            SwitchButtonBindingAdapter.setChecked(this.contentSwitch, preferenceGetSHOWLATESTTUTORIALSFalse);
-            SwitchButtonBindingAdapter.setChecked(this.commentSwitch, preferenceGetSHOWMAJORREPORTSFalse);
+            SwitchBindingAdapter.setChecked(this.titleSwitch, preferenceGetSHOWAUTHORCHOICEFalse);
+            SwitchBindingAdapter.setChecked(this.contentSwitch, preferenceGetSHOWLATESTTUTORIALSFalse);
+            SwitchBindingAdapter.setChecked(this.commentSwitch, preferenceGetSHOWMAJORREPORTSFalse);
             // Status bar padding goes on the root layout, and navigation bar padding on the inner
             // one.
-            ViewExtensionsKt.applyStatusBarPadding(this.mboundView0, true);
-            ViewExtensionsKt.applyNavigationBarPadding(this.mboundView1, true);
-            SwitchButtonBindingAdapter.setChecked(this.tagSwitch, preferenceGetSHOWMOSTTRENDREPORTSFalse);
-            SwitchButtonBindingAdapter.setChecked(this.nameSwitch, preferenceGetSHOWNEWREPORTSFalse);
-            SwitchButtonBindingAdapter.setChecked(this.emailSwitch, preferenceGetSHOWWEEKTRENDSFalse);
+            AppExtensionsKt.applyStatusBarPadding(this.mboundView0, true);
+            AppExtensionsKt.applyNavigationBarPadding(this.mboundView1, true);
+            SwitchBindingAdapter.setChecked(this.tagSwitch, preferenceGetSHOWMOSTTRENDREPORTSFalse);
+            SwitchBindingAdapter.setChecked(this.nameSwitch, preferenceGetSHOWNEWREPORTSFalse);
+            SwitchBindingAdapter.setChecked(this.emailSwitch, preferenceGetSHOWWEEKTRENDSFalse);
         }
     }
     // dirty flag

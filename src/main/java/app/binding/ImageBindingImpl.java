@@ -19,7 +19,7 @@ public class ImageBindingImpl extends ImageBinding  {
     public long dirtyFlags = -1;
 
     public ImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (RoundedImageView) j(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (RoundedImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.Tag;
-import textbinding.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 
 import studio.zaldafen.karotech.R;
 
@@ -21,7 +21,7 @@ public class ItemTextBinding2 extends ItemBinding  {
 
     public ItemTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and valueText at 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private ItemTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

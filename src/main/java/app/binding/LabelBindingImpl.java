@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.model.Home;
 
 import studio.zaldafen.karotech.R;
@@ -19,7 +19,7 @@ public class LabelBindingImpl extends TextFieldBinding  {
     public long dirtyFlags = -1;
 
     public LabelBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (TextView) j(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         descriptionLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
 

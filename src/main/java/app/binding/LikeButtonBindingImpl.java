@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.model.Category;
 
 import com.sackcentury.shinebuttonlib.ShineButton;
@@ -22,7 +22,7 @@ public class LikeButtonBindingImpl extends LikeButtonBinding  {
     public long dirtyFlags = -1;
 
     public LikeButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private LikeButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

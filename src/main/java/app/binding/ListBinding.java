@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.adapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import app.viewmodel.TagListViewModel;
 
@@ -44,7 +44,7 @@ public class ListBinding extends ListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 must match local field ids 0 to 5 in onFieldChange and updateLiveDataRegistration.

@@ -23,7 +23,7 @@ public class LoadingListBinding extends ListBindingBase {
 
     public LoadingListBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three views, all without an id table: 0 root frame, 1 spinner, 2 list.
-        this(dataBindingComponent, view, j(dataBindingComponent, view, 3, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     // Takes the views mapped once by the public constructor.

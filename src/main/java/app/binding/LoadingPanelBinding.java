@@ -33,7 +33,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
 
     public LoadingPanelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four view slots and no id table, so all four views are addressed by index below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private LoadingPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         if ((dirtyFlags & 0xffL) != 0L) {
             LiveData searchActiveData;
             if (detailViewModel != null) {
-                searchActiveData = detailViewModel.getSearchActive();
+                searchActiveData = detailViewModel.getDeleting();
             } else {
                 searchActiveData = null;
             }
@@ -88,7 +88,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
                 if (detailViewModel != null) {
                     // The outer searchEmptyState holder is not observed. Only the LiveData it
                     // currently holds is registered in slot 3.
-                    searchEmptyData = (MutableLiveData) detailViewModel.searchEmptyState.getValue();
+                    searchEmptyData = (MutableLiveData) detailViewModel.refreshingLazy.getValue();
                 } else {
                     searchEmptyData = null;
                 }
@@ -112,7 +112,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
             if (progressFlags != 0L) {
                 LiveData searchLoadingData;
                 if (detailViewModel != null) {
-                    searchLoadingData = detailViewModel.getSearchLoading();
+                    searchLoadingData = detailViewModel.getError();
                 } else {
                     searchLoadingData = null;
                 }
@@ -140,8 +140,8 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
             LiveData loadingData;
             LiveData activeData;
             if (detailViewModel != null) {
-                loadingData = detailViewModel.getLoading();
-                activeData = detailViewModel.getSearchActive();
+                loadingData = detailViewModel.getHasItems();
+                activeData = detailViewModel.getDeleting();
             } else {
                 loadingData = null;
                 activeData = null;
@@ -161,7 +161,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         if ((0x1000L & dirtyFlags) != 0L) {
             LiveData emptyData;
             if (detailViewModel != null) {
-                emptyData = (MutableLiveData) detailViewModel.emptyState.getValue();
+                emptyData = (MutableLiveData) detailViewModel.savingLazy.getValue();
             } else {
                 emptyData = null;
             }
@@ -215,7 +215,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         }
         // Top inset is applied only on a pass carrying 0x80.
         if ((0x80L & dirtyFlags) != 0L) {
-            AppExtensionsKt.setApplyTopInset(this.mboundView0, Boolean.TRUE);
+            AppExtensionsKt.applyStatusBarPadding(this.mboundView0, Boolean.TRUE);
         }
         // Setters use the same masks as the computations above, so defaults from skipped branches
         // are never applied.

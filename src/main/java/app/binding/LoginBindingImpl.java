@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.AccountViewModel;
@@ -59,7 +59,7 @@ public class LoginBindingImpl extends LoginBinding {
 
     public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 20 covers slots 0 to 19.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -165,7 +165,7 @@ public class LoginBindingImpl extends LoginBinding {
             if (nameFlags != 0) {
                 LiveData nameErrorData = null;
                 if (viewModel != null) {
-                    nameErrorData = viewModel.getNameError();
+                    nameErrorData = viewModel.getNickname();
                 }
                 // Registration id 0 must match case 0 in onFieldChange and bit 0x1. With no view
                 // model, null is registered here and no value is read.
@@ -199,7 +199,7 @@ public class LoginBindingImpl extends LoginBinding {
             if (phoneFlags != 0) {
                 LiveData phoneErrorData = null;
                 if (viewModel != null) {
-                    phoneErrorData = viewModel.getPhoneError();
+                    phoneErrorData = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(1, phoneErrorData);
                 if (phoneErrorData != null) {
@@ -253,7 +253,7 @@ public class LoginBindingImpl extends LoginBinding {
             if (passwordFlags != 0) {
                 LiveData passwordErrorData = null;
                 if (viewModel != null) {
-                    passwordErrorData = viewModel.getPasswordError();
+                    passwordErrorData = viewModel.getToken();
                 }
                 updateLiveDataRegistration(3, passwordErrorData);
                 if (passwordErrorData != null) {
@@ -282,7 +282,7 @@ public class LoginBindingImpl extends LoginBinding {
             if (emailFlags != 0) {
                 LiveData emailErrorData = null;
                 if (viewModel != null) {
-                    emailErrorData = viewModel.getEmailError();
+                    emailErrorData = viewModel.getUsername();
                 }
                 updateLiveDataRegistration(4, emailErrorData);
                 if (emailErrorData != null) {
@@ -310,7 +310,7 @@ public class LoginBindingImpl extends LoginBinding {
             if (confirmFlags != 0) {
                 LiveData confirmErrorData = null;
                 if (viewModel != null) {
-                    confirmErrorData = viewModel.getConfirmError();
+                    confirmErrorData = viewModel.getSessionId();
                 }
                 updateLiveDataRegistration(5, confirmErrorData);
                 if (confirmErrorData != null) {
@@ -339,7 +339,7 @@ public class LoginBindingImpl extends LoginBinding {
             if (codeFlags != 0) {
                 LiveData codeErrorData = null;
                 if (viewModel != null) {
-                    codeErrorData = viewModel.getCodeError();
+                    codeErrorData = viewModel.getPassword();
                 }
                 updateLiveDataRegistration(6, codeErrorData);
                 if (codeErrorData != null) {

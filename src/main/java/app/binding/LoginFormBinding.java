@@ -57,7 +57,7 @@ public class LoginFormBinding extends FormBinding {
     public final SpinKitView loginHintProgress;
 
     public LoginFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
@@ -95,15 +95,15 @@ public class LoginFormBinding extends FormBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 0x20 lies inside every group mask used in d(), so the first pass computes and
-            // applies every group.
+            // 0x20 lies inside every group mask used in executeBindings(), so the first pass
+            // computes and applies every group.
             dirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0;
         // Flags are read and cleared under the lock; a LiveData change during this pass sets its
         // bit again for the next pass.
@@ -132,13 +132,13 @@ public class LoginFormBinding extends FormBinding {
 
             // A null view model gives a null LiveData, and loadingValue stays null.
             LiveData<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
-            // Slot 0 matches case 0 in k(), whose handler sets bit 0x1.
-            q(0, loading);
+            // Slot 0 matches case 0 in onFieldChange(), whose handler sets bit 0x1.
+            updateLiveDataRegistration(0, loading);
             Boolean loadingValue = null;
             if (loading != null) {
                 loadingValue = loading.getValue();
             }
-            boolean isLoading = o(loadingValue);
+            boolean isLoading = safeUnbox(loadingValue);
 
             if (dirtyFlagsFor49Ope != 0) {
                 if (isLoading) {
@@ -161,7 +161,7 @@ public class LoginFormBinding extends FormBinding {
         if (dirtyFlagsFor50Ope != 0) {
 
             LiveData<String> token = viewModel != null ? viewModel.getToken() : null;
-            q(1, token);
+            updateLiveDataRegistration(1, token);
             if (token != null) {
                 loginToken = token.getValue();
             }
@@ -195,12 +195,12 @@ public class LoginFormBinding extends FormBinding {
         if (dirtyFlagsFor51Ope != 0) {
 
             LiveData<Boolean> signingIn = viewModel != null ? viewModel.getSigningIn() : null;
-            q(2, signingIn);
+            updateLiveDataRegistration(2, signingIn);
             Boolean signingInGetValue = null;
             if (signingIn != null) {
                 signingInGetValue = signingIn.getValue();
             }
-            boolean isSigningIn = o(signingInGetValue);
+            boolean isSigningIn = safeUnbox(signingInGetValue);
 
             if (dirtyFlagsFor51Ope != 0) {
                 if (isSigningIn) {
@@ -222,7 +222,7 @@ public class LoginFormBinding extends FormBinding {
         if (dirtyFlagsFor52Ope != 0) {
 
             LiveData<String> messageLiveData = viewModel != null ? viewModel.getMessage() : null;
-            q(3, messageLiveData);
+            updateLiveDataRegistration(3, messageLiveData);
             String messageGetValue = null;
             if (messageLiveData != null) {
                 messageGetValue = messageLiveData.getValue();
@@ -279,7 +279,7 @@ public class LoginFormBinding extends FormBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -289,9 +289,9 @@ public class LoginFormBinding extends FormBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object localFieldObj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // localFieldId says which LiveData changed. Keep the cases in step with the slot numbers
-        // used in d() and with the bit each handler sets.
+        // used in executeBindings() and with the bit each handler sets.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) localFieldObj,
@@ -367,8 +367,8 @@ public class LoginFormBinding extends FormBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        b(9);
-        super.n();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
 }

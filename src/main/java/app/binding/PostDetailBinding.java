@@ -36,7 +36,7 @@ import html.LinkClickAction;
 import html.QuoteBlockSpan;
 import links.LinkOpener;
 import app.model.Post;
-import storage.Bookmarks;
+import app.bookmarks.BookmarkStore;
 import studio.zaldafen.karotech.R;
 import util.Dimensions;
 import app.viewmodel.FeedViewModel2;
@@ -70,7 +70,7 @@ public class PostDetailBinding extends ContentBaseBinding {
 
     public PostDetailBinding(DataBindingComponent bindingComponent, View view) {
         // 28 is the size of the bindings array, covering slots 0 through 27.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 28, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
     }
 
     private PostDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -129,7 +129,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FeedViewModel2 viewModel = mViewModel;
+        FeedViewModel2 viewModel = this.viewModel;
         long errorFalseFlag = 512L;
         String title;
         LiveData errorData;
@@ -155,7 +155,7 @@ public class PostDetailBinding extends ContentBaseBinding {
         if ((0x1ffL & dirtyFlags) != 0L) {
             long errorDirty = dirtyFlags & 0x181L;
             if (errorDirty != 0L) {
-                errorData = viewModel != null ? viewModel.isError() : null;
+                errorData = viewModel != null ? viewModel.getErrorState() : null;
                 // The slot number passed here must match the localFieldId case in onFieldChange
                 // that sets bit 1 << slot. For example, slot 4 marks 0x10.
                 updateLiveDataRegistration(0, errorData);
@@ -187,7 +187,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (tagsDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.MutableLiveData) viewModel.tagsEmpty.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.noPagesFlag.getValue();
                 } else {
                     value = null;
                 }
@@ -210,7 +210,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (mediaDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.MutableLiveData) viewModel.mediaEmpty.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.noPostsFlag.getValue();
                 } else {
                     value = null;
                 }
@@ -230,7 +230,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if ((dirtyFlags & 0x189L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading();
+                    loadingData = viewModel.getLoadingState();
                 } else {
                     loadingData = null;
                 }
@@ -257,7 +257,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (emptyDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.MutableLiveData) viewModel.empty.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.noProductsFlag.getValue();
                 } else {
                     value = null;
                 }
@@ -278,7 +278,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (postDirty != 0L) {
                 LiveData postData;
                 if (viewModel != null) {
-                    postData = viewModel.post;
+                    postData = viewModel.profile;
                 } else {
                     postData = null;
                 }
@@ -291,9 +291,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                 }
                 long id;
                 if (post != null) {
-                    thumbnail = post.thumbnail;
+                    thumbnail = post.image;
                     category = post.category;
-                    content = post.content;
+                    content = post.longContent;
                     date = post.date;
                     author = post.author;
                     id = post.id;
@@ -307,11 +307,11 @@ public class PostDetailBinding extends ContentBaseBinding {
                     thumbnail = null;
                     category = null;
                 }
-                Bookmarks bookmarks = Bookmarks.INSTANCE;
+                BookmarkStore bookmarks = BookmarkStore.INSTANCE;
                 // With no post, id is 0 and bookmark state is still queried for 0. Bookmark state
                 // is read only when the post, view model or first-bind bit is dirty, so the like
                 // frame follows it only on those passes.
-                boolean bookmarked = Bookmarks.isBookmarked(id);
+                boolean bookmarked = bookmarks.isBookmarked(id);
                 if (postDirty != 0L) {
                     dirtyFlags |= bookmarked ? 16384L : 8192L;
                 }
@@ -334,7 +334,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (highlightDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.MutableLiveData) viewModel.highlighted.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.overflowFlag.getValue();
                 } else {
                     value = null;
                 }
@@ -394,7 +394,7 @@ public class PostDetailBinding extends ContentBaseBinding {
         // default false. This re-reads the error LiveData so that scroll visibility uses the
         // current error value.
         if ((dirtyFlags & 0x8000000L) != 0L) {
-            LiveData errorData1 = viewModel != null ? viewModel.isError() : errorData;
+            LiveData errorData1 = viewModel != null ? viewModel.getErrorState() : errorData;
             updateLiveDataRegistration(0, errorData1);
             error = ViewDataBinding.safeUnbox(errorData1 != null ? (Boolean) errorData1.getValue() : errorValue);
             if ((dirtyFlags & 0x181L) != 0L) {
@@ -429,18 +429,18 @@ public class PostDetailBinding extends ContentBaseBinding {
             Boolean enabled = Boolean.TRUE;
             AppExtensionsKt.setPersianDigits(titleView, enabled);
             AppExtensionsKt.setPersianDigits(subtitleView, enabled);
-            AppExtensionsKt.applyTopInsets(this.headerLayout, enabled);
+            AppExtensionsKt.applyStatusBarPadding(this.headerLayout, enabled);
             AppExtensionsKt.setPersianDigits(titleView2, enabled);
             AppExtensionsKt.setPersianDigits(bodyView, enabled);
-            AppExtensionsKt.applyBottomInsets(footerLayout, enabled);
+            AppExtensionsKt.applyNavigationBarPadding(footerLayout, enabled);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            p0.a_2.a(this.titleView, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, author);
             LottieAnimationView animationView = this.animationView;
             animationView.setFrame(likeFrame);
-            p0.a_2.a(subtitleView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, date);
             AppExtensionsKt.loadImage(coverImage, thumbnail);
-            p0.a_2.a(titleView2, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView2, category);
             TextView view = bodyView;
             Resources resources = view.getResources();
             HtmlImageGetter imageGetter = new HtmlImageGetter(resources, view);
@@ -494,7 +494,7 @@ public class PostDetailBinding extends ContentBaseBinding {
                 int spanEnd = spannable.getSpanEnd(span);
                 int spanFlags = spannable.getSpanFlags(span);
                 spannable.removeSpan(span);
-                spannable.setSpan(new StyleSpan(R.font.vazir_black), spanStart, spanEnd, spanFlags);
+                spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), spanStart, spanEnd, spanFlags);
                 spannable.setSpan(new RelativeSizeSpan(1.2F), spanStart, spanEnd, spanFlags);
                 // Every rebuilt quote gets a 20dp stripe width and the background color for both
                 // of its colors.
@@ -641,7 +641,7 @@ public class PostDetailBinding extends ContentBaseBinding {
 
     @Override
     public void setViewModel(FeedViewModel2 viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x80 is in every section mask, so a new view model re-reads all seven LiveData
             // sources and moves each registration to the new model's data.

@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.actions.PostActions;
 import app.binding.adapters.TextBindingAdapter;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;
 import studio.zaldafen.karotech.R;
@@ -30,7 +30,7 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
     public final View.OnClickListener clickListener;
 
     public PostHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views mapped from the layout.
@@ -55,12 +55,12 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
         this.clickListener = new ClickHandler(this, 1);
 
         synchronized (this) {
-            // Starting with 0x4 alone makes the first d() apply the one-time setup and the
-            // post-derived views, because the 0x5 mask includes 0x4.
+            // Starting with 0x4 alone makes the first executeBindings() apply the one-time setup
+            // and the post-derived views, because the 0x5 mask includes 0x4.
             dirtyFlags = 0x4L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0;
         // Flags are read and cleared under the lock, so a setter that runs during this pass sets
         // its bit again for the next pass and is not lost.
@@ -126,7 +126,7 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
     }
 
     @Override
-    public boolean k(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -146,8 +146,8 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        super.n();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -156,8 +156,8 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.n();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
 }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
-import listeners.PostActions;
+import app.actions.PostActions;
 import app.model.Post;
 import studio.zaldafen.karotech.R;
 
-public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.Listener {
+public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.ClickCallback {
     /**
      * Bit 1 is the item, 2 the actions and 4 the first bind. Actions are read at click time, so
      * their bit triggers no view update.
@@ -26,7 +26,7 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
     public final View.OnClickListener mCallback1;
 
     public PostInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private PostInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,8 +48,8 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
 
     @Override
     public final void onClick(int sourceId, View view) {
-        PostActions actions = this.mActions;
-        Post item = this.mItem;
+        PostActions actions = this.actions;
+        Post item = this.item;
         // A click does nothing until both actions and item are set, and it sends only the post id.
         if (actions != null && item != null) {
             actions.openPost(item.id);
@@ -63,7 +63,7 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Post item = this.mItem;
+        Post item = this.item;
         long itemDirty = 5L & dirtyFlags;
         String thumbnail = null;
         String title;
@@ -76,7 +76,7 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
                 category = item.category;
                 title = item.title;
                 author = item.author;
-                thumbnail = item.thumbnail;
+                thumbnail = item.image;
                 date = item.date;
             } else {
                 category = null;
@@ -98,7 +98,7 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
         if (itemDirty != 0L) {
             AppExtensionsKt.loadImage(avatarImage, thumbnail);
             AppExtensionsKt.setHtmlText(nameView, title);
-            p0.a_2.a(infoView, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoView, info);
         }
     }
 
@@ -120,7 +120,7 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
 
     @Override
     public void setActions(PostActions actions) {
-        this.mActions = actions;
+        this.actions = actions;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -130,7 +130,7 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.L
 
     @Override
     public void setItem(Post item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

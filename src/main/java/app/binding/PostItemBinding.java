@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.PostActions;
-import click.ClickHandler;
+import app.actions.PostActions;
+import app.callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;
 
@@ -34,7 +34,7 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
 
     public PostItemBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots, indices 0 to 8, one for each view cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     private PostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,23 +61,23 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
         // The ids 1 and 2 come back as sourceId in onClick and must match its switch cases.
         this.headerClickListener = new ClickHandler(this, 1);
         this.footerClickListener = new ClickHandler(this, 2);
-        // 0x8 is set only here, so the listener and digit setup in d() runs on the first pass
-        // only.
+        // 0x8 is set only here, so the listener and digit setup in executeBindings() runs on the
+        // first pass only.
         synchronized (this) {
                 dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -88,30 +88,30 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
      */
     @Override
     public void setUserModel(PostActions UserModel) {
-        this.userModel = UserModel;
+        this.mUserModel = UserModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public void setCoverModel(Post CoverModel) {
-        this.avatarModel = CoverModel;
+        this.mAvatarModel = CoverModel;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
     @Override
     public void setAvatarModel(Post AvatarModel) {
-        this.coverModel = AvatarModel;
+        this.mCoverModel = AvatarModel;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
-        b(7);
-        n();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /**
@@ -119,14 +119,14 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
      * meanwhile marks a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Post coverModel = this.coverModel;
-        Post avatarModel = this.avatarModel;
+        Post coverModel = this.mCoverModel;
+        Post avatarModel = this.mAvatarModel;
 
         boolean coverModelNull = false;
         java.lang.String coverModelDate = null;
@@ -207,12 +207,12 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
             if ((dirtyFlags & 0xaL) != 0) {
                 AppExtensionsKt.loadImage(this.avatarImage, avatarModelImage);
                 AppExtensionsKt.setHtmlText(titleView, avatarModelTitle);
-                p0.a_2.a(this.authorView, formatAvatarModelAuthorAvatarModelDateAvatarModelCategory);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, formatAvatarModelAuthorAvatarModelDateAvatarModelCategory);
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 AppExtensionsKt.loadImage(this.coverImage, coverModelImage);
                 AppExtensionsKt.setHtmlText(dateView, coverModelTitle);
-                p0.a_2.a(this.infoView, formatCoverModelAuthorCoverModelDateCoverModelCategory);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, formatCoverModelAuthorCoverModelDateCoverModelCategory);
 
                 this.footerLayout.setVisibility(coverModelNullViewGONEViewVISIBLE);
             }
@@ -234,8 +234,8 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final PostActions userModel = this.userModel;
-        final Post itemModel = this.avatarModel;
+        final PostActions userModel = this.mUserModel;
+        final Post itemModel = this.mAvatarModel;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // userModel != null
@@ -245,7 +245,7 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
         // itemModel != null
         boolean itemModelJavaLangObjectNull2 = false;
         // itemModel.id
-        java.lang.String itemModelId = null;
+        long itemModelId = 0L;
         // itemModel
         Post itemModel2 = null;
 
@@ -255,7 +255,7 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
         switch(sourceId) {
             case 2: {
                 // itemModel
-                itemModel2 = this.coverModel;
+                itemModel2 = this.mCoverModel;
                 // userModel != null
                 userModelJavaLangObjectNull = (userModel) != (null);
                 // itemModel != null

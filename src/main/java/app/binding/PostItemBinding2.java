@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.actions.PostActions;
 import app.binding.adapters.TextBindingAdapter;
-import app.click.ClickHandler;
+import app.callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
 import app.model.NumberedPost;
 import app.model.Post;
@@ -27,7 +27,7 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
     public final View.OnClickListener clickListener;
 
     public PostItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views mapped from the layout.
@@ -53,7 +53,7 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
             dirtyFlags = 0x4L;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = dirtyFlags;
@@ -128,7 +128,7 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,7 +138,7 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
     }
 
     @Override
-    public boolean k(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -148,8 +148,8 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -158,8 +158,8 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 }

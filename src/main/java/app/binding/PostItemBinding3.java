@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;
 
@@ -32,7 +32,7 @@ public class PostItemBinding3 extends PostItemBindingBase {
 
          // Five views, all bound: 0 is the root, and 1 to 4 are the labels and the thumbnail, so
          // no id table is needed.
-         Object array[] = j(bindingComponent, view, 5, null);
+         Object array[] = mapBindings(bindingComponent, view, 5, null, null);
          pendingFlags = -1L;
 
          ((LinearLayout) array[0]).setTag(null);

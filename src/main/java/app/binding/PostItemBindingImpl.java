@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;
-import app.model.PostActions;
+import app.actions.PostActions;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -30,7 +30,7 @@ public class PostItemBindingImpl extends TwoImageBinding implements ClickHandler
     public final View.OnClickListener clickListener;
 
     public PostItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 6, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private PostItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -146,7 +146,7 @@ public class PostItemBindingImpl extends TwoImageBinding implements ClickHandler
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // post
         Post post = this.post;

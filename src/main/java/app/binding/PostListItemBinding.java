@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.PostActions;
-import click.ClickHandler;
+import app.actions.PostActions;
+import app.callback.ClickHandler;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;
 
@@ -22,7 +22,7 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
 
     public PostListItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots, indices 0 to 3, matching the casts in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private PostListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,42 +43,42 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
     /**
-     * 0x2 matches neither mask in d(), and userModel is read only in onClick.
+     * 0x2 matches neither mask in executeBindings(), and userModel is read only in onClick.
      */
     @Override
     public void setUserModel(PostActions UserModel) {
-        this.userModel = UserModel;
+        this.mUserModel = UserModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public void setAvatarModel(Post AvatarModel) {
-        this.avatarModel = AvatarModel;
+        this.mAvatarModel = AvatarModel;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     /**
@@ -86,13 +86,13 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
      * the next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Post avatarModel = this.avatarModel;
+        Post avatarModel = this.mAvatarModel;
 
         java.lang.String avatarModelDate = null;
         java.lang.String avatarModelTitle = null;
@@ -131,7 +131,7 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
         }
             if ((dirtyFlags & 0x5L) != 0) {
                 AppExtensionsKt.loadImage(this.avatarImage, avatarModelImage);
-                p0.a_2.a(this.subtitleView, formatAvatarModelAuthorAvatarModelDateAvatarModelCategory);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, formatAvatarModelAuthorAvatarModelDateAvatarModelCategory);
                 AppExtensionsKt.setHtmlText(nameText, avatarModelTitle);
             }
     }
@@ -142,8 +142,8 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final PostActions userModel = this.userModel;
-        final Post itemModel = this.avatarModel;
+        final PostActions userModel = this.mUserModel;
+        final Post itemModel = this.mAvatarModel;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // userModel != null
@@ -151,7 +151,7 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
         // itemModel != null & userModel != null
         boolean itemModelJavaLangObjectNullUserModelOpenPostItemModelId = false;
         // itemModel.id
-        java.lang.String itemModelId = null;
+        long itemModelId = 0L;
 
         // userModel != null
         userModelJavaLangObjectNull = (userModel) != (null);

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import app.prefs.SessionStore;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -68,7 +68,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
 
     public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
         // 25 is the length of the bindings array: one more than the highest slot used, 24.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private ProfileEditBinding(
@@ -85,7 +85,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 (RecyclerView) bindings[11], (NestedScrollView) bindings[17], (EditText) bindings[21]);
         this.tagLayout.setTag(null);
         this.nameInput.setTag(null);
-        this.coverImage.setTag(null);
+        this.imageView2.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.avatarImage2 = (ImageView) bindings[1];
@@ -122,8 +122,8 @@ public class ProfileEditBinding extends ReportDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DashboardViewModel mViewModel = this.viewModel;
-        SessionStore mPresenter = this.preferences;
+        DashboardViewModel mViewModel = this.mViewModel;
+        SessionStore mPresenter = this.mPreferences;
         int errorVisibility;
         Drawable nameBackground;
         int commentListVisibility;
@@ -144,7 +144,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (infoFlags != 0L) {
                 LiveData infoData;
                 if (mViewModel != null) {
-                    infoData = mViewModel.getInfoMessage();
+                    infoData = mViewModel.getTitle();
                 } else {
                     infoData = null;
                 }
@@ -176,7 +176,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (commentsFlags != 0L) {
                 LiveData comments;
                 if (mViewModel != null) {
-                    comments = mViewModel.comments;
+                    comments = mViewModel.thirdSection;
                 } else {
                     comments = null;
                 }
@@ -206,7 +206,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (tagsFlags != 0L) {
                 LiveData tags;
                 if (mViewModel != null) {
-                    tags = mViewModel.tags;
+                    tags = mViewModel.firstSection;
                 } else {
                     tags = null;
                 }
@@ -234,7 +234,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (loadingFlags != 0L) {
                 LiveData loadingData;
                 if (mViewModel != null) {
-                    loadingData = mViewModel.getLoading();
+                    loadingData = mViewModel.getBusy();
                 } else {
                     loadingData = null;
                 }
@@ -258,7 +258,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (categoriesFlags != 0L) {
                 LiveData categories;
                 if (mViewModel != null) {
-                    categories = mViewModel.categories;
+                    categories = mViewModel.sixthSection;
                 } else {
                     categories = null;
                 }
@@ -286,7 +286,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (relatedFlags != 0L) {
                 LiveData related;
                 if (mViewModel != null) {
-                    related = mViewModel.related;
+                    related = mViewModel.fourthSection;
                 } else {
                     related = null;
                 }
@@ -314,7 +314,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (errorFlags != 0L) {
                 LiveData errorData;
                 if (mViewModel != null) {
-                    errorData = mViewModel.getErrorMessage();
+                    errorData = mViewModel.getMessage();
                 } else {
                     errorData = null;
                 }
@@ -360,7 +360,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (reviewsFlags != 0L) {
                 LiveData reviews;
                 if (mViewModel != null) {
-                    reviews = mViewModel.reviews;
+                    reviews = mViewModel.secondSection;
                 } else {
                     reviews = null;
                 }
@@ -388,7 +388,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
             if (imagesFlags != 0L) {
                 LiveData images;
                 if (mViewModel != null) {
-                    images = mViewModel.images;
+                    images = mViewModel.fifthSection;
                 } else {
                     images = null;
                 }
@@ -453,7 +453,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         if ((dirtyFlags & 0x2000L) != 0L) {
             LiveData savingData;
             if (mViewModel != null) {
-                savingData = mViewModel.getSaving();
+                savingData = mViewModel.getRetrying();
             } else {
                 savingData = null;
             }
@@ -489,8 +489,8 @@ public class ProfileEditBinding extends ReportDetailBinding {
             LinearLayout tagLayout = this.tagLayout;
             Boolean enabled = Boolean.TRUE;
             // The inset flags are applied only on a pass carrying 0x1000.
-            AppExtensionsKt.setApplyTopInset(tagLayout, enabled);
-            AppExtensionsKt.setApplyBottomInset(this.contentLayout, enabled);
+            AppExtensionsKt.applyStatusBarPadding(tagLayout, enabled);
+            AppExtensionsKt.applyNavigationBarPadding(this.contentLayout, enabled);
         }
         if ((dirtyFlags & 0x1480L) != 0L) {
             // nameInput and addressInput share one error state: both switch between
@@ -502,7 +502,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             TextBindingAdapter.setText(this.nameInput, family);
-            AppExtensionsKt.loadImage(this.coverImage, avatar);
+            AppExtensionsKt.loadImage(this.imageView2, avatar);
             TextBindingAdapter.setText(this.addressInput, name);
         }
         if ((dirtyFlags & 0x1448L) != 0L) {
@@ -678,7 +678,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
 
     @Override
     public void setPreferences(SessionStore preferences) {
-        this.preferences = preferences;
+        this.mPreferences = preferences;
         synchronized (this) {
             // 0x800 appears only in the 0x1800 mask, so just name, family and avatar are
             // recomputed.
@@ -690,7 +690,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
 
     @Override
     public void setViewModel(DashboardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x400 is in every view-model mask, so a new view model recomputes and re-registers
             // all LiveData-backed values.

@@ -28,7 +28,7 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
 
     public ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 through 5. It must rise if another view is mapped.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     // Java does not allow statements before super(), so the mapped views are passed through this constructor
     private ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
     public ProgressWithListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 must cover every slot used below, 0 through 5, so a newly mapped view means
         // raising it.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     // Java does not allow statements before super(), so the mapped views are passed through this constructor
     private ProgressWithListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
             );
         this.emptyLayout.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         this.loadingView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -142,7 +142,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             Boolean padding = Boolean.TRUE;
             AppExtensionsKt.applyStatusBarPadding(this.emptyLayout, padding);
-            AppExtensionsKt.applyNavigationBarPadding(this.listView, padding);
+            AppExtensionsKt.applyNavigationBarPadding(this.recyclerView, padding);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loadingView.setVisibility(viewModelLoadingVisibility);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.SearchStateViewModel;
@@ -44,7 +44,7 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
     public final SpinKitView progressBar;
 
     public RecoverPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private RecoverPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,7 +24,7 @@ public class RecyclerBinding2 extends RecyclerBindingBase {
     public long pendingFlags;
 
     public RecyclerBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 2, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, VIEW_INDEXES));
     }
 
     // Takes the views mapped once by the public constructor.

@@ -23,7 +23,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     }
 
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

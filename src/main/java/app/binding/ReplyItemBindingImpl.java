@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import app.model.Post;
 
@@ -26,7 +26,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
 
   public ReplyItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // With no id map, the three views come from slots 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ReplyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
     if (idReply != 0) {
       // With no Post, all three values stay null and are still passed on.
       if (viewModel != null) {
-        replyText = viewModel.content;
+        replyText = viewModel.longContent;
         postText = viewModel.author;
         postDate = viewModel.date;
       }

@@ -27,7 +27,7 @@ public class ScreenListBinding extends AbstractListItemBinding {
 
     public ScreenListBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot read, which is 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private ScreenListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,18 +46,18 @@ public class ScreenListBinding extends AbstractListItemBinding {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class ScreenListBinding extends AbstractListItemBinding {
      * navigation-bar padding on the list.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 
 import studio.zaldafen.karotech.R;
@@ -18,7 +18,7 @@ public class SearchResultBindingImpl extends AbstractSearchResultBinding  {
     public SearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No observed fields (0) and no id map. Only slot 0 is used, cast to TextView.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) ViewDataBinding.j(bindingComponent, root, 1, null)[0]
+            , (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.resultText.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -44,7 +44,7 @@ public class SettingsBinding extends SettingsBindingBase {
     public long pendingFlags;
 
     public SettingsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 10, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEW_INDEXES));
     }
 
     // Takes the views mapped once by the public constructor.

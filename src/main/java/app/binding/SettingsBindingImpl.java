@@ -63,7 +63,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
 
     public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 35 slots cover indices 0 through 34, the highest value in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 35, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
     // Java does not allow statements before super(), so the mapped views are passed through this constructor
     private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -154,13 +154,13 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
                     SecurePrefs ctxSecurePrefs = SessionStore.securePrefs;
                     boolean ctxSecurePrefsReadBoolean;
                     // the stored key is transformed first when the prefs are set up to do so
-                    if (ctxSecurePrefs == null || !ctxSecurePrefs.preferences.contains(ctxSecurePrefs.encryptKeys ? ctxSecurePrefs.encryptKey("IS_LOGGED_IN", ctxSecurePrefs.keySecret) : "IS_LOGGED_IN")) {
+                    if (ctxSecurePrefs == null || !ctxSecurePrefs.prefs.contains(ctxSecurePrefs.useEncryptedKeys ? ctxSecurePrefs.encrypt("IS_LOGGED_IN", ctxSecurePrefs.keyCipher) : "IS_LOGGED_IN")) {
                         // A missing key counts as false, the same as a null securePrefs.
                         ctxSecurePrefsReadBoolean = false;
                     } else {
                         // The key must be chosen exactly as in the contains check above. Otherwise
                         // a value found there would be read under a different key.
-                        ctxSecurePrefsReadBoolean = BoolPrefs.readBoolean(ctxSecurePrefs.preferences, ctxSecurePrefs.encryptKeys ? ctxSecurePrefs.encryptKey("IS_LOGGED_IN", ctxSecurePrefs.keySecret) : ctxSecurePrefsIsLoggedIn, "", ctxSecurePrefs);
+                        ctxSecurePrefsReadBoolean = BoolPrefs.readBoolean(ctxSecurePrefs.prefs, ctxSecurePrefs.useEncryptedKeys ? ctxSecurePrefs.encrypt("IS_LOGGED_IN", ctxSecurePrefs.keyCipher) : ctxSecurePrefsIsLoggedIn, "", ctxSecurePrefs);
                     }
             if((dirtyFlags & 0x1L) != 0) {
                 if(ctxSecurePrefsReadBoolean) {

@@ -14,11 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import content.ContentRepository;
+import app.data.ContentRepository;
 
 import app.eventloop.AppExtensionsKt;
 
-import interests.InterestLabels;
+import app.model.Bio;
 
 import app.prefs.SessionStore;
 
@@ -54,7 +54,7 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
 
   public TabbedPagerBindingImpl(
       final DataBindingComponent component, final View rootView) {
-    this(component, rootView, ViewDataBinding.j(component, rootView, 13, viewsWithIds));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 13, null, viewsWithIds));
   }
 
   private TabbedPagerBindingImpl(
@@ -163,26 +163,26 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
       Boolean enabled = Boolean.TRUE;
       AppExtensionsKt.applyStatusBarPadding(titleBar, enabled);
       AppExtensionsKt.applyNavigationBarPadding(tabContainer, enabled);
-      p0.a_2.a(fullNameText, sessionFullName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(fullNameText, sessionFullName);
       TextView view = membershipText;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
       // Each interest id from 1 to 6 adds one line, in id order, when set. With none set the text
       // is empty; otherwise it ends with a newline.
       ContentRepository repository = ContentRepository.INSTANCE;
       // One line per selected interest category.
-      view.setText((ContentRepository.hasInterest(1L)
+      view.setText((repository.hasInterest(1L)
               ? new StringBuilder("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f \u0628\u0647 \u06a9\u0645\u067e\u0627\u0646\u06cc   ")
-              .append(InterestLabels.labelsOf(1L)).append('\n').toString() : "") + (ContentRepository.hasInterest(2L)
+              .append(labelsOf(repository, 1L)).append('\n').toString() : "") + (repository.hasInterest(2L)
               ? new StringBuilder("\u062f\u0648\u0633\u062a \u062f\u0627\u0631 \u0628\u0627\u0632\u06cc \u0647\u0627\u06cc   ")
-              .append(InterestLabels.labelsOf(2L)).append('\n').toString() : "") + (ContentRepository.hasInterest(3L)
+              .append(labelsOf(repository, 2L)).append('\n').toString() : "") + (repository.hasInterest(3L)
               ? new StringBuilder("\u0627\u0647\u0644 \u0641\u06cc\u0644\u0645 \u0648 \u0633\u0631\u06cc\u0627\u0644\u060c \u0639\u0627\u0634\u0642 \u0633\u0631\u06cc\u0627\u0644   ")
-              .append(InterestLabels.labelsOf(3L)).append('\n').toString() : "") + (ContentRepository.hasInterest(4L)
+              .append(labelsOf(repository, 3L)).append('\n').toString() : "") + (repository.hasInterest(4L)
               ? new StringBuilder("\u0639\u0627\u0634\u0642 \u0641\u06cc\u0644\u0645   ")
-              .append(InterestLabels.labelsOf(4L)).append('\n').toString() : "") + (ContentRepository.hasInterest(5L)
+              .append(labelsOf(repository, 4L)).append('\n').toString() : "") + (repository.hasInterest(5L)
               ? new StringBuilder("\u06a9\u0645\u067e\u0627\u0646\u06cc \u062e\u0648\u062f\u0631\u0648 \u0645\u0648\u0631\u062f \u0639\u0644\u0627\u0642\u0647 \u0647\u0645   ")
-              .append(InterestLabels.labelsOf(5L)).append('\n').toString() : "") + (ContentRepository.hasInterest(6L)
+              .append(labelsOf(repository, 5L)).append('\n').toString() : "") + (repository.hasInterest(6L)
               ? new StringBuilder("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f \u0628\u0647 \u0645\u0627\u0634\u06cc\u0646   ")
-              .append(InterestLabels.labelsOf(6L)).append('\n').toString() : ""));
+              .append(labelsOf(repository, 6L)).append('\n').toString() : ""));
     }
     // Also runs on the first bind, since 0x4 lies inside the 0x7 mask and the colors were computed
     // in the same pass.
@@ -190,6 +190,18 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
       this.titleText.setTextColor(viewModelColorTextHintViewM);
       this.tabText.setTextColor(viewModelColorAccentViewM);
     }
+  }
+
+  /** The interests saved under type, separated as the profile editor splits them. */
+  private static String labelsOf(ContentRepository repository, long type) {
+    StringBuilder labels = new StringBuilder();
+    for (Object item : repository.getItems(type)) {
+      if (labels.length() > 0) {
+        labels.append("\u060c ");
+      }
+      labels.append(((Bio) item).content);
+    }
+    return labels.toString();
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 import app.model.Category;
 
 import studio.zaldafen.karotech.R;
@@ -16,7 +16,7 @@ public class TextItemBinding extends TextItemBindingBase {
     public TextItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // The layout has a single view, the root TextView at index 0, so the one-element array is
         // read directly.
-        super(dataBindingComponent, view, 0, (TextView) j(dataBindingComponent, view, 1, null)[0]);
+        super(dataBindingComponent, view, 0, (TextView) mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         pendingFlags = -1L;
 
         textView.setTag(null);

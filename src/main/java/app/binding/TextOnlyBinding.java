@@ -18,7 +18,7 @@ public class TextOnlyBinding extends CommentItemBinding2 {
     public final TextView textView;
 
     public TextOnlyBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private TextOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -43,15 +43,15 @@ public class TextOnlyBinding extends CommentItemBinding2 {
             mDirtyFlags = 0L;
         }
         String name = null;
-        Source comment = this.mComment;
+        Source comment = this.comment;
         long commentDirty = dirtyFlags & 3L;
         // With a null comment, name stays null and is still written to the text view, so a stale
         // name is replaced.
         if (commentDirty != 0L && comment != null) {
-            name = comment.name;
+            name = comment.title;
         }
         if (commentDirty != 0L) {
-            p0.a_2.a(this.textView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, name);
         }
     }
 
@@ -73,7 +73,7 @@ public class TextOnlyBinding extends CommentItemBinding2 {
 
     @Override
     public void setComment(Source comment) {
-        this.mComment = comment;
+        this.comment = comment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.adapters.TextBindingAdapter;
 
 import studio.zaldafen.karotech.R;
 
@@ -16,7 +16,7 @@ public class TextValueBindingImpl extends AbstractTextValueBinding  {
 
     public TextValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) ViewDataBinding.j(bindingComponent, root, 1, null)[0]
+            , (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import studio.zaldafen.karotech.R;
 
 /**
- * Has no bound variables: d() only clears the dirty bits and never writes to the views.
+ * Has no bound variables: executeBindings() only clears the dirty bits and never writes to the
+ * views.
  */
 public class TitleDescriptionBinding extends BaseTitleDescriptionBinding {
 
@@ -28,7 +29,7 @@ public class TitleDescriptionBinding extends BaseTitleDescriptionBinding {
     public long dirtyFlags = -1L;
 
     public TitleDescriptionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
@@ -40,21 +41,22 @@ public class TitleDescriptionBinding extends BaseTitleDescriptionBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Starts dirty with 0x1, so g() reports pending work until the first d() clears it.
+            // Starts dirty with 0x1, so hasPendingBindings() reports pending work until the first
+            // executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +66,7 @@ public class TitleDescriptionBinding extends BaseTitleDescriptionBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 

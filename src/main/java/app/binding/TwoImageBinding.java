@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.Post;
-import app.model.PostActions;
+import app.actions.PostActions;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -27,7 +27,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
 
     public TwoStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 through 6 and must grow with any newly mapped view.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     // Java does not allow statements before super(), so the mapped views are passed through this constructor
     private TwoStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

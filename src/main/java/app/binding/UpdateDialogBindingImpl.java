@@ -35,7 +35,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
 
   public UpdateDialogBindingImpl(
       final DataBindingComponent component, final View rootView) {
-    this(component, rootView, ViewDataBinding.j(component, rootView, 5, viewsWithIds));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 5, null, viewsWithIds));
   }
 
   private UpdateDialogBindingImpl(
@@ -105,8 +105,8 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
         // With no securePrefs, or with a missing key or a null decode, the text stays "".
         if (securePrefs == null) {
             stored = null;
-        } else if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("OPTIONAL_UPDATE_BUTTON", securePrefs.secret) : "OPTIONAL_UPDATE_BUTTON")) {
-            stored = securePrefs.decode(securePrefs.preferences.getString(securePrefs.encryptKeys ? securePrefs.encodeKey("OPTIONAL_UPDATE_BUTTON", securePrefs.secret) : key, ""));
+        } else if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("OPTIONAL_UPDATE_BUTTON", securePrefs.keyCipher) : "OPTIONAL_UPDATE_BUTTON")) {
+            stored = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("OPTIONAL_UPDATE_BUTTON", securePrefs.keyCipher) : key, ""));
         } else {
             stored = "";
         }
@@ -127,8 +127,8 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
         String stored;
         if (securePrefs == null) {
             stored = null;
-        } else if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("FORCE_UPDATE_TITLE", securePrefs.secret) : "FORCE_UPDATE_TITLE")) {
-            stored = securePrefs.decode(securePrefs.preferences.getString(securePrefs.encryptKeys ? securePrefs.encodeKey("FORCE_UPDATE_TITLE", securePrefs.secret) : key, ""));
+        } else if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("FORCE_UPDATE_TITLE", securePrefs.keyCipher) : "FORCE_UPDATE_TITLE")) {
+            stored = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("FORCE_UPDATE_TITLE", securePrefs.keyCipher) : key, ""));
         } else {
             stored = "";
         }
@@ -147,8 +147,8 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
         String stored;
         if (securePrefs == null) {
             stored = null;
-        } else if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("FORCE_UPDATE_BUTTON", securePrefs.secret) : "FORCE_UPDATE_BUTTON")) {
-            stored = securePrefs.decode(securePrefs.preferences.getString(securePrefs.encryptKeys ? securePrefs.encodeKey("FORCE_UPDATE_BUTTON", securePrefs.secret) : key, ""));
+        } else if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("FORCE_UPDATE_BUTTON", securePrefs.keyCipher) : "FORCE_UPDATE_BUTTON")) {
+            stored = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("FORCE_UPDATE_BUTTON", securePrefs.keyCipher) : key, ""));
         } else {
             stored = "";
         }
@@ -167,8 +167,8 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
         String stored;
         if (securePrefs == null) {
             stored = null;
-        } else if (securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("OPTIONAL_UPDATE_TITLE", securePrefs.secret) : "OPTIONAL_UPDATE_TITLE")) {
-            stored = securePrefs.decode(securePrefs.preferences.getString(securePrefs.encryptKeys ? securePrefs.encodeKey("OPTIONAL_UPDATE_TITLE", securePrefs.secret) : key, ""));
+        } else if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("OPTIONAL_UPDATE_TITLE", securePrefs.keyCipher) : "OPTIONAL_UPDATE_TITLE")) {
+            stored = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("OPTIONAL_UPDATE_TITLE", securePrefs.keyCipher) : key, ""));
         } else {
             stored = "";
         }
@@ -201,15 +201,15 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
       SecurePrefs securePrefs = SessionStore.securePrefs;
       // the cancel button is shown only when IS_UPDATE_OPTIONAL is stored and set
       this.messageText.setVisibility(!(securePrefs == null
-              || !securePrefs.preferences.contains(securePrefs.encryptKeys ? securePrefs.encodeKey("IS_UPDATE_OPTIONAL", securePrefs.secret) : "IS_UPDATE_OPTIONAL") ? false
-              : BoolPrefs.getBoolean(securePrefs.preferences, securePrefs.encryptKeys ? securePrefs.encodeKey("IS_UPDATE_OPTIONAL", securePrefs.secret) : "IS_UPDATE_OPTIONAL", "", securePrefs)) ? View.GONE : View.VISIBLE);
+              || !securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_UPDATE_OPTIONAL", securePrefs.keyCipher) : "IS_UPDATE_OPTIONAL") ? false
+              : BoolPrefs.readBoolean(securePrefs.prefs, securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_UPDATE_OPTIONAL", securePrefs.keyCipher) : "IS_UPDATE_OPTIONAL", "", securePrefs)) ? View.GONE : View.VISIBLE);
       // When visible, messageText shows the CANCEL_UPDATE_BUTTON value.
-      p0.a_2.a(this.messageText, cancelUpdateButton);
-      p0.a_2.a(this.titleText, updateTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, cancelUpdateButton);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, updateTitle);
       // Applied once, on the only binding pass.
       AppExtensionsKt.applyNavigationBarPadding(
           this.contentLayout, Boolean.TRUE);
-      p0.a_2.a(this.buttonText, updateButton);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, updateButton);
     }
   }
 

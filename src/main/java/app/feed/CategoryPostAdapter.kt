@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RowCategoryHeaderBinding
+import app.binding.BaseTitleDescriptionBinding
 import app.model.CategoryItem
 import app.model.Post
 import holders.CategoryHeaderViewHolder
@@ -68,7 +68,7 @@ class CategoryPostAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             CategoryHeaderViewHolder(
-                    DataBindingUtil.inflate<RowCategoryHeaderBinding>(
+                    DataBindingUtil.inflate<BaseTitleDescriptionBinding>(
                             LayoutInflater.from(parent.context), R.layout.row_category_header, parent, false
                     )
             )

@@ -7,18 +7,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RowAdBinding
-import app.binding.RowDoublePostBinding
-import app.binding.RowHighlightPostBinding
-import app.binding.RowLargeHeaderBinding
-import app.binding.RowLargeHeaderBoxedBinding
-import app.binding.RowLargePostBinding
-import app.binding.RowNumberedPostBinding
-import app.binding.RowPostListBinding
-import app.binding.RowSmallHeaderBinding
-import app.binding.RowTagsBinding
-import app.binding.RowTutorialPostBinding
-import app.binding.RowViewAllBoxedBinding
+import app.binding.ImageBinding
+import app.binding.AbstractAvatarBinding
+import app.binding.AvatarItemBinding
+import app.binding.TextFieldBinding
+import app.binding.TextBinding
+import app.binding.PostImageBinding
+import app.binding.BasePostItemBinding
+import app.binding.RecyclerBindingBase
+import app.binding.AbstractTextValueBinding
+import app.binding.RecyclerBinding
+import app.binding.TwoImageBinding
+import app.binding.HeaderBinding
 import app.model.Ad
 import app.model.DoublePost
 import app.model.Home
@@ -189,62 +189,62 @@ class HomeFeedAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             2 -> LargeHeaderViewHolder(
-                DataBindingUtil.inflate<RowLargeHeaderBinding>(
+                DataBindingUtil.inflate<TextFieldBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_large_header, parent, false
                 )
             )
             14 -> PostListViewHolder(
-                DataBindingUtil.inflate<RowPostListBinding>(
+                DataBindingUtil.inflate<RecyclerBindingBase>(
                     LayoutInflater.from(parent.context), R.layout.row_post_list, parent, false
                 )
             )
             3 -> TagListViewHolder(
-                DataBindingUtil.inflate<RowTagsBinding>(
+                DataBindingUtil.inflate<RecyclerBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_tags, parent, false
                 )
             )
             4 -> LargePostViewHolder(
-                DataBindingUtil.inflate<RowLargePostBinding>(
+                DataBindingUtil.inflate<PostImageBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_large_post, parent, false
                 )
             )
             5 -> DoublePostViewHolder(
-                DataBindingUtil.inflate<RowDoublePostBinding>(
+                DataBindingUtil.inflate<AbstractAvatarBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_double_post, parent, false
                 )
             )
             9 -> HighlightPostViewHolder(
-                DataBindingUtil.inflate<RowHighlightPostBinding>(
+                DataBindingUtil.inflate<AvatarItemBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_highlight_post, parent, false
                 )
             )
             10, 15 -> ViewAllViewHolder(
-                DataBindingUtil.inflate<RowViewAllBoxedBinding>(
+                DataBindingUtil.inflate<HeaderBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_view_all_boxed, parent, false
                 )
             )
             7 -> BoxedHeaderViewHolder(
-                DataBindingUtil.inflate<RowLargeHeaderBoxedBinding>(
+                DataBindingUtil.inflate<TextBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_large_header_boxed, parent, false
                 )
             )
             11 -> AdViewHolder(
-                DataBindingUtil.inflate<RowAdBinding>(
+                DataBindingUtil.inflate<ImageBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_ad, parent, false
                 )
             )
             12 -> NumberedPostViewHolder(
-                DataBindingUtil.inflate<RowNumberedPostBinding>(
+                DataBindingUtil.inflate<BasePostItemBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_numbered_post, parent, false
                 )
             )
             13 -> TutorialPostViewHolder(
-                DataBindingUtil.inflate<RowTutorialPostBinding>(
+                DataBindingUtil.inflate<TwoImageBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_tutorial_post, parent, false
                 )
             )
             1 -> SmallHeaderViewHolder(
-                DataBindingUtil.inflate<RowSmallHeaderBinding>(
+                DataBindingUtil.inflate<AbstractTextValueBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_small_header, parent, false
                 )
             )

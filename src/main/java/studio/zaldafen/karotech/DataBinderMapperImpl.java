@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case for it, so every call that does not throw returns null.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty views array returns null before any tag is read, so views[0] below always
     // exists.

@@ -1,0 +1,47 @@
+package app.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.viewmodel.StatusViewModel;
+import studio.zaldafen.karotech.activities.ChangePasswordActivity;
+
+/**
+ * The change-password form is set as content through DataBindingUtil.setContentView and bound to
+ * its StatusViewModel: the old-password error (the model's title LiveData) shows under the field,
+ * follows each change, and hides when cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordBindingTest {
+
+    @Test
+    public void errorLabelFollowsTheViewModel() {
+        ChangePasswordActivity activity =
+                Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditFormBinding binding = (EditFormBinding) activity.binding;
+        StatusViewModel model = activity.getViewModel();
+        assertEquals(View.GONE, binding.firstLabel.getVisibility());
+
+        model.getTitle().setValue("first error");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("first error", binding.firstLabel.getText().toString());
+        assertEquals(View.VISIBLE, binding.firstLabel.getVisibility());
+
+        model.getTitle().setValue("second error");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("second error", binding.firstLabel.getText().toString());
+
+        model.getTitle().setValue("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, binding.firstLabel.getVisibility());
+    }
+}
