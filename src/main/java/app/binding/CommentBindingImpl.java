@@ -14,8 +14,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.actions.PostActions;
 
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallback;
+import app.callback.ClickHandler;
+import app.callback.ClickHandler.ClickCallback;
 
 import app.eventloop.AppExtensionsKt;
 
@@ -50,7 +50,7 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
 
   public CommentBindingImpl(
       final DataBindingComponent component, final View rootView) {
-    this(component, rootView, ViewDataBinding.j(component, rootView, 9, viewsWithIds));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, viewsWithIds));
   }
 
   private CommentBindingImpl(
@@ -169,7 +169,7 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
 
     if ((dirtyFlags & 0x5L) != 0) {
       // comment_info_args receives the author and then the date.
-      p0.a_2.a(this.commentDate, commentInfo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentDate, commentInfo);
       AppExtensionsKt.setHtmlText(this.commentUser, commentUserName);
       AppExtensionsKt.setHtmlText(this.commentText, commentText0);
       AppExtensionsKt.loadImage(this.thumbnail, commentImage);

@@ -63,7 +63,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
 
     public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 35 slots cover indices 0 through 34, the highest value in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 35, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
     // Java does not allow statements before super(), so the mapped views are passed through this constructor
     private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

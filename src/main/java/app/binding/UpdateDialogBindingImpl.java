@@ -35,7 +35,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
 
   public UpdateDialogBindingImpl(
       final DataBindingComponent component, final View rootView) {
-    this(component, rootView, ViewDataBinding.j(component, rootView, 5, viewsWithIds));
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 5, null, viewsWithIds));
   }
 
   private UpdateDialogBindingImpl(
@@ -204,12 +204,12 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
               || !securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_UPDATE_OPTIONAL", securePrefs.keyCipher) : "IS_UPDATE_OPTIONAL") ? false
               : BoolPrefs.readBoolean(securePrefs.prefs, securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_UPDATE_OPTIONAL", securePrefs.keyCipher) : "IS_UPDATE_OPTIONAL", "", securePrefs)) ? View.GONE : View.VISIBLE);
       // When visible, messageText shows the CANCEL_UPDATE_BUTTON value.
-      p0.a_2.a(this.messageText, cancelUpdateButton);
-      p0.a_2.a(this.titleText, updateTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, cancelUpdateButton);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, updateTitle);
       // Applied once, on the only binding pass.
       AppExtensionsKt.applyNavigationBarPadding(
           this.contentLayout, Boolean.TRUE);
-      p0.a_2.a(this.buttonText, updateButton);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, updateButton);
     }
   }
 
