@@ -39,7 +39,7 @@ public final class Ad implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Ad(image=");
+        StringBuilder sb = new StringBuilder("Ad(image=");
         sb.append(image);
         sb.append(", link=");
         sb.append(link);

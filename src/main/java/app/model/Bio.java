@@ -41,7 +41,7 @@ public final class Bio implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Bio(type=");
+        StringBuilder sb = new StringBuilder("Bio(type=");
         sb.append(type);
         sb.append(", content=");
         sb.append(content);

@@ -84,7 +84,7 @@ public final class Category implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Category(id=");
+        StringBuilder sb = new StringBuilder("Category(id=");
         sb.append(id);
         sb.append(", name=");
         sb.append(name);

@@ -91,7 +91,7 @@ public final class Comment implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Comment(id=");
+        StringBuilder sb = new StringBuilder("Comment(id=");
         sb.append(id);
         sb.append(", author=");
         sb.append(author);

@@ -56,7 +56,7 @@ public final class DoublePost implements Serializable {
 	@Override
 	public String toString() {
 		// toString output uses the labels itme1 and itme2.
-		StringBuilder sb = b_2.a("DoublePost(itme1=");
+		StringBuilder sb = new StringBuilder("DoublePost(itme1=");
 		sb.append(first);
 		sb.append(", itme2=");
 		sb.append(second);

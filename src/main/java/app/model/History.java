@@ -33,7 +33,7 @@ public final class History implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("History(content=");
+        StringBuilder sb = new StringBuilder("History(content=");
         sb.append(content);
         sb.append(')');
         return sb.toString();

@@ -55,7 +55,7 @@ public final class Home implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Home(type=");
+        StringBuilder sb = new StringBuilder("Home(type=");
         sb.append(type);
         sb.append(", content=");
         sb.append(content);

@@ -41,7 +41,7 @@ public final class NumberedPost implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("NumberedPost(post=");
+        StringBuilder sb = new StringBuilder("NumberedPost(post=");
         sb.append(post);
         sb.append(", numberText=");
         sb.append(numberText);

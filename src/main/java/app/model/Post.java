@@ -111,7 +111,7 @@ public final class Post implements Serializable {
     public String toString() {
         // Some labels are snake_case, such as short_content and author_id. Keep them as they are
         // if anything reads this text.
-        StringBuilder sb = b_2.a("Post(id=");
+        StringBuilder sb = new StringBuilder("Post(id=");
         sb.append(id);
         sb.append(", title=");
         sb.append(title);

@@ -51,7 +51,7 @@ public final class Search implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Search(type=");
+        StringBuilder sb = new StringBuilder("Search(type=");
         sb.append(type);
         sb.append(", content=");
         sb.append(content);

@@ -38,7 +38,7 @@ public final class Source implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Source(title=");
+        StringBuilder sb = new StringBuilder("Source(title=");
         sb.append(title);
         sb.append(", url=");
         sb.append(url);

@@ -38,7 +38,7 @@ public final class Tag implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("Tag(id=");
+        StringBuilder sb = new StringBuilder("Tag(id=");
         sb.append(id);
         sb.append(", title=");
         sb.append(title);

@@ -56,7 +56,7 @@ public final class ViewAll implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("ViewAll(title=");
+        StringBuilder sb = new StringBuilder("ViewAll(title=");
         sb.append(title);
         sb.append(", sort=");
         sb.append(sort);
