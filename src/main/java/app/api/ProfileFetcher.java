@@ -1,13 +1,11 @@
 package app.api;
 
-import io.objectbox.Cursor;
 import io.objectbox.query.Query;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.content.ContentRepository;
-import app.db.EntityBox;
+import app.data.ContentRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.androidnetworking.common.ANRequest;
@@ -74,22 +72,8 @@ public final class ProfileFetcher {
                 // A missing or non-numeric status reads as 0 and takes the error branch.
                 if (response.optInt("status", 0) == 200) {
                     // drop all stored bio entries before saving the fresh ones
-                    Query query = ContentRepository.bioBox.queryBuilder().b();
-                    // Throws when query.p is set, so the bulk removal below runs only on a query
-                    // without it.
-                    if (query.p != null) {
-                        throw new UnsupportedOperationException("Does not work with a filter. Only find() and forEach() support filters.");
-                    }
-                    EntityBox box = query.m;
-                    Cursor cursor = box.getWriter();
-                    try {
-                        query.nativeRemove(query.s, cursor.n);
-                        // The commit sits inside try, so a failed removal skips it while the
-                        // finally block still releases the writer.
-                        box.commitWriter(cursor);
-                    } finally {
-                        box.releaseWriter(cursor);
-                    }
+                    Query query = ContentRepository.bioBox.query().build();
+                    query.remove();
                     // The clearing above has already run, so a 200 response without "data" leaves
                     // no bio entries at all.
                     JSONObject data = response.optJSONObject("data");

@@ -1,6 +1,6 @@
 package app.api;
 
-import io.objectbox.Cursor;
+import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.content.DefaultSectionProvider;
-import app.db.EntityBox;
 import app.eventloop.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,32 +49,19 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
     public void onResponse(JSONObject response) {
         int count = 0;
         if (response.optInt("status", 0) == 200) {
-            // keep at most five history entries: drop the first stored one when full
-            if (DefaultSectionProvider.getHistory().size() >= 5) {
-                EntityBox<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
-                HistoryTable oldest = (HistoryTable) historyBox.queryBuilder().b().j();
-                // Only one entry is removed per response, so a history already above five shrinks
-                // by just one each time.
-                if (oldest != null) {
-                    Cursor cursor = historyBox.getWriter();
-                    try {
-                        long id = cursor.b(oldest);
-                        Cursor.nativeDeleteEntity(cursor.n, id);
-                        historyBox.commitWriter(cursor);
-                    } finally {
-                        historyBox.releaseWriter(cursor);
+            // A term already stored is not added again, and then nothing is dropped either.
+            String content = this.content;
+            Box<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
+            QueryBuilder<HistoryTable> builder = historyBox.query();
+            builder.equal(HistoryTableInfo.contentProperty, content, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            if ((HistoryTable) builder.build().findFirst() == null) {
+                // keep at most five history entries: drop the first stored one when full
+                if (DefaultSectionProvider.getHistory().size() >= 5) {
+                    HistoryTable oldest = (HistoryTable) historyBox.query().build().findFirst();
+                    if (oldest != null) {
+                        historyBox.remove(oldest);
                     }
                 }
-            }
-            // Trimming runs before the duplicate check, so repeating an existing term can still
-            // remove an entry without adding one.
-            String content = this.content;
-            EntityBox<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
-            QueryBuilder<HistoryTable> builder = historyBox.queryBuilder();
-            builder.k(HistoryTableInfo.contentProperty, content);
-            // A row is put only when the lookup on contentProperty for this content returns null,
-            // so a repeated term is stored once.
-            if ((HistoryTable) builder.b().j() == null) {
                 // Id 0 lets ObjectBox assign a new id on put.
                 historyBox.put(new HistoryTable(0L, content, 1, null));
             }

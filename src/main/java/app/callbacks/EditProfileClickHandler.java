@@ -70,14 +70,14 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                     // Both error fields are written before either is read, so an error left from
                     // an earlier click clears once its field is filled. Only an empty field fails;
                     // a name made of spaces has a length above zero and passes.
-                    activity.getViewModel().getTitle().j(activity.binding.nameText.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
-                    activity.getViewModel().getMessage().j(activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
+                    activity.getViewModel().getTitle().setValue(activity.binding.nameText.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
+                    activity.getViewModel().getMessage().setValue(activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
                     // hasError is true when either observed error text is non-blank. A null value
                     // counts as no error.
                     boolean hasError;
-                    CharSequence nameError = (CharSequence) activity.getViewModel().getTitle().d();
+                    CharSequence nameError = (CharSequence) activity.getViewModel().getTitle().getValue();
                     if (nameError == null || StringsKt.isBlank(nameError)) {
-                        CharSequence familyError = (CharSequence) activity.getViewModel().getMessage().d();
+                        CharSequence familyError = (CharSequence) activity.getViewModel().getMessage().getValue();
                         hasError = familyError != null && !StringsKt.isBlank(familyError);
                     } else {
                         hasError = true;

@@ -141,7 +141,7 @@ public final class EditProfileObserver implements Observer {
                     // On true, the screen rebinds the stored preferences, turns loading off and
                     // shows a confirmation, in that order.
                     activity.binding.setPreferences(SessionStore.INSTANCE);
-                    activity.getViewModel().getLoading().j(Boolean.FALSE);
+                    activity.getViewModel().getLoading().setValue(Boolean.FALSE);
                     activity.showInfoMessage(null, "تغییرات انجام شد");
                     return;
                 }

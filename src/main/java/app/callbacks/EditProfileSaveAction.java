@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.annotation.NonNull;
 
 import app.model.Bio;
-import repository.ContentRepository;
+import app.data.ContentRepository;
 import studio.zaldafen.karotech.activities.EditProfileActivity;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class EditProfileSaveAction  extends kotlin.jvm.internal.Lambda imp
     public Object invoke(@NonNull Object p1, @NonNull Object p2) {
         // p1 is the bio index and must lie within the list, or get throws. p2 is not read.
         int num = ((Number)p1).intValue();
-        List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).bios.d();
+        List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).bios.getValue();
         Bio bio;
         String content;
         // A missing list, entry or content saves an empty string.
@@ -31,7 +31,7 @@ public final class EditProfileSaveAction  extends kotlin.jvm.internal.Lambda imp
             content = "";
         }
         // Save and reload both use id 2; keep them in step.
-        ContentRepository.saveContent(2L, content);
+        ContentRepository.replace(2L, content);
                 EditProfileActivity.viewModelOf(this.activity).reload(2L);
 
         return kotlin.Unit.INSTANCE;

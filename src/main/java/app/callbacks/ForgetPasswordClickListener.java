@@ -75,7 +75,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             title.setValue(value);
             // The request is sent only when the title holds no error text. Null counts as no
             // error.
-            CharSequence charSequence = (CharSequence) forgetPasswordActivity.getViewModel().getTitle().d();
+            CharSequence charSequence = (CharSequence) forgetPasswordActivity.getViewModel().getTitle().getValue();
             if (charSequence == null || charSequence.length() == 0) {
                 z10 = true;
             }
@@ -89,13 +89,13 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 // The email check above uses the raw field text. The request sends the text after
                 // StringsKt.trim.
                 String loginData = kotlin.text.StringsKt.trim(imageFieldBinding4.loginData.getText().toString()).toString();
-                Object loading = viewModel.getLoading().d();
+                Object loading = viewModel.getLoading().getValue();
                 Boolean b = Boolean.TRUE;
                 // Skip the request while another one is still running.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
                     // Loading is set to TRUE before the call, so clicks during the request are
                     // skipped. The success, error and failure actions each get the view model.
-                    viewModel.getLoading().j(b);
+                    viewModel.getLoading().setValue(b);
                     StatusCallbacks callback = new StatusCallbacks(new ForgotPasswordSuccessAction(viewModel),
                             new ForgotPasswordErrorAction(viewModel), new ForgotPasswordFailureAction(viewModel));
                     ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");

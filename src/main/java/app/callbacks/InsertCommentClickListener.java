@@ -56,13 +56,13 @@ public final class InsertCommentClickListener implements View.OnClickListener {
             Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", 0).show();
         } else {
             InsertCommentViewModel viewModel = insertCommmentActivity.getViewModel();
-            Object loading = viewModel.getLoading().d();
+            Object loading = viewModel.getLoading().getValue();
             Boolean b = Boolean.TRUE;
             // Skip the request while another one is still running.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
                 // Loading is set to TRUE before the call, so repeat clicks are skipped until the
                 // callback actions change it.
-                viewModel.getLoading().j(b);
+                viewModel.getLoading().setValue(b);
                 SimpleCallbacks callback = new SimpleCallbacks(new CommentSuccessAction(viewModel),
                         new CommentErrorAction(viewModel), new CommentFailureAction(viewModel));
                 String postId = (String) ((androidx.lifecycle.MutableLiveData) viewModel.postId.getValue()).getValue();

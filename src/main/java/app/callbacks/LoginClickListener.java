@@ -89,9 +89,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 message.setValue(passwordError);
                 // Log in only when both fields have no error.
-                CharSequence charSequence = (CharSequence) loginActivity2.getViewModel().getToken().d();
+                CharSequence charSequence = (CharSequence) loginActivity2.getViewModel().getToken().getValue();
                 if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
-                    CharSequence charSequence2 = (CharSequence) loginActivity2.getViewModel().getMessage().d();
+                    CharSequence charSequence2 = (CharSequence) loginActivity2.getViewModel().getMessage().getValue();
                     if (!(charSequence2 == null || kotlin.text.StringsKt.isBlank(charSequence2))) {
                         i10 = 1;
                     }

@@ -96,7 +96,7 @@ public final class MainActivityObserver implements i7.b_2, Observer {
                 Boolean show = (Boolean) obj;
                 if (show) {
                     new UpdateSheetDialog(mainActivity3, new MainInitAction(mainActivity3)).show();
-                    mainActivity3.getViewModel().getShowUpdateDialog().j(Boolean.FALSE);
+                    mainActivity3.getViewModel().getShowUpdateDialog().setValue(Boolean.FALSE);
                 }
                 return;
             default:

@@ -43,7 +43,7 @@ public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda impleme
             }
             MainActivity activity = this.activity;
             new LoginSheetDialog(activity, new MainOpenLoginAction(activity), new MainOpenRegisterAction(activity)).show();
-        } else if (Objects.equals(this.activity.getViewModel().getEmptyState().d(), Boolean.TRUE)) {
+        } else if (Objects.equals(this.activity.getViewModel().getEmptyState().getValue(), Boolean.TRUE)) {
             Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
             ((ShineButton) view).setChecked(!booleanValue);
         } else {

@@ -25,10 +25,10 @@ public final class NotificationSettingListener implements Observer, SwitchButton
       // one.
       switch(this.action) {
       case 1:
-         this.activity.getViewModel().getSecondarySetting().j(checked);
+         this.activity.getViewModel().getSecondarySetting().setValue(checked);
          return;
       default:
-         this.activity.getViewModel().getPrimarySetting().j(checked);
+         this.activity.getViewModel().getPrimarySetting().setValue(checked);
       }
    }
 

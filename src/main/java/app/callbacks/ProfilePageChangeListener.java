@@ -37,7 +37,7 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
         // moves to readArticles, 1 sets it false and moves to myComments.
         if (i != 0) {
             if (i == 1) {
-                this.activity.getViewModel().getTitle().j(Boolean.FALSE);
+                this.activity.getViewModel().getTitle().setValue(Boolean.FALSE);
                 ProfileActivity profileActivity = this.activity;
                 TabbedPagerBinding tabbedPagerBinding = profileActivity.binding;
                 if (tabbedPagerBinding != null) {
@@ -51,7 +51,7 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
             }
             return;
         }
-        this.activity.getViewModel().getTitle().j(Boolean.TRUE);
+        this.activity.getViewModel().getTitle().setValue(Boolean.TRUE);
         ProfileActivity profileActivity2 = this.activity;
         TabbedPagerBinding tabbedPagerBinding2 = profileActivity2.binding;
         if (tabbedPagerBinding2 != null) {

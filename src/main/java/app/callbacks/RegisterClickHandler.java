@@ -68,22 +68,22 @@ public final class RegisterClickHandler implements View.OnClickListener {
                 // the nameText check, password the familyText check, username the emailText check,
                 // token the passwordText check and sessionId the redoPasswordText check. An empty
                 // string means no error.
-                activity.getViewModel().getNickname().j(
+                activity.getViewModel().getNickname().setValue(
                         activity.binding.userNameText.getText().toString().length() == 0 ? activity.getString(R.string.empty_username) : "");
-                activity.getViewModel().getEmail().j(
+                activity.getViewModel().getEmail().setValue(
                         activity.binding.nameText.getText().length() == 0 ? activity.getString(R.string.empty_name) : "");
 
-                activity.getViewModel().getPassword().j(
+                activity.getViewModel().getPassword().setValue(
                         activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : "");
 
-                activity.getViewModel().getUsername().j(
+                activity.getViewModel().getUsername().setValue(
                         activity.binding.emailText.getText().length() == 0 ? activity.getString(R.string.empty_email) : (ImageLoader.isValidEmail(activity.binding.emailText.getText().toString()) ? "" : activity.getString(R.string.wrong_email)));
                 // A 7-character password gets wrong_password; 8 or more passes.
-                activity.getViewModel().getToken().j(
+                activity.getViewModel().getToken().setValue(
                         activity.binding.passwordText.getText().length() == 0 ? activity.getString(R.string.empty_password) : (activity.binding.passwordText.getText().length() < 8 ? activity.getString(R.string.wrong_password) : ""));
                 // The repeat is compared as text only once it is non-empty, so an empty repeat
                 // always shows empty_password_redo.
-                activity.getViewModel().getSessionId().j(
+                activity.getViewModel().getSessionId().setValue(
                         activity.binding.redoPasswordText.getText().length() == 0 ? activity.getString(R.string.empty_password_redo) : (!Objects.equals(activity.binding.redoPasswordText.getText().toString(), activity.binding.passwordText.getText().toString()) ? activity.getString(R.string.wrong_password_redo) : ""));
                 // Any non-blank error message blocks the registration
                 vm = activity.getViewModel();

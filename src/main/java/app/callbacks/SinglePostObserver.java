@@ -54,7 +54,7 @@ public final class SinglePostObserver implements Observer {
                 return;
             default:
                 SinglePostActivity activity5 = this.activity;
-                Post post = activity5.getViewModel().post.d();
+                Post post = activity5.getViewModel().post.getValue();
                 activity5.postId = post == null ? 0L : post.id;
                 return;
         }

@@ -23,7 +23,7 @@ public final class SinglePostTagClickHandler extends kotlin.jvm.internal.Lambda 
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, TagPostsActivity.class);
         SinglePostActivity singlePostActivity = this.activity;
-        List<Tag> tags = singlePostActivity.getViewModel().tags.d();
+        List<Tag> tags = singlePostActivity.getViewModel().tags.getValue();
         String title = null;
         Tag tag;
         Integer tagId;
@@ -33,7 +33,7 @@ public final class SinglePostTagClickHandler extends kotlin.jvm.internal.Lambda 
             tagId = null;
         }
         intent.putExtra("TAG_ID", String.valueOf(tagId));
-        List<Tag> tags2 = singlePostActivity.getViewModel().tags.d();
+        List<Tag> tags2 = singlePostActivity.getViewModel().tags.getValue();
         if (tags2 != null) {
             Tag tag2 = tags2.get(intValue);
             if (tag2 != null) {

@@ -15,7 +15,7 @@ public final class ConnectionErrorCallback extends kotlin.jvm.internal.Lambda im
    @Override
    public Object invoke() {
       this.viewModel.getSyncing().setValue(false);
-      this.viewModel.events.j(ShowConnectionErrorAction2.INSTANCE);
+      this.viewModel.events.setValue(ShowConnectionErrorAction2.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ public final class ConnectionErrorCallbackFromDetail extends kotlin.jvm.internal
    @Override
    public Object invoke() {
       this.viewModel.getRetrying().setValue(false);
-      this.viewModel.events.j(ShowConnectionErrorEvent.INSTANCE);
+      this.viewModel.events.setValue(ShowConnectionErrorEvent.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ public final class ConnectionErrorRetryCallback extends kotlin.jvm.internal.Lamb
    @Override
    public Object invoke() {
       this.viewModel.getError().setValue(false);
-      this.viewModel.events.j(SendConnectionErrorEvent.INSTANCE);
+      this.viewModel.events.setValue(SendConnectionErrorEvent.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ public final class ConnectionStateCallback extends kotlin.jvm.internal.Lambda im
    @Override
    public Object invoke() {
       this.viewModel.getLoading().setValue(false);
-      this.viewModel.events.j(ShowConnectionErrorNotice.INSTANCE);
+      this.viewModel.events.setValue(ShowConnectionErrorNotice.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }
 }

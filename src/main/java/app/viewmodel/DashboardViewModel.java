@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.ProfileFetcher;
 import app.event.EventChannel;
 import app.model.Bio;
-import app.repository.ContentRepository;
+import app.data.ContentRepository;
 import app.events.EventSender;
 import kotlin.LazyKt;
 import java.util.List;
@@ -89,6 +89,6 @@ public final class DashboardViewModel extends ViewModel {
         }
         // Uses the same lookup as LoadAllSectionsAction, so one section can be reloaded without
         // touching the others.
-        target.setValue(ContentRepository.INSTANCE.getSectionItems(section));
+        target.setValue(ContentRepository.INSTANCE.getItems(section));
     }
 }

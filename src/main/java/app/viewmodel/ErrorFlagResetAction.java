@@ -19,7 +19,7 @@ public final class ErrorFlagResetAction extends kotlin.jvm.internal.Lambda imple
 
         vm.getLoading().setValue(Boolean.FALSE);
 
-        vm.events.j(ConnectionErrorDialog.INSTANCE);
+        vm.events.setValue(ConnectionErrorDialog.INSTANCE);
 
         return kotlin.Unit.INSTANCE;
     }

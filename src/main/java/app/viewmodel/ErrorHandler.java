@@ -20,7 +20,7 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda
 
         viewModel.getLoading().setValue(Boolean.FALSE);
 
-        viewModel.events.j(
+        viewModel.events.setValue(
                 new DialogMessageEvent2(message)
         );
 

@@ -18,8 +18,8 @@ public final class ErrorMessageHandler2 extends Lambda<Unit> implements Function
    @Override
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getLoading().j(false);
-      this.viewModel.getError().j(false);
+      this.viewModel.getLoading().setValue(false);
+      this.viewModel.getError().setValue(false);
       this.viewModel.events.send(new MessageEvent(message));
       return Unit.INSTANCE;
    }

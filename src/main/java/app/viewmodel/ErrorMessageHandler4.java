@@ -32,7 +32,7 @@ public final class ErrorMessageHandler4 extends kotlin.jvm.internal.Lambda imple
 
         } else {
 
-            vm.events.j(
+            vm.events.setValue(
                     new MessageEventSender(message)
             );
         }

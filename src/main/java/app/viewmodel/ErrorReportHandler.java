@@ -19,7 +19,7 @@ public final class ErrorReportHandler extends kotlin.jvm.internal.Lambda impleme
 
         viewModel.getError().setValue(Boolean.FALSE);
 
-        viewModel.events.j(new ErrorMessageEventSender(message));
+        viewModel.events.setValue(new ErrorMessageEventSender(message));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class ForwardMessageToBackup extends kotlin.jvm.internal.Lambda imp
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getRetrying().setValue(false);
-      this.viewModel.events.j(new SendMessageEvent7(message));
+      this.viewModel.events.setValue(new SendMessageEvent7(message));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -17,7 +17,7 @@ public final class ForwardMessageToDetail extends kotlin.jvm.internal.Lambda imp
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getError().setValue(false);
-      this.viewModel.events.j(new SendAlertEvent(message));
+      this.viewModel.events.setValue(new SendAlertEvent(message));
       return kotlin.Unit.INSTANCE;
    }
 }

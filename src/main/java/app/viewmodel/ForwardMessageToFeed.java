@@ -17,7 +17,7 @@ public final class ForwardMessageToFeed extends kotlin.jvm.internal.Lambda imple
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getLoading().setValue(false);
-      this.viewModel.events.j(new SendRetryEvent(message));
+      this.viewModel.events.setValue(new SendRetryEvent(message));
       return kotlin.Unit.INSTANCE;
    }
 }

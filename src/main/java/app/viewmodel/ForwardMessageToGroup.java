@@ -17,7 +17,7 @@ public final class ForwardMessageToGroup extends kotlin.jvm.internal.Lambda impl
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getSyncing().setValue(false);
-      this.viewModel.events.j(new SendTextEvent(message));
+      this.viewModel.events.setValue(new SendTextEvent(message));
       return kotlin.Unit.INSTANCE;
    }
 }

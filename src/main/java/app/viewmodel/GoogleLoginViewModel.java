@@ -100,7 +100,7 @@ public final class GoogleLoginViewModel extends ViewModel {
                 // Clearing loading first lets the user retry after seeing the message.
                 getLoading().setValue(Boolean.FALSE);
 
-                events.j(
+                events.setValue(
                         new ToastEventSender(message)
                 );
 
@@ -122,7 +122,7 @@ public final class GoogleLoginViewModel extends ViewModel {
                 // Clearing loading after a transport failure allows another login attempt.
                 getLoading().setValue(Boolean.FALSE);
 
-                events.j(
+                events.setValue(
                         FeedConnectionError.instance
                 );
 

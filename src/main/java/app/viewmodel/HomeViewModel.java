@@ -289,7 +289,7 @@ public final class HomeViewModel extends ViewModel {
                 getItemsLoading().setValue(Boolean.FALSE);
 
                 // Sends the server's message to the view as an event.
-                events.j(new MessageEventSender(message));
+                events.setValue(new MessageEventSender(message));
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -308,7 +308,7 @@ public final class HomeViewModel extends ViewModel {
 
                 // On a transport failure the view gets the generic connection error, not a server
                 // message.
-                events.j(
+                events.setValue(
                         ConnectionErrorSnackbar.INSTANCE
                 );
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.repository.ContentRepository;
+import app.data.ContentRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +21,12 @@ public final class LoadAllSectionsAction extends Lambda implements Function0 {
     public Object invoke() {
         // busy drops first, so it is already false even if a repository call throws.
         this.owner.getBusy().setValue(false);
-        this.owner.firstSection.setValue(ContentRepository.INSTANCE.getSectionItems(1L));
-        this.owner.secondSection.setValue(ContentRepository.INSTANCE.getSectionItems(2L));
-        this.owner.thirdSection.setValue(ContentRepository.INSTANCE.getSectionItems(3L));
-        this.owner.fourthSection.setValue(ContentRepository.INSTANCE.getSectionItems(4L));
-        this.owner.fifthSection.setValue(ContentRepository.INSTANCE.getSectionItems(5L));
-        this.owner.sixthSection.setValue(ContentRepository.INSTANCE.getSectionItems(6L));
+        this.owner.firstSection.setValue(ContentRepository.INSTANCE.getItems(1L));
+        this.owner.secondSection.setValue(ContentRepository.INSTANCE.getItems(2L));
+        this.owner.thirdSection.setValue(ContentRepository.INSTANCE.getItems(3L));
+        this.owner.fourthSection.setValue(ContentRepository.INSTANCE.getItems(4L));
+        this.owner.fifthSection.setValue(ContentRepository.INSTANCE.getItems(5L));
+        this.owner.sixthSection.setValue(ContentRepository.INSTANCE.getItems(6L));
         return Unit.INSTANCE;
     }
 }

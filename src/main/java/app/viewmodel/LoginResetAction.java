@@ -20,7 +20,7 @@ public final class LoginResetAction extends kotlin.jvm.internal.Lambda implement
 
         viewModel.getSigningIn().setValue(Boolean.FALSE);
 
-        viewModel.events.j(
+        viewModel.events.setValue(
                 ConnectionErrorDialogNotifier.INSTANCE
         );
 

@@ -17,8 +17,8 @@ public final class PostConnectionErrorAction extends Lambda<Unit> implements Fun
    }
 
    public final Unit invoke() {
-      this.viewModel.getLoading().j(false);
-      this.viewModel.getError().j(false);
+      this.viewModel.getLoading().setValue(false);
+      this.viewModel.getError().setValue(false);
       this.viewModel.events.send(ShowConnectionErrorEvent1.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -8,7 +8,7 @@ import app.events.EventSender;
 import app.event.EventChannel;
 import app.model.History;
 import app.model.Search;
-import app.sections.DefaultSectionProvider;
+import app.content.DefaultSectionProvider;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class SearchViewModel extends ViewModel {
       // replaces index 0 and would throw on an empty list.
       this.items.add(0, new Search(1, ""));
       this.itemsState.setValue(this.items);
-      this.results.j(DefaultSectionProvider.getSections());
+      this.results.setValue(DefaultSectionProvider.getHistory());
    }
 
    public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
@@ -107,7 +107,7 @@ public final class SearchViewModel extends ViewModel {
                   SearchViewModel.this.hasMoreResults = true;
                }
 
-               SearchViewModel.this.results.j(DefaultSectionProvider.getSections());
+               SearchViewModel.this.results.setValue(DefaultSectionProvider.getHistory());
                return kotlin.Unit.INSTANCE;
             }
          }
@@ -122,7 +122,7 @@ public final class SearchViewModel extends ViewModel {
                String message = (String) o;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                SearchViewModel.this.getError().setValue(false);
-               SearchViewModel.this.events.j(new SendSearchError(message));
+               SearchViewModel.this.events.setValue(new SendSearchError(message));
                return kotlin.Unit.INSTANCE;
             }
          }
@@ -135,7 +135,7 @@ public final class SearchViewModel extends ViewModel {
             @Override
             public Object invoke() {
                SearchViewModel.this.getError().setValue(false);
-               SearchViewModel.this.events.j(ShowConnectionErrorToast.INSTANCE);
+               SearchViewModel.this.events.setValue(ShowConnectionErrorToast.INSTANCE);
                return kotlin.Unit.INSTANCE;
             }
          }

@@ -14,7 +14,7 @@ public final class ShowConnectionErrorCallback extends kotlin.jvm.internal.Lambd
    @Override
    public Object invoke() {
       this.viewModel.getError().setValue(false);
-      this.viewModel.events.j(ShowConnectionErrorAlert.INSTANCE);
+      this.viewModel.events.setValue(ShowConnectionErrorAlert.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }
 }

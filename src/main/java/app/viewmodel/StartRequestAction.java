@@ -23,7 +23,7 @@ public final class StartRequestAction extends Lambda<Unit> implements Function0<
       Object loading = model.getLoading().getValue();
       boolean started = true;
       if (!Intrinsics.areEqual(loading, true)) {
-         model.getLoading().j(started);
+         model.getLoading().setValue(started);
          (new ProfileFetcher(new ResetAccountStateAction(model), new ErrorMessageHandler2(model), new PostConnectionErrorAction(model))).fetchProfile();
       }
 

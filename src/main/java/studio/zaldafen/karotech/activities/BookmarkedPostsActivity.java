@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc.BookmarkStore;
+import app.bookmarks.BookmarkStore;
 
 import app.actions.PostActions;
 
