@@ -133,19 +133,6 @@ fun TextView.setPersianDigits(should: Boolean?) {
     }
 }
 
-    receiver: R,
-    completion: Continuation<T>,
-    onCancellation: ((Throwable) -> Unit)? = null
-) {
-    try {
-        // Any exception while creating or starting the coroutine resumes completion with it
-        // instead of reaching the caller.
-        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
-    } catch (e: Throwable) {
-        completion.resumeWith(Result.failure(e))
-    }
-}
-
 fun loadImage(imageView: ImageView, url: String?) {
     ImageLoader.load(imageView, url, R.drawable.placeholder)
 }
