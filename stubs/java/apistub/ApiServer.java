@@ -151,9 +151,12 @@ public final class ApiServer {
         Request r = new Request();
         r.verb = ex.getRequestMethod();
         r.base = base;
-        int slash = path.indexOf('/');
-        r.method = decode(slash < 0 ? path : path.substring(0, slash));
-        r.rest = slash < 0 ? "" : decode(path.substring(slash + 1));
+        // Decoded before it is split: the app sends some methods as one encoded path parameter
+        // ("category%2Ffavorite").
+        String decoded = decode(path);
+        int slash = decoded.indexOf('/');
+        r.method = slash < 0 ? decoded : decoded.substring(0, slash);
+        r.rest = slash < 0 ? "" : decoded.substring(slash + 1);
         if (r.rest.matches("\\{\\w*\\}")) {
             r.rest = "";  // a placeholder the app left unfilled
         }

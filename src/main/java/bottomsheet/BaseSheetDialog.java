@@ -63,9 +63,9 @@ public class BaseSheetDialog extends Dialog {
 
     public final void setContent(View view) {
         BaseMainBinding baseMainBinding = this.binding;
-        baseMainBinding.scrollView.removeAllViews();
+        baseMainBinding.list.removeAllViews();
         BaseMainBinding baseMainBinding2 = this.binding;
-        baseMainBinding2.scrollView.addView(view);
+        baseMainBinding2.list.addView(view);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class BaseSheetDialog extends Dialog {
         BaseMainBinding baseMainBinding2 = this.binding;
         baseMainBinding2.slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
         // Taps on the container, the fade area and the header all route to hidePanel.
-        baseMainBinding2.containerLayout.setOnClickListener(new DialogDismissClickListener(this, 0));
+        baseMainBinding2.container.setOnClickListener(new DialogDismissClickListener(this, 0));
         baseMainBinding2.slidingPanel.setFadeOnClickListener(new DialogDismissClickListener(this, 1));
-        baseMainBinding2.headerLayout.setOnClickListener(new DialogDismissClickListener(this, 2));
+        baseMainBinding2.headerContainer.setOnClickListener(new DialogDismissClickListener(this, 2));
         baseMainBinding2.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
@@ -121,6 +121,6 @@ public class BaseSheetDialog extends Dialog {
             return;
         }
         baseMainBinding2.headerContainer.setVisibility(8);
-        baseMainBinding2.shadowView.setVisibility(8);
+        baseMainBinding2.shadow.setVisibility(8);
     }
 }

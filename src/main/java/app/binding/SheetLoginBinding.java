@@ -18,9 +18,9 @@ public class SheetLoginBinding extends ThreeLabelBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleLabel, 1);
-        sViewsWithIds.put(R.id.topLabel, 2);
-        sViewsWithIds.put(R.id.messageLabel, 3);
+        sViewsWithIds.put(R.id.register, 1);
+        sViewsWithIds.put(R.id.login, 2);
+        sViewsWithIds.put(R.id.message, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -26,9 +26,9 @@ public final class CategoryPostsObserver implements Observer {
                 CategoryPostsActivity categoryPostsActivity = this.activity;
                 List list = (List) obj;
                 if (list != null) {
-                    ListAdapter listAdapter = categoryPostsActivity.mAdapter;
+                    ListAdapter listAdapter = categoryPostsActivity.adapter;
                     listAdapter.submitList(list);
-                    RecyclerView.Adapter adapter = categoryPostsActivity.mAdapter;
+                    RecyclerView.Adapter adapter = categoryPostsActivity.adapter;
                     adapter.notifyItemRangeChanged(categoryPostsActivity.startPage, 25);
                     categoryPostsActivity.startPage = list.size();
                 }

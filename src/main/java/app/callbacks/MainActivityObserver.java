@@ -1,7 +1,13 @@
 package app.callbacks;
 
+import android.content.IntentSender;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.List;
 
@@ -10,7 +16,7 @@ import bottomsheet.CategorySheetDialog;
 import bottomsheet.UpdateSheetDialog;
 import studio.zaldafen.karotech.activities.MainActivity;
 
-public final class MainActivityObserver implements i7.b_2, Observer {
+public final class MainActivityObserver implements OnSuccessListener, Observer {
     public final int index;
     public final MainActivity activity;
 
@@ -30,16 +36,20 @@ public final class MainActivityObserver implements i7.b_2, Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.index) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                z6.a_2 updateInfo = (z6.a_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // 3: an update started earlier is still in progress
-                if (updateInfo.a == 3) {
-                    z6.b_2 updateManager = mainActivity.updateChecker;
+                if (updateInfo.updateAvailability() == 3) {
+                    AppUpdateManager updateManager = mainActivity.updateChecker;
                     if (updateManager != null) {
-                        updateManager.c(updateInfo, mainActivity.updateOptional, mainActivity, 13);
+                        try {
+                            updateManager.startUpdateFlowForResult(updateInfo, mainActivity.updateOptional, mainActivity, 13);
+                        } catch (IntentSender.SendIntentException e) {
+                            // The update screen could not be opened: the app goes on without it.
+                        }
                         return;
                     }
                     return;
@@ -47,19 +57,23 @@ public final class MainActivityObserver implements i7.b_2, Observer {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                z6.a_2 updateInfo2 = (z6.a_2) obj;
+                AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
                 // 2: an update is available
-                if (updateInfo2.a == 2 && updateInfo2.a(z6.c_2.c(mainActivity2.updateOptional)) != null) {
+                if (updateInfo2.updateAvailability() == 2 && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateOptional)) {
                     int updateType = mainActivity2.updateOptional;
                     MainInstallStateListener mainInstallStateListener = new MainInstallStateListener(mainActivity2);
                     mainActivity2.categoryAdapter = mainInstallStateListener;
-                    z6.b_2 updateManager2 = mainActivity2.updateChecker;
+                    AppUpdateManager updateManager2 = mainActivity2.updateChecker;
                     if (updateManager2 != null) {
-                        updateManager2.d(mainInstallStateListener);
+                        updateManager2.registerListener(mainInstallStateListener);
                     }
-                    z6.b_2 updateManager3 = mainActivity2.updateChecker;
+                    AppUpdateManager updateManager3 = mainActivity2.updateChecker;
                     if (updateManager3 != null) {
-                        updateManager3.c(updateInfo2, updateType, mainActivity2, 13);
+                        try {
+                            updateManager3.startUpdateFlowForResult(updateInfo2, updateType, mainActivity2, 13);
+                        } catch (IntentSender.SendIntentException e) {
+                            // The update screen could not be opened: the app goes on without it.
+                        }
                         return;
                     }
                     return;
@@ -96,7 +110,7 @@ public final class MainActivityObserver implements i7.b_2, Observer {
                 Boolean show = (Boolean) obj;
                 if (show) {
                     new UpdateSheetDialog(mainActivity3, new MainInitAction(mainActivity3)).show();
-                    mainActivity3.getViewModel().getShowUpdateDialog().setValue(Boolean.FALSE);
+                    mainActivity3.getViewModel().getSyncing().setValue(Boolean.FALSE);
                 }
                 return;
             default:

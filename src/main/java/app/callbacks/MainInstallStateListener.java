@@ -1,10 +1,12 @@
 package app.callbacks;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import studio.zaldafen.karotech.activities.MainActivity;
 
-public final class MainInstallStateListener implements g7.a_2 {
+public final class MainInstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public MainInstallStateListener(MainActivity activity) {
@@ -12,21 +14,21 @@ public final class MainInstallStateListener implements g7.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState) obj;
         // 11: the update has been downloaded
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             MainInstallStateListener installStateListener = mainActivity.categoryAdapter;
             if (installStateListener != null) {
-                z6.b_2 updateManager = mainActivity.updateChecker;
+                AppUpdateManager updateManager = mainActivity.updateChecker;
                 if (updateManager != null) {
-                    updateManager.b(installStateListener);
+                    updateManager.unregisterListener(installStateListener);
                 }
             }
-            z6.b_2 updateManager2 = mainActivity.updateChecker;
+            AppUpdateManager updateManager2 = mainActivity.updateChecker;
             if (updateManager2 != null) {
-                updateManager2.e();
+                updateManager2.completeUpdate();
             }
         }
     }

@@ -25,7 +25,6 @@ import app.model.Home
 import app.model.NumberedPost
 import app.model.Post
 import app.model.Tag
-import app.model.Tag
 import app.model.ViewAll
 import extensions.attachTo
 import holders.AdViewHolder
@@ -108,7 +107,7 @@ class HomeFeedAdapter(
                     // the binding keeps its previous values. The same applies to each typed branch
                     // below.
                     if (content is Post) {
-                        binding.post = content
+                        binding.setPost(content)
                         binding.listener = postClickListener
                     }
                 }
@@ -179,7 +178,7 @@ class HomeFeedAdapter(
                 with(holder as TutorialPostViewHolder) {
                     val content = item.content
                     if (content is Post) {
-                        binding.post = content
+                        binding.setPost(content)
                         binding.listener = postClickListener
                     }
                 }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.prefs.SessionStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,11 @@ public final class SetLoadingFlagsAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		this.owner.getUpdateChecked().setValue(Boolean.FALSE);
-		this.owner.getSyncing().setValue(Boolean.TRUE);
+		// The sheet is due only when the answer names a newer version than the one installed.
+		SessionStore store = SessionStore.INSTANCE;
+		if (store.getInt("LATEST_VERSION", 0) > store.getInt("VERSION", 0)) {
+			this.owner.getSyncing().setValue(Boolean.TRUE);
+		}
 		return Unit.INSTANCE;
 	}
 

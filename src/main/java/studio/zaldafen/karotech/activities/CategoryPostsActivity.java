@@ -71,7 +71,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
             categoryId = "";
         }
         // The id is passed before loadCategoryPage so that the first load uses this category.
-        model.categoryIdData.setValue(categoryId);
+        model.categoryId.setValue(categoryId);
         model.loadCategoryPage();
 
         PostActions postActionHandler = new PostActions(new CategoryPostOpenAction(this));

@@ -1,0 +1,120 @@
+package app.feed
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.PostActions
+import app.binding.AbstractAvatarBinding
+import app.binding.AbstractProfileHeaderBinding
+import app.binding.AbstractTextValueBinding
+import app.binding.AvatarItemBinding
+import app.binding.BasePostItemBinding
+import app.binding.BaseTitleDescriptionBinding
+import app.binding.HeaderBinding
+import app.binding.ImageBaseBinding
+import app.binding.ImageBinding
+import app.binding.PostImageBinding
+import app.binding.RecyclerBinding
+import app.binding.RecyclerBindingBase
+import app.binding.TextBinding
+import app.binding.TextFieldBinding
+import app.binding.TwoImageBinding
+import app.model.Ad
+import app.model.Home
+import app.model.NumberedPost
+import app.model.Post
+import app.model.ViewAll
+
+// The names HomeFeedAdapter and CategoryPostAdapter use for the row bindings' variables and views.
+
+var AbstractTextValueBinding.item: Home?
+    get() = mItem
+    set(value) = setItem(value)
+
+var TextFieldBinding.item: Home?
+    get() = contentItem
+    set(value) = setContentItem(value)
+
+var TextBinding.item: Home?
+    get() = model
+    set(value) = setModel(value)
+
+/** row_space shows nothing of its item and keeps none. */
+var ImageBaseBinding.item: Home?
+    get() = null
+    set(value) = setImageItem(value)
+
+var HeaderBinding.item: ViewAll?
+    get() = profile
+    set(value) = setProfile(value)
+
+/** The feed row type (10 or 15) of a "view all" row. */
+var HeaderBinding.type: Int?
+    get() = badgeCount
+    set(value) = setBadgeCount(value)
+
+val HeaderBinding.listView: View
+    get() = getRoot()
+
+var ImageBinding.item: Ad?
+    get() = image
+    set(value) = setImage(value)
+
+val ImageBinding.listView: View
+    get() = getRoot()
+
+val RecyclerBindingBase.recycler: RecyclerView
+    get() = listView
+
+val RecyclerBinding.recycler: RecyclerView
+    get() = listView
+
+var PostImageBinding.listener: PostActions?
+    get() = actions
+    set(value) = setActions(value)
+
+var TwoImageBinding.listener: PostActions?
+    get() = actions
+    set(value) = setActions(value)
+
+var AbstractAvatarBinding.firstPost: Post?
+    get() = mAvatarModel
+    set(value) = setAvatarModel(value)
+
+var AbstractAvatarBinding.secondPost: Post?
+    get() = mCoverModel
+    set(value) = setCoverModel(value)
+
+var AbstractAvatarBinding.listener: PostActions?
+    get() = mUserModel
+    set(value) = setUserModel(value)
+
+var AvatarItemBinding.post: Post?
+    get() = item
+    set(value) = setItem(value)
+
+var AvatarItemBinding.listener: PostActions?
+    get() = actions
+    set(value) = setActions(value)
+
+var BasePostItemBinding.post: NumberedPost?
+    get() = postInfo
+    set(value) = setPostInfo(value)
+
+var BasePostItemBinding.listener: PostActions?
+    get() = posts
+    set(value) = setPosts(value)
+
+var AbstractProfileHeaderBinding.post: Post?
+    get() = mAvatarModel
+    set(value) = setAvatarModel(value)
+
+var AbstractProfileHeaderBinding.listener: PostActions?
+    get() = mUserModel
+    set(value) = setUserModel(value)
+
+val BaseTitleDescriptionBinding.title: TextView
+    get() = titleView
+
+val BaseTitleDescriptionBinding.description: TextView
+    get() = descriptionView
