@@ -179,7 +179,7 @@ implements Observer {
                 if (bl3.booleanValue()) {
                     Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), 1).show();
                     // After the toast, the submitted flag is set back to false on the view model.
-                    insertCommmentActivity.getViewModel().getCommentSubmitted().setValue(false);
+                    insertCommmentActivity.getViewModel().getLoading().setValue(false);
                     insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;

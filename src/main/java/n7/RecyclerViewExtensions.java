@@ -1,12 +1,16 @@
 package n7;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Paging for lists: runs the action each time the user scrolls down to the last rows.
+ * Paging for lists: runs the action each time the user scrolls down to the last rows. Also row
+ * taps: runs an action with the tapped row's position and view.
  */
 public final class RecyclerViewExtensions {
 
@@ -23,6 +27,25 @@ public final class RecyclerViewExtensions {
                         && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1 - threshold) {
                     action.invoke();
                 }
+            }
+        });
+    }
+
+    /** Each row the list shows runs action(position, row view) when tapped. */
+    public static void addOnItemClickListener(final RecyclerView recyclerView, final Function2<? super Integer, ? super View, ?> action) {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                view.setOnClickListener(row -> {
+                    int position = recyclerView.getChildAdapterPosition(row);
+                    if (position != RecyclerView.NO_POSITION) {
+                        action.invoke(position, row);
+                    }
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
             }
         });
     }

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.comments.BuilderSlots;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.eventloop.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
@@ -93,10 +93,10 @@ public final class PostDetailHandler implements JSONObjectRequestListener {
                     }
                     JSONArray relatedArray = data.optJSONArray("related_post");
                     if (relatedArray != null) {
-                        List<Post> relatedPosts = AppExtensionsKt.parsePosts(relatedArray);
+                        List<Post> relatedPosts = AppExtensionsKt.parseArticles(relatedArray);
                         if (relatedPosts != null) {
                             // related posts are shown two per row
-                            for (List pair : ListUtils.chunked(relatedPosts, 2)) {
+                            for (List pair : CollectionsKt.chunked(relatedPosts, 2)) {
                                 // Five related posts give three rows, and the last row keeps
                                 // second as null.
                                 DoublePost doublePost = new DoublePost(null, null, 3);

@@ -278,7 +278,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (postDirty != 0L) {
                 LiveData postData;
                 if (viewModel != null) {
-                    postData = viewModel.profile;
+                    postData = viewModel.post;
                 } else {
                     postData = null;
                 }

@@ -11,10 +11,10 @@ import app.api.SimpleCallback;
 import app.binding.CommentInputBinding;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
-import app.viewmodel.CommentErrorAction;
-import app.viewmodel.CommentFailureAction;
-import app.viewmodel.CommentSuccessAction;
-import app.viewmodel.InsertCommentViewModel;
+import app.viewmodel.ForwardMessageToDetail;
+import app.viewmodel.ShowConnectionErrorCallback;
+import app.viewmodel.SuccessStateCallback;
+import app.viewmodel.ActionViewModel;
 
 import studio.zaldafen.karotech.activities.InsertCommmentActivity;
 
@@ -55,16 +55,16 @@ public final class InsertCommentClickListener implements View.OnClickListener {
         if (kotlin.text.StringsKt.trim(obj).toString().length() == 0) {
             Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", 0).show();
         } else {
-            InsertCommentViewModel viewModel = insertCommmentActivity.getViewModel();
-            Object loading = viewModel.getLoading().getValue();
+            ActionViewModel viewModel = insertCommmentActivity.getViewModel();
+            Object loading = viewModel.getError().getValue();
             Boolean b = Boolean.TRUE;
             // Skip the request while another one is still running.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
                 // Loading is set to TRUE before the call, so repeat clicks are skipped until the
                 // callback actions change it.
-                viewModel.getLoading().setValue(b);
-                SimpleCallbacks callback = new SimpleCallbacks(new CommentSuccessAction(viewModel),
-                        new CommentErrorAction(viewModel), new CommentFailureAction(viewModel));
+                viewModel.getError().setValue(b);
+                SimpleCallbacks callback = new SimpleCallbacks(new SuccessStateCallback(viewModel),
+                        new ForwardMessageToDetail(viewModel), new ShowConnectionErrorCallback(viewModel));
                 String postId = (String) ((androidx.lifecycle.MutableLiveData) viewModel.postId.getValue()).getValue();
                 // A missing post id is sent as an empty post_id instead of blocking the request.
                 String postIdValue = postId == null ? "" : postId;

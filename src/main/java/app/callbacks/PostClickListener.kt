@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import app.bookmarks.BookmarkStore
 import studio.zaldafen.core.database.entities.BookmarkTable
-import studio.zaldafen.core.database.entities.BookmarkTable_
+import studio.zaldafen.core.database.entities.BookmarkTableInfo
 import studio.zaldafen.karotech.R
 import studio.zaldafen.karotech.activities.CategoryPostsActivity
 import studio.zaldafen.karotech.activities.PostCommentsActivitry
@@ -48,7 +48,7 @@ class PostClickListener(@JvmField val activity: SinglePostActivity, @JvmField va
                     // Removes the first stored bookmark with this postId; when none matches,
                     // nothing is removed.
                     BookmarkStore.box.query().run {
-                        equal(BookmarkTable_.postId, postId)
+                        equal(BookmarkTableInfo.postIdProperty, postId)
                         build()
                     }.findFirst()?.apply {
                         BookmarkStore.box.remove(this.id)
@@ -73,13 +73,13 @@ class PostClickListener(@JvmField val activity: SinglePostActivity, @JvmField va
                         val author = it.author
                         val date = it.date
                         val category = it.category
-                        val x = BookmarkTable(
-                            postId = postId,
-                            image = image,
-                            title = title,
-                            author = author,
-                            time = date,
-                            category = category
+                        val x = BookmarkTable(0,
+                            postId,
+                            image,
+                            title,
+                            author,
+                            date,
+                            category
                         )
                         BookmarkStore.box.put(x)
                     }
@@ -92,7 +92,7 @@ class PostClickListener(@JvmField val activity: SinglePostActivity, @JvmField va
                     clipboard.setPrimaryClip(clip)
                     binding.dateView.text = getString(R.string.copied_link)
                     // Handler() uses the calling thread's looper; the callback runs after 3000 ms.
-                    Handler().postDelayed(androidx.activity.d_2(this), 3000)
+                    Handler().postDelayed(CopyLinkLabelRestorer(this), 3000)
                 }
             }
             3 -> with(activity){

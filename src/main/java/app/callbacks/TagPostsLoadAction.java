@@ -15,10 +15,10 @@ public final class TagPostsLoadAction extends kotlin.jvm.internal.Lambda impleme
    @Override
    public Object invoke() {
       TagListViewModel viewModel = this.activity.getViewModel();
-      // Only start loading when no load is already running
-      if (!viewModel.loading) {
+      // Only load more until a short page has marked the last one
+      if (!viewModel.initialLoad) {
          // The button reload passes Boolean.TRUE, but this path does not. It does nothing while
-         // loading is set.
+         // initialLoad is set.
          TagListViewModel.loadPosts(viewModel, null, null, 3);
       }
       return kotlin.Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class TagPostsObserver implements Observer {
             RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
             // This reads the previous count, so it must run before the line below overwrites it.
             // With 10 old items, 10 is passed.
-            recyclerAdapter.g(this.activity.lastItemCount, 25);
+            recyclerAdapter.notifyItemRangeChanged(this.activity.lastItemCount, 25);
             this.activity.lastItemCount = list.size();
          }
          return;

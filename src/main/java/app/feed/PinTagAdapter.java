@@ -45,14 +45,14 @@ public final class PinTagAdapter extends ListAdapter {
                 Intrinsics.checkNotNullParameter(pinHolder, "holder");
                 Object item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item, "item");
-                pinHolder.binding.setBio((Bio) item);
+                pinHolder.binding.setDeleteModel((Bio) item);
                 return;
             default:
                 TagViewHolder tagHolder = (TagViewHolder) holder;
                 Intrinsics.checkNotNullParameter(tagHolder, "holder");
                 Object item2 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item2, "item");
-                tagHolder.binding.setTag((Tag) item2);
+                tagHolder.binding.setItem((Tag) item2);
                 return;
         }
     }

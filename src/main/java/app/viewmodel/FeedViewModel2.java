@@ -33,12 +33,12 @@ public final class FeedViewModel2 extends ViewModel {
     public final Lazy noPostsFlag = LazyKt.lazy(NoPostsFlagSupplier.INSTANCE);
     public final MutableLiveData<List<Source>> posts = new MutableLiveData<>();
     public final Lazy noPagesFlag = LazyKt.lazy(NoPagesFlagSupplier.INSTANCE);
-    public final MutableLiveData<List<Tag>> pages = new MutableLiveData<>();
+    public final MutableLiveData<List<Tag>> tags = new MutableLiveData<>();
     public final Lazy noProductsFlag = LazyKt.lazy(NoProductsFlagSupplier.INSTANCE);
     public final Lazy overflowFlag = LazyKt.lazy(NoItemsFlagSupplier.INSTANCE);
     public final MutableLiveData<List<Comment>> products = new MutableLiveData<>();
     public final MutableLiveData<List<Home>> categories = new MutableLiveData<>();
-    public final MutableLiveData<Post> profile = new MutableLiveData<>();
+    public final MutableLiveData<Post> post = new MutableLiveData<>();
     public final Lazy loadingState = LazyKt.lazy(LoadingFlagSupplier.INSTANCE);
     public final Lazy errorState = LazyKt.lazy(ErrorFlagSupplier.INSTANCE);
 
@@ -70,7 +70,7 @@ public final class FeedViewModel2 extends ViewModel {
 
             // Cleared first so that observers of the data below never see loading still true.
             this.getLoadingState().setValue(Boolean.FALSE);
-            this.profile.setValue(profileData);
+            this.post.setValue(profileData);
 
             if (posts.isEmpty()) {
                 ((MutableLiveData) this.noPostsFlag.getValue()).setValue(Boolean.TRUE);
@@ -80,7 +80,7 @@ public final class FeedViewModel2 extends ViewModel {
             if (pagesExtra.isEmpty()) {
                 ((MutableLiveData) this.noPagesFlag.getValue()).setValue(Boolean.TRUE);
             }
-            this.pages.setValue(pagesExtra);
+            this.tags.setValue(pagesExtra);
 
             this.categories.setValue(categoriesExtra);
 

@@ -1,9 +1,12 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import app.api.ItemListCallback;
+import app.api.ItemListCallbacks;
 import app.events.EventSender;
 import app.event.EventChannel;
 import app.model.Comment;
+import com.androidnetworking.common.ANRequest;
 import java.util.List;
 
 /**
@@ -16,5 +19,24 @@ public final class ResultsViewModel extends ViewModel {
 
    public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
       return (androidx.lifecycle.MutableLiveData)this.loadingState$delegate.getValue();
+   }
+
+   /**
+    * Requests one page of a post's comments; the answer replaces itemsState. Loading is true while
+    * the request runs, and a second call meanwhile does nothing.
+    */
+   public final void loadComments(String postId, int page) {
+      if (Boolean.TRUE.equals(getLoading().getValue())) {
+         return;
+      }
+      getLoading().setValue(true);
+      ItemListCallbacks callbacks = new ItemListCallbacks(new CommentsLoadedAction(this), new ForwardMessageToFeed(this), new ConnectionStateCallback(this));
+      ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}/{id}");
+      builder.addPathParameter("method", "comments");
+      builder.addPathParameter("id", postId);
+      builder.addQueryParameter("page", String.valueOf(page));
+      builder.addHeaders("Accept", "application/json");
+      builder.setTag(ItemListCallbacks.class.getName());
+      new ANRequest<>(builder).getAsJSONObject(new ItemListCallback(callbacks));
    }
 }

@@ -64,7 +64,7 @@ public final class TagListViewModel extends ViewModel {
 
 	// With an empty query the tag list is requested, otherwise the entries of the queried tag.
 	// Bit 1 of mask defaults resetPage to false; bit 2 sets the error flag to false, else to null.
-	public static void loadTags(TagListViewModel viewModel, Boolean resetPage, Boolean error, int mask) {
+	public static void loadPosts(TagListViewModel viewModel, Boolean resetPage, Boolean error, int mask) {
 		Boolean reset = (mask & 1) != 0 ? Boolean.FALSE : resetPage;
 		Boolean errorValue = (mask & 2) != 0 ? Boolean.FALSE : null;
 		// Only an explicit TRUE resets the page. A null resetPage leaves the page where it is.
@@ -86,7 +86,7 @@ public final class TagListViewModel extends ViewModel {
 					viewModel.getRefreshing().setValue(Boolean.TRUE);
 				}
 				viewModel.getSubmitting().setValue(Boolean.FALSE);
-				ItemListCallbacks2 callbacks = new ItemListCallbacks2(new TagListSuccessHandler(viewModel), new TagListErrorHandler(viewModel), new TagListFailureHandler(viewModel));
+				ItemListCallbacks2 callbacks = new ItemListCallbacks2(new PageLoadedHandler(viewModel), new ShowErrorHandler(viewModel), new ShowEmptyStateAction(viewModel));
 				int page = viewModel.page;
 				GetRequestBuilder builder = new GetRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
 				builder.addPathParameter("method", "tags");
@@ -102,7 +102,7 @@ public final class TagListViewModel extends ViewModel {
 				viewModel.getRefreshing().setValue(Boolean.TRUE);
 			}
 			viewModel.getSubmitting().setValue(Boolean.FALSE);
-			PostListCallbacks callbacks = new PostListCallbacks(new TagPostsSuccessHandler(viewModel), new TagPostsErrorHandler(viewModel), new TagPostsFailureHandler(viewModel));
+			PostListCallbacks callbacks = new PostListCallbacks(new PostsAppender(viewModel), new ErrorMessageHandler4(viewModel), new ErrorStateResetAction(viewModel));
 			String currentQuery = viewModel.searchQuery.getValue();
 			// A null query becomes an empty id here.
 			String tagId = currentQuery == null ? "" : currentQuery;

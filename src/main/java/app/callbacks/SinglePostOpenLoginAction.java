@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import studio.zaldafen.karotech.activities.LoginActivity;
+import studio.zaldafen.karotech.activities.SinglePostActivity;
+
+public final class SinglePostOpenLoginAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   public final SinglePostActivity activity;
+
+   public SinglePostOpenLoginAction(SinglePostActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      Activity context = this.activity;
+      Intent intent = new Intent(this.activity, LoginActivity.class);
+      intent.putExtra("CREATE_NEW", true);
+      context.startActivity(intent);
+      return kotlin.Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,101 @@
+package studio.zaldafen.karotech.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.actions.PostActions;
+import app.binding.PostDetailBinding;
+import app.callbacks.MessageBaseActivity;
+import app.callbacks.PostClickListener;
+import app.callbacks.SinglePostCommentsOpener;
+import app.callbacks.SinglePostLinkClickHandler;
+import app.callbacks.SinglePostMessageCallback;
+import app.callbacks.SinglePostObserver;
+import app.callbacks.SinglePostOpenAction;
+import app.callbacks.SinglePostOpenLoginAction;
+import app.callbacks.SinglePostOpenRegisterAction;
+import app.callbacks.SinglePostTagClickHandler;
+import app.feed.CommentAdapter;
+import app.feed.HomeFeedAdapter;
+import app.feed.PinTagAdapter;
+import app.feed.SourceAdapter;
+import app.prefs.SessionStore;
+import app.viewmodel.FeedViewModel2;
+import bottomsheet.LoginSheetDialog;
+import n7.RecyclerViewExtensions;
+import studio.zaldafen.karotech.R;
+
+/**
+ * One post with its sources, tags, first comments and related posts. The POST_ID extra (an id or
+ * the post's url) is loaded once; postId holds the loaded post's id, 0 until it has come.
+ */
+public final class SinglePostActivity extends MessageBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public long postId;
+    public PostDetailBinding binding;
+    public FeedViewModel2 viewModel;
+    public CommentAdapter commentAdapter;
+    public SourceAdapter sourceAdapter;
+    public PinTagAdapter tagAdapter;
+    public HomeFeedAdapter homeAdapter;
+
+    public final FeedViewModel2 getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_single_post);
+        binding.setLifecycleOwner(this);
+        viewModel = new ViewModelProvider(this).get(FeedViewModel2.class);
+        binding.setViewModel(viewModel);
+
+        String id = getIntent().getStringExtra("POST_ID");
+        viewModel.loadFeed(id == null ? "" : id, "");
+
+        commentAdapter = new CommentAdapter();
+        sourceAdapter = new SourceAdapter();
+        tagAdapter = new PinTagAdapter(1);
+        homeAdapter = new HomeFeedAdapter(new PostActions(new SinglePostOpenAction(this)), null, null, null);
+        // postsList is the comment list and commentsList the related posts (see PostDetailBinding).
+        binding.postsList.setAdapter(commentAdapter);
+        binding.mediaList.setAdapter(sourceAdapter);
+        binding.tagsList.setAdapter(tagAdapter);
+        binding.commentsList.setAdapter(homeAdapter);
+        RecyclerViewExtensions.addOnItemClickListener(binding.postsList, new SinglePostCommentsOpener(this));
+        RecyclerViewExtensions.addOnItemClickListener(binding.mediaList, new SinglePostLinkClickHandler(this));
+        RecyclerViewExtensions.addOnItemClickListener(binding.tagsList, new SinglePostTagClickHandler(this));
+
+        binding.avatarView.setOnClickListener(new PostClickListener(this, 0));
+        binding.animationView.setOnClickListener(new PostClickListener(this, 1));
+        binding.dateView.setOnClickListener(new PostClickListener(this, 2));
+        findViewById(R.id.joinComments).setOnClickListener(new PostClickListener(this, 3));
+        findViewById(R.id.insertComment).setOnClickListener(new PostClickListener(this, 4));
+        binding.emptyView.setOnClickListener(new PostClickListener(this, 5));
+        binding.shareIcon.setOnClickListener(new PostClickListener(this, 6));
+        binding.titleView2.setOnClickListener(new PostClickListener(this, 7));
+
+        viewModel.events.observeWith(this, new SinglePostMessageCallback(this));
+        viewModel.products.observe(this, new SinglePostObserver(this, 0));
+        viewModel.posts.observe(this, new SinglePostObserver(this, 1));
+        viewModel.tags.observe(this, new SinglePostObserver(this, 2));
+        viewModel.categories.observe(this, new SinglePostObserver(this, 3));
+        viewModel.post.observe(this, new SinglePostObserver(this, 4));
+    }
+
+    /** Writing a comment needs an account: the login sheet when logged out, else the comment screen. */
+    public final void requireLogin() {
+        if (!SessionStore.INSTANCE.isLoggedIn()) {
+            new LoginSheetDialog(this, new SinglePostOpenLoginAction(this), new SinglePostOpenRegisterAction(this)).show();
+            return;
+        }
+        Intent intent = new Intent(this, InsertCommmentActivity.class);
+        intent.putExtra("POST_ID", String.valueOf(postId));
+        startActivity(intent);
+    }
+}
