@@ -5,9 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PostItemBindingBase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-/**
- * A post in a horizontal strip (row_choice_post).
- */
+/** A row_choice_post row: one post. */
 public final class ChoicePostViewHolder extends RecyclerView.ViewHolder {
     public final PostItemBindingBase binding;
 

@@ -5,9 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DeleteItemBindingBase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-/**
- * An interest chip with a remove icon (row_pin).
- */
+/** A row_pin row: one interest with its delete mark. */
 public final class PinViewHolder extends RecyclerView.ViewHolder {
     public final DeleteItemBindingBase binding;
 

@@ -5,9 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-/**
- * A tag chip (row_tag).
- */
+/** A row_tag row: one tag chip. */
 public final class TagViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
