@@ -196,7 +196,7 @@ public final class ProfilePagerFragment extends Fragment {
 
 
             // This observer is tied to the fragment's lifecycle, not the view's.
-            getViewModel().getEvents().observe(this, new ProfileMessageHandler(this));
+            getViewModel().events.observeWith(this, new ProfileMessageHandler(this));
 
 
             viewModel = getViewModel();

@@ -39,10 +39,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          String oldPasswordMessage;
          // An empty field gets its own message. One to seven characters gets wrong_password. Eight
          // or more stores an empty string.
-         if (this.activity.binding.passwordText.getText().length() == 0) {
+         if (this.activity.binding.emailInput.getText().length() == 0) {
             oldPasswordMessage = this.activity.getString(R.string.empty_old_password);
          } else {
-            oldPasswordMessage = this.activity.binding.passwordText.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
+            oldPasswordMessage = this.activity.binding.emailInput.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
          }
          // All three checks run before any result is read back, so one tap marks every faulty
          // field.
@@ -50,18 +50,18 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
          androidx.lifecycle.MutableLiveData<String> newPasswordError = this.activity.getViewModel().getNewPasswordError();
          String newPasswordMessage;
-         if (this.activity.binding.newPasswordText.getText().length() == 0) {
+         if (this.activity.binding.nameInput.getText().length() == 0) {
             newPasswordMessage = this.activity.getString(R.string.empty_password);
          } else {
-            newPasswordMessage = this.activity.binding.newPasswordText.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
+            newPasswordMessage = this.activity.binding.nameInput.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
          }
          newPasswordError.setValue(newPasswordMessage);
 
          androidx.lifecycle.MutableLiveData<String> redoPasswordError = this.activity.getViewModel().getRedoPasswordError();
          String redoPasswordMessage;
-         if (this.activity.binding.redoNewPasswordText.getText().length() == 0) {
+         if (this.activity.binding.passwordInput.getText().length() == 0) {
             redoPasswordMessage = this.activity.getString(R.string.empty_password_redo);
-         } else if (this.activity.binding.redoNewPasswordText.getText().toString().equals(this.activity.binding.newPasswordText.getText().toString())) {
+         } else if (this.activity.binding.passwordInput.getText().toString().equals(this.activity.binding.nameInput.getText().toString())) {
             redoPasswordMessage = "";
          } else {
             redoPasswordMessage = this.activity.getString(R.string.wrong_password_redo);
@@ -84,15 +84,15 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
          if (!hasError) {
             StatusViewModel viewModel = this.activity.getViewModel();
-            String oldPassword = this.activity.binding.passwordText.getText().toString();
-            String newPassword = this.activity.binding.newPasswordText.getText().toString();
+            String oldPassword = this.activity.binding.emailInput.getText().toString();
+            String newPassword = this.activity.binding.nameInput.getText().toString();
             Object loading = viewModel.getLoading().getValue();
             // Skip the request while another one is still running
             if (!Boolean.TRUE.equals(loading)) {
                // Loading is set before the request is built, so a second tap while this one runs
                // hits the check above and is dropped.
                viewModel.getLoading().setValue(Boolean.TRUE);
-               CallbackSet callbacks = new CallbackSet(new ErrorFlagResetAction(viewModel), new ErrorHandler(viewModel), new LoadingStopAction(viewModel));
+               CallbackSet callbacks = new CallbackSet(new LoadingStopAction(viewModel), new ErrorHandler(viewModel), new ErrorFlagResetAction(viewModel));
                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://blog.example/wp-json/v1/app/{method}");
                builder.addPathParameter("method", "profile");
                builder.addBodyParameter("old_password", oldPassword);

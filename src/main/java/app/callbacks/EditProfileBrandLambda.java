@@ -29,7 +29,7 @@ public final class EditProfileBrandLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         Intrinsics.checkNotNullParameter((View) obj2, "$noName_1");
-        List<Bio> items = this.activity.getViewModel().section.getValue();
+        List<Bio> items = this.activity.getViewModel().firstSection.getValue();
         Bio item;
         String content;
         if (items == null || (item = items.get(intValue)) == null || (content = item.content) == null) {

@@ -70,8 +70,8 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                     // Both error fields are written before either is read, so an error left from
                     // an earlier click clears once its field is filled. Only an empty field fails;
                     // a name made of spaces has a length above zero and passes.
-                    activity.getViewModel().getTitle().setValue(activity.binding.nameText.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
-                    activity.getViewModel().getMessage().setValue(activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
+                    activity.getViewModel().getTitle().setValue(activity.binding.addressInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
+                    activity.getViewModel().getMessage().setValue(activity.binding.nameInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
                     // hasError is true when either observed error text is non-blank. A null value
                     // counts as no error.
                     boolean hasError;
@@ -97,8 +97,8 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                                 ContentRepository.add(2L, item);
                             }
                         }
-                        if (activity.binding.noteInput.getText().toString().length() > 0) {
-                            for (String item : StringsKt.split(activity.binding.noteInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                        if (activity.binding.nameInput2.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.nameInput2.getText().toString(), new String[]{"،"}, false, 0)) {
                                 ContentRepository.add(3L, item);
                             }
                         }
@@ -120,8 +120,8 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                         // The items above are stored even when the guard below skips the request
                         // because one is already in flight.
                         DashboardViewModel viewModel = activity.getViewModel();
-                        String firstName = activity.binding.nameText.getText().toString();
-                        String lastName = activity.binding.familyText.getText().toString();
+                        String firstName = activity.binding.addressInput.getText().toString();
+                        String lastName = activity.binding.nameInput.getText().toString();
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(firstName, "firstName");
                         Intrinsics.checkNotNullParameter(lastName, "lastName");

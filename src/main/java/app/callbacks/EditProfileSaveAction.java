@@ -23,7 +23,7 @@ public final class EditProfileSaveAction  extends kotlin.jvm.internal.Lambda imp
     public Object invoke(@NonNull Object p1, @NonNull Object p2) {
         // p1 is the bio index and must lie within the list, or get throws. p2 is not read.
         int num = ((Number)p1).intValue();
-        List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).bios.getValue();
+        List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).secondSection.getValue();
         Bio bio;
         String content;
         // A missing list, entry or content saves an empty string.

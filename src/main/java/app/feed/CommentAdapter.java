@@ -10,6 +10,8 @@ import app.binding.CommentBinding;
 import app.binding.CommentItemBinding;
 import app.holder.CommentMineViewHolder;
 import app.holder.CommentPostViewHolder;
+import java.util.List;
+
 import app.model.Comment;
 import app.actions.PostActions;
 
@@ -88,5 +90,10 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
     public CommentAdapter(PostActions post) {
         super(new CommentDiffCallback(0));
         this.post = post;
+    }
+
+    /** Shows the given list; a new list instance replaces the one shown. */
+    public final void setItems(List<Comment> items) {
+        submitList(items);
     }
 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.UserPostViewHolder;
+import java.util.List;
+
 import app.model.Post;
 import app.actions.PostActions;
 
@@ -34,5 +36,10 @@ public final class UserPostAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return UserPostViewHolder.create(parent);
+    }
+
+    /** Shows the given list; a new list instance replaces the one shown. */
+    public final void setItems(List<Post> items) {
+        submitList(items);
     }
 }

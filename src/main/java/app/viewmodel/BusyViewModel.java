@@ -15,4 +15,9 @@ public final class BusyViewModel extends ViewModel {
 	public final MutableLiveData<Boolean> getBusy() {
 		return (MutableLiveData)this.busy$delegate.getValue();
 	}
+
+	/** The profile pager's name for the busy flag: true while the first tab is selected. */
+	public final MutableLiveData<Boolean> getTitle() {
+		return getBusy();
+	}
 }

@@ -2,15 +2,21 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import app.api.AvatarCallback;
+import app.api.AvatarCallbacks;
 import app.api.ProfileFetcher;
 import app.event.EventChannel;
 import app.model.Bio;
 import app.data.ContentRepository;
 import app.events.EventSender;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import java.io.File;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.common.ANRequest;
+import app.prefs.SessionStore;
 
 /**
  * Dashboard with six Bio sections. Each section is filled from ContentRepository once the profile
@@ -90,5 +96,40 @@ public final class DashboardViewModel extends ViewModel {
         // Uses the same lookup as LoadAllSectionsAction, so one section can be reloaded without
         // touching the others.
         target.setValue(ContentRepository.INSTANCE.getItems(section));
+    }
+
+    /** The edit screen's name for setSectionItems. */
+    public final void reload(long section) {
+        setSectionItems(section);
+    }
+
+    /**
+     * Sends the picked image as the new avatar (multipart part "avatar"). loading is the in-flight
+     * flag; on success AvatarCallback stores AVATAR and refresh turns true, as after a save.
+     */
+    public final void uploadAvatar(File image) {
+        if (Intrinsics.areEqual(getLoading().getValue(), Boolean.TRUE)) {
+            return;
+        }
+        getLoading().setValue(Boolean.TRUE);
+        AvatarCallbacks callbacks = new AvatarCallbacks(() -> {
+            ((MutableLiveData) this.refreshLazy.getValue()).setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, message -> {
+            getLoading().setValue(Boolean.FALSE);
+            this.events.send(new SendMessageEvent7(message));
+            return Unit.INSTANCE;
+        }, () -> {
+            getLoading().setValue(Boolean.FALSE);
+            this.events.send(ShowConnectionErrorEvent.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        ANRequest.MultiPartBuilder request = new ANRequest.MultiPartBuilder<>("https://backend.example/wp-json/v1/app/{method}");
+        request.addPathParameter("method", "profile/avatar");
+        request.addMultipartFile("avatar", image);
+        request.addHeaders("Authorization", "bearer " + SessionStore.INSTANCE.getToken());
+        request.addHeaders("Accept", "application/json");
+        request.setTag(AvatarCallbacks.class.getName());
+        new ANRequest<>(request).getAsJSONObject(new AvatarCallback(callbacks));
     }
 }

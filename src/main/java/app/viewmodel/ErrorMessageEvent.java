@@ -21,7 +21,7 @@ public final class ErrorMessageEvent extends Lambda implements Function1 {
     public Object invoke(Object sender) {
         EventSender receiver = (EventSender) sender;
         Intrinsics.checkNotNullExpressionValue(receiver, "$this$sendEvent");
-        receiver.sendMessage(message);
+        receiver.showMessage(message);
         return Unit.INSTANCE;
     }
 }

@@ -35,4 +35,12 @@ public final class ManageViewModel extends ViewModel {
     public final MutableLiveData<Boolean> getDeleting() {
         return (MutableLiveData) this.deletingLazy.getValue();
     }
+
+    public final MutableLiveData<List<Comment>> getCategories() {
+        return this.categories;
+    }
+
+    public final MutableLiveData<List<Post>> getEntries() {
+        return this.entries;
+    }
 }

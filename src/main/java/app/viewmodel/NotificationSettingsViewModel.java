@@ -6,6 +6,10 @@ import app.event.EventChannel;
 import app.events.EventSender;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import app.api.NotifCallbacks;
+import app.api.NotifSettingsCallback;
+import app.prefs.SessionStore;
+import com.androidnetworking.common.ANRequest;
 
 public final class NotificationSettingsViewModel extends ViewModel {
 	/**
@@ -18,7 +22,7 @@ public final class NotificationSettingsViewModel extends ViewModel {
 	/**
 	 * This flag has no getter and is reached only through its delegate.
 	 */
-	public final Lazy busy$delegate = LazyKt.lazy(NotificationBusyInit.INSTANCE);
+	public final Lazy busy = LazyKt.lazy(NotificationBusyInit.INSTANCE);
 	public final Lazy saving$delegate = LazyKt.lazy(NotificationSavingInit.INSTANCE);
 
 	public final MutableLiveData<Boolean> getNewsNotifEnabled() {
@@ -34,5 +38,36 @@ public final class NotificationSettingsViewModel extends ViewModel {
 	}
 
 	public NotificationSettingsViewModel() {
+	}
+
+	/** The screen's names: the primary switch is update notifications, the secondary news. */
+	public final MutableLiveData<Boolean> getPrimarySetting() {
+		return getUpdateNotifEnabled();
+	}
+
+	public final MutableLiveData<Boolean> getSecondarySetting() {
+		return getNewsNotifEnabled();
+	}
+
+	/**
+	 * Sends both switches as 0/1. saving is the in-flight flag; once the server accepts them
+	 * NotifSettingsCallback stores them and busy turns true.
+	 */
+	public final void saveSettings() {
+		if (Boolean.TRUE.equals(getSaving().getValue())) {
+			return;
+		}
+		getSaving().setValue(true);
+		boolean updateNotif = Boolean.TRUE.equals(getUpdateNotifEnabled().getValue());
+		boolean newsNotif = Boolean.TRUE.equals(getNewsNotifEnabled().getValue());
+		ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://app.example/wp-json/v1/app/{method}");
+		builder.addPathParameter("method", "profile/setting");
+		builder.addBodyParameter("update_notif", updateNotif ? "1" : "0");
+		builder.addBodyParameter("news_notif", newsNotif ? "1" : "0");
+		builder.addHeaders("Authorization", "bearer " + SessionStore.INSTANCE.getToken());
+		builder.addHeaders("Accept", "application/json");
+		builder.setTag(NotifCallbacks.class.getName());
+		NotifCallbacks callbacks = new NotifCallbacks(new HideLoadingShowEmptyAction(this), new ForwardMessageAction(this), new HideLoadingEmptyAction(this));
+		new ANRequest<>(builder).getAsJSONObject(new NotifSettingsCallback(updateNotif, newsNotif, callbacks));
 	}
 }

@@ -35,4 +35,17 @@ public final class StatusViewModel extends ViewModel {
     public final MutableLiveData<Boolean> getLoading() {
         return (MutableLiveData) loadingLazy.getValue();
     }
+
+    /** The change-password form's names for its three error texts: title, subtitle and hint. */
+    public final MutableLiveData<String> getOldPasswordError() {
+        return getTitle();
+    }
+
+    public final MutableLiveData<String> getNewPasswordError() {
+        return getSubtitle();
+    }
+
+    public final MutableLiveData<String> getRedoPasswordError() {
+        return getHint();
+    }
 }

@@ -1,11 +1,13 @@
 /*
- * Stand-in for Fast Android Networking's ANRequest with its GetRequestBuilder and
- * PostRequestBuilder (the library is not served by any registry here). Written from this app's
+ * Stand-in for Fast Android Networking's ANRequest with its GetRequestBuilder, PostRequestBuilder
+ * and MultiPartBuilder (the library is not served by any registry here). Written from this app's
  * callers, with only the members they use: a builder collects path parameters (filled into
- * "{name}" in the URL, URL-encoded), query parameters, headers and, for POST, form fields or one
- * string body (sent as JSON: the only caller sends a JSON object's text). getAsJSONObject sends the
- * request through OkHttp on a small background executor and calls the listener on the main looper.
- * An I/O error, an HTTP status of 400 or more, or a body that is not a JSON object goes to onError.
+ * "{name}" in the URL, URL-encoded but for "/", since callers pass sub-paths such as
+ * "profile/my-comments" as one parameter), query parameters, headers and, for POST, form fields,
+ * one string body (sent as JSON: the only caller sends a JSON object's text) or, for an upload,
+ * files (sent as multipart/form-data parts). getAsJSONObject sends the request through OkHttp on
+ * a small background executor and calls the listener on the main looper. An I/O error, an HTTP
+ * status of 400 or more, or a body that is not a JSON object goes to onError.
  *
  * Setting: when the system property "api.base" is set (e.g. http://127.0.0.1:8080), every
  * request's scheme, host and port are replaced by it; the path and query are kept.
@@ -18,6 +20,7 @@ import android.os.Looper;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -29,6 +32,7 @@ import java.util.concurrent.Executors;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -50,6 +54,8 @@ public class ANRequest<T extends ANRequest> {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
+    private static final MediaType OCTET_STREAM = MediaType.get("application/octet-stream");
+
     private final String method;
     private final String url;
     private final Map<String, String> headers;
@@ -57,6 +63,7 @@ public class ANRequest<T extends ANRequest> {
     private final Map<String, String> pathParameters;
     private final Map<String, String> bodyParameters;
     private final String stringBody;
+    private final Map<String, File> multipartFiles;
     private final Object tag;
 
     public ANRequest(GetRequestBuilder builder) {
@@ -67,6 +74,7 @@ public class ANRequest<T extends ANRequest> {
         this.pathParameters = builder.pathParameters;
         this.bodyParameters = null;
         this.stringBody = null;
+        this.multipartFiles = null;
         this.tag = builder.tag;
     }
 
@@ -78,6 +86,19 @@ public class ANRequest<T extends ANRequest> {
         this.pathParameters = builder.pathParameters;
         this.bodyParameters = builder.bodyParameters;
         this.stringBody = builder.stringBody;
+        this.multipartFiles = null;
+        this.tag = builder.tag;
+    }
+
+    public ANRequest(MultiPartBuilder builder) {
+        this.method = "POST";
+        this.url = builder.url;
+        this.headers = builder.headers;
+        this.queryParameters = builder.queryParameters;
+        this.pathParameters = builder.pathParameters;
+        this.bodyParameters = null;
+        this.stringBody = null;
+        this.multipartFiles = builder.multipartFiles;
         this.tag = builder.tag;
     }
 
@@ -145,6 +166,14 @@ public class ANRequest<T extends ANRequest> {
     }
 
     private RequestBody buildBody() {
+        if (multipartFiles != null) {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, File> part : multipartFiles.entrySet()) {
+                File file = part.getValue();
+                multipart.addFormDataPart(part.getKey(), file.getName(), RequestBody.create(file, OCTET_STREAM));
+            }
+            return multipart.build();
+        }
         if (stringBody != null) {
             return RequestBody.create(stringBody, JSON);
         }
@@ -157,7 +186,7 @@ public class ANRequest<T extends ANRequest> {
 
     private static String encode(String value) {
         try {
-            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("%2F", "/");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
@@ -230,6 +259,39 @@ public class ANRequest<T extends ANRequest> {
 
         public T addStringBody(String body) {
             this.stringBody = body;
+            return (T) this;
+        }
+
+        public T setTag(Object tag) {
+            this.tag = tag;
+            return (T) this;
+        }
+    }
+
+    public static class MultiPartBuilder<T extends MultiPartBuilder> {
+        private final String url;
+        private final Map<String, String> headers = new LinkedHashMap<>();
+        private final Map<String, String> queryParameters = new LinkedHashMap<>();
+        private final Map<String, String> pathParameters = new LinkedHashMap<>();
+        private final Map<String, File> multipartFiles = new LinkedHashMap<>();
+        private Object tag;
+
+        public MultiPartBuilder(String url) {
+            this.url = url;
+        }
+
+        public T addHeaders(String key, String value) {
+            headers.put(key, value);
+            return (T) this;
+        }
+
+        public T addPathParameter(String key, String value) {
+            pathParameters.put(key, value);
+            return (T) this;
+        }
+
+        public T addMultipartFile(String key, File file) {
+            multipartFiles.put(key, file);
             return (T) this;
         }
 

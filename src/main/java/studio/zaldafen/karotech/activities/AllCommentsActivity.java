@@ -47,7 +47,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
     }
 
     public ListFragmentBinding binding;
-    public CommentAdapter adapter;
+    public CommentAdapter mAdapter;
     public static final int INITIAL_INDEX = 0;
 
     @Override
@@ -58,10 +58,10 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         // so this must come before the view model is bound.
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
-        adapter = new CommentAdapter(null, 1);
+        mAdapter = new CommentAdapter(null, 1);
         // The adapter is attached before the end-of-list listener is registered, so the first
         // page-load callback always has an adapter to fill.
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(mAdapter);
 
         RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");

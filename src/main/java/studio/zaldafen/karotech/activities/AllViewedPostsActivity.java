@@ -50,7 +50,7 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
     }
 
     public AbstractProgressBinding binding;
-    public UserPostAdapter adapter;
+    public UserPostAdapter mAdapter;
     public static final int INITIAL_INDEX = 0;
 
     @Override
@@ -65,8 +65,8 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
         // itself.
         PostActions postActionHandler = new PostActions(new AllViewedPostOpener(this));
 
-        adapter = new UserPostAdapter(postActionHandler);
-        binding.listView.setAdapter(adapter);
+        mAdapter = new UserPostAdapter(postActionHandler);
+        binding.listView.setAdapter(mAdapter);
 
         RecyclerView recyclerView = binding.listView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");

@@ -8,12 +8,12 @@ import kotlin.Unit;
  * Connection failure callback for ManageViewModel. It sets hasItems to false, then emits the
  * shared toast error event.
  */
-public final class ErrorStopActionB extends Lambda implements Function0 {
+public final class CommentsErrorStopAction extends Lambda implements Function0 {
     
     public final ManageViewModel owner;
 
     // Constructors
-    public ErrorStopActionB(ManageViewModel owner) {
+    public CommentsErrorStopAction(ManageViewModel owner) {
         super(0);
         this.owner = owner;
     }
