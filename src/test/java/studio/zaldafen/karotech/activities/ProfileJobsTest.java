@@ -2,7 +2,6 @@ package studio.zaldafen.karotech.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,7 +118,7 @@ public class ProfileJobsTest {
         binding.nameInput.setText("");
         binding.contentFrame.performClick();
         assertEquals(activity.getString(R.string.empty_family), activity.getViewModel().getMessage().getValue());
-        assertNull(activity.getViewModel().getRetrying().getValue() == Boolean.TRUE ? "sent" : null);
+        assertFalse(Boolean.TRUE.equals(activity.getViewModel().getRetrying().getValue()));
 
         binding.addressInput.setText("رضا");
         binding.nameInput.setText("رضایی");
