@@ -33,6 +33,12 @@ public abstract class FormBinding extends ViewDataBinding {
     public final FrameLayout confirmContainer;
     @NonNull
     public final EditText confirmField;
+    /** The login field (user name or e-mail): the same view as passwordField. */
+    @NonNull
+    public final EditText loginData;
+    /** The password field: the same view as confirmField. */
+    @NonNull
+    public final EditText passwordText;
 
     @Nullable
     public GoogleLoginViewModel viewModel;
@@ -49,6 +55,8 @@ public abstract class FormBinding extends ViewDataBinding {
         this.passwordField = passwordField;
         this.confirmContainer = confirmContainer;
         this.confirmField = confirmField;
+        this.loginData = passwordField;
+        this.passwordText = confirmField;
     }
 
     public abstract void setViewModel(@Nullable GoogleLoginViewModel viewModel);

@@ -25,6 +25,9 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
     public final EditText titleInput;
     @NonNull
     public final FrameLayout posterFrame;
+    /** The user name or e-mail field: the same view as titleInput. */
+    @NonNull
+    public final EditText loginData;
 
     public ImageFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ImageView posterImage, EditText titleInput, FrameLayout posterFrame,
@@ -32,6 +35,7 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.posterImage = posterImage;
         this.titleInput = titleInput;
+        this.loginData = titleInput;
         this.posterFrame = posterFrame;
     }
 

@@ -25,6 +25,13 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final EditText confirmInput;
   public final FrameLayout registerButton;
   public final EditText codeInput;
+  /** The register form's fields under the names its click handler reads: the same views as above. */
+  public final EditText userNameText;
+  public final EditText nameText;
+  public final EditText familyText;
+  public final EditText emailText;
+  public final EditText passwordText;
+  public final EditText redoPasswordText;
   /**
    * Set it through setViewModel so the subclass marks its flags dirty; assigning the field
    * directly starts no rebind.
@@ -48,6 +55,12 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.confirmInput = confirmInput;
     this.registerButton = registerButton;
     this.codeInput = codeInput;
+    this.userNameText = nameInput;
+    this.nameText = phoneInput;
+    this.familyText = codeInput;
+    this.emailText = emailInput;
+    this.passwordText = passwordInput;
+    this.redoPasswordText = confirmInput;
   }
 
   public abstract void setViewModel(AccountViewModel viewModel);

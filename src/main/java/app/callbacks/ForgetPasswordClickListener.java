@@ -10,9 +10,9 @@ import app.api.StatusCallbacks;
 import app.api.StatusCallback;
 import app.binding.ImageFieldBinding;
 import app.util.ImageLoader;
-import app.viewmodel.ForgotPasswordErrorAction;
-import app.viewmodel.ForgotPasswordFailureAction;
-import app.viewmodel.ForgotPasswordSuccessAction;
+import app.viewmodel.ErrorMessageForwarder;
+import app.viewmodel.ErrorStopAction;
+import app.viewmodel.ShowSuccessCallback;
 import app.viewmodel.SearchStateViewModel;
 
 import studio.zaldafen.karotech.R;
@@ -96,8 +96,8 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     // Loading is set to TRUE before the call, so clicks during the request are
                     // skipped. The success, error and failure actions each get the view model.
                     viewModel.getLoading().setValue(b);
-                    StatusCallbacks callback = new StatusCallbacks(new ForgotPasswordSuccessAction(viewModel),
-                            new ForgotPasswordErrorAction(viewModel), new ForgotPasswordFailureAction(viewModel));
+                    StatusCallbacks callback = new StatusCallbacks(new ShowSuccessCallback(viewModel),
+                            new ErrorMessageForwarder(viewModel), new ErrorStopAction(viewModel));
                     ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
                     // The "method" key matches the {method} placeholder in the URL. Login and
                     // comments use the same template with other values.

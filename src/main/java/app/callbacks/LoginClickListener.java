@@ -9,9 +9,9 @@ import app.api.LoginCallbacks;
 import app.binding.FormBinding;
 import app.util.ImageLoader;
 import app.viewmodel.GoogleLoginViewModel;
-import app.viewmodel.LoginErrorAction;
-import app.viewmodel.LoginFailureAction;
-import app.viewmodel.LoginSuccessAction;
+import app.viewmodel.ReportErrorHandler;
+import app.viewmodel.ShowConnectionErrorAction;
+import app.viewmodel.RetryLoadAction;
 
 import studio.zaldafen.karotech.R;
 import studio.zaldafen.karotech.activities.ForgetPasswordActivity;
@@ -115,15 +115,15 @@ public final class LoginClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String password = formBinding5.passwordText.getText().toString();
-                    Object loading = viewModel.getLoading().getValue();
+                    Object loading = viewModel.getSigningIn().getValue();
                     Boolean b = Boolean.TRUE;
                     // Skip the request while another one is still running.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
-                        // Loading is set to TRUE before the call, so clicks during the request are
+                        // signingIn is set to TRUE before the call, so clicks during the request are
                         // skipped until the callback actions change it.
-                        viewModel.getLoading().setValue(b);
-                        LoginCallbacks callback = new LoginCallbacks(new LoginSuccessAction(viewModel),
-                                new LoginErrorAction(viewModel), new LoginFailureAction(viewModel));
+                        viewModel.getSigningIn().setValue(b);
+                        LoginCallbacks callback = new LoginCallbacks(new RetryLoadAction(viewModel),
+                                new ReportErrorHandler(viewModel), new ShowConnectionErrorAction(viewModel));
                         ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
                         builder.addPathParameter("method", "login");
                         builder.addBodyParameter("user_login", loginData);

@@ -134,11 +134,11 @@ public final class RegisterClickHandler implements View.OnClickListener {
                     String lastname = activity.binding.familyText.getText().toString();
                     String password = activity.binding.passwordText.getText().toString();
                     // Skipped while a request is already running
-                    if (!Objects.equals(vm.getLoading().getValue(), Boolean.TRUE)) {
+                    if (!Objects.equals(vm.getError().getValue(), Boolean.TRUE)) {
                         // Set before sending, so a second tap during the request hits the check
                         // above and does nothing.
-                        vm.getLoading().setValue(Boolean.TRUE);
-                        AuthCallbacks callbacks = new AuthCallbacks(new ConnectionErrorRetryCallback(vm), new ForwardErrorToDialog(vm), new StartRequestAction(vm));
+                        vm.getError().setValue(Boolean.TRUE);
+                        AuthCallbacks callbacks = new AuthCallbacks(new StartRequestAction(vm), new ForwardErrorToDialog(vm), new ConnectionErrorRetryCallback(vm));
                         ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://shop.example/wp-json/v1/app/{method}");
                         // Keyed "method" to fill the {method} placeholder in the address.
                         request.addPathParameter("method", "register");

@@ -3,7 +3,6 @@ package app.event;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import inputcontent.ActionDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,11 +18,10 @@ public class EventChannel<T> extends MutableLiveData<Function1<T, Unit>> {
     }
 
     public final void observeWith(LifecycleOwner owner, T receiver) {
-        ActionDispatcher dispatcher = new ActionDispatcher(receiver);
         observe(owner, event -> {
             if (event != null) {
                 setValue(null);
-                dispatcher.onChanged(event);
+                event.invoke(receiver);
             }
         });
     }

@@ -19,7 +19,7 @@ class FeedItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
                 oldItem.type == newItem.type &&
                         (oldItem.type == 1 || (oldItem.content as Post).id == (newItem.content as Post).id)
             }
-            else -> (oldItem as History<*>).content == (newItem as History<*>).content
+            else -> (oldItem as History).content == (newItem as History).content
         }
     }
 
@@ -34,8 +34,8 @@ class FeedItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
                 else (oldItem.content as Post) == (newItem.content as Post)
             }
             else -> {
-                oldItem as History<*>
-                newItem as History<*>
+                oldItem as History
+                newItem as History
                 // History rows never count as unchanged, so every matched History row is rebound
                 // on each diff.
                 false

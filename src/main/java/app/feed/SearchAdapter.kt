@@ -1,6 +1,7 @@
 package app.feed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Post
@@ -15,7 +16,7 @@ import studio.zaldafen.karotech.R
 
 class SearchAdapter(
     val searchListener: SearchListener,
-) : ListAdapter<Search, RecyclerView.ViewHolder>(SectionDiffCallback(1)) {
+) : ListAdapter<Search, RecyclerView.ViewHolder>(SectionDiffCallback(1) as DiffUtil.ItemCallback<Search>) {
 
     /**
      * The type picks both the holder built in onCreateViewHolder and the cast applied to content

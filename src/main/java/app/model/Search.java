@@ -22,6 +22,13 @@ public final class Search implements Serializable {
         this.content = content;
     }
 
+    /**
+     * The row's content; for the query row (type 1), the query text.
+     */
+    public Object getText() {
+        return content;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

@@ -123,7 +123,7 @@ public final class GoogleLoginViewModel extends ViewModel {
                 getLoading().setValue(Boolean.FALSE);
 
                 events.setValue(
-                        FeedConnectionError.instance
+                        FeedConnectionError.INSTANCE
                 );
 
                 return kotlin.Unit.INSTANCE;

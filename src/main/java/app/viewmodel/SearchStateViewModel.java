@@ -21,4 +21,11 @@ public final class SearchStateViewModel extends ViewModel {
    public final androidx.lifecycle.MutableLiveData<Boolean> getBusy() {
       return (androidx.lifecycle.MutableLiveData)this.isBusy$delegate.getValue();
    }
+
+   /**
+    * The busy state under the name the click listener reads: true while a request is running.
+    */
+   public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
+      return this.getBusy();
+   }
 }

@@ -54,6 +54,44 @@ public final class SearchViewModel extends ViewModel {
       return (androidx.lifecycle.MutableLiveData)this.errorState$delegate.getValue();
    }
 
+   /**
+    * The rows of the search list; callers read the query row (index 0) from here.
+    */
+   public final List<Search> getQuery() {
+      return this.items;
+   }
+
+   /**
+    * A new search from the query row or a recent term: it starts again from page 1. Ignored while
+    * a search request is still running.
+    */
+   public final void submitQuery(String query) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getError().getValue(), true)) {
+         this.page = 1;
+         this.hasMoreResults = false;
+         this.search(query);
+      }
+   }
+
+   /**
+    * The next page of the current search; the caller has already moved page on. A page asked for
+    * while a request is still running is not sent, and page goes back.
+    */
+   public final void buildQuery(String query) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(this.getError().getValue(), true)) {
+         this.page--;
+         return;
+      }
+      this.search(query);
+   }
+
+   /**
+    * The query row's text as the user types it.
+    */
+   public final void suggestionPicked(String query) {
+      this.onQueryChanged(query);
+   }
+
    public final void onQueryChanged(String query) {
       // Loading is true only for an empty query: "" gives true and "ab" gives false. A null query
       // throws here.

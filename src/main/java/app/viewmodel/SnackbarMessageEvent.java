@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Event that passes its message, unchanged, to EventSender.sendMessage, like the other message
+ * Event that passes its message, unchanged, to EventSender.showMessage, like the other message
  * events.
  */
 public final class SnackbarMessageEvent extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class SnackbarMessageEvent extends Lambda implements Function1 {
     public Object invoke(Object sender) {
         EventSender receiver = (EventSender) sender;
         Intrinsics.checkNotNullExpressionValue(receiver, "$this$sendEvent");
-        receiver.sendMessage(message);
+        receiver.showMessage(message);
         return Unit.INSTANCE;
     }
 }
