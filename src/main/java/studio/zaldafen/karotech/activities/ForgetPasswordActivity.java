@@ -2,22 +2,19 @@ package studio.zaldafen.karotech.activities;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ImageFieldBinding;
 import app.callbacks.ForgetPasswordClickListener;
 import app.callbacks.ForgetPasswordMessenger;
 import app.callbacks.MessageBaseActivity;
+import app.util.ActivityViewModelInit;
 import app.viewmodel.SearchStateViewModel;
 
 import inputcontent.ActionDispatcher;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import studio.zaldafen.karotech.R;
 
@@ -28,7 +25,7 @@ import studio.zaldafen.karotech.R;
 public final class ForgetPasswordActivity extends MessageBaseActivity {
     public static final int DEFAULT_INT = 0;
 
-    public final Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelInit(this));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, SearchStateViewModel.class));
     public ImageFieldBinding binding;
 
     public final SearchStateViewModel getViewModel() {
@@ -48,22 +45,5 @@ public final class ForgetPasswordActivity extends MessageBaseActivity {
 
         getViewModel().events.observeWith(this, new ForgetPasswordMessenger(this));
         ((MutableLiveData) getViewModel().loggedInState$delegate.getValue()).observe(this, new ActionDispatcher(this));
-    }
-
-    /**
-     * Makes SearchStateViewModel in this activity's store on the first getViewModel() call.
-     */
-    public static final class ViewModelInit extends Lambda implements Function0 {
-        private final ComponentActivity activity;
-
-        public ViewModelInit(ComponentActivity activity) {
-            super(0);
-            this.activity = activity;
-        }
-
-        @Override
-        public SearchStateViewModel invoke() {
-            return new ViewModelProvider(activity).get(SearchStateViewModel.class);
-        }
     }
 }

@@ -3,10 +3,8 @@ package studio.zaldafen.karotech.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -17,13 +15,12 @@ import app.binding.FormBinding;
 import app.callbacks.LoginClickListener;
 import app.callbacks.LoginMessenger;
 import app.callbacks.MessageBaseActivity;
+import app.util.ActivityViewModelInit;
 import app.viewmodel.GoogleLoginViewModel;
 
 import inputcontent.ActionDispatcher;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import studio.zaldafen.karotech.R;
 
@@ -34,7 +31,7 @@ import studio.zaldafen.karotech.R;
 public final class LoginActivity extends MessageBaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelInit(this));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, GoogleLoginViewModel.class));
     public FormBinding binding;
     /**
      * True when opened from a login prompt (CREATE_NEW): "create account" then opens the register
@@ -87,23 +84,6 @@ public final class LoginActivity extends MessageBaseActivity {
             }
         } catch (ApiException e) {
             // Cancelled or failed: the user stays on this screen.
-        }
-    }
-
-    /**
-     * Makes GoogleLoginViewModel in this activity's store on the first getViewModel() call.
-     */
-    public static final class ViewModelInit extends Lambda implements Function0 {
-        private final ComponentActivity activity;
-
-        public ViewModelInit(ComponentActivity activity) {
-            super(0);
-            this.activity = activity;
-        }
-
-        @Override
-        public GoogleLoginViewModel invoke() {
-            return new ViewModelProvider(activity).get(GoogleLoginViewModel.class);
         }
     }
 }

@@ -2,22 +2,19 @@ package studio.zaldafen.karotech.activities;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.LoginBinding;
 import app.callbacks.MessageBaseActivity;
 import app.callbacks.RegisterClickHandler;
 import app.callbacks.RegisterMessenger;
+import app.util.ActivityViewModelInit;
 import app.viewmodel.AccountViewModel;
 
 import inputcontent.ActionDispatcher;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import studio.zaldafen.karotech.R;
 
@@ -28,7 +25,7 @@ import studio.zaldafen.karotech.R;
 public final class RegisterActivity extends MessageBaseActivity {
     public static final int INITIAL_VALUE = 0;
 
-    public final Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelInit(this));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, AccountViewModel.class));
     public LoginBinding binding;
     /**
      * True when opened from a login prompt (CREATE_NEW): "have an account" then opens the login
@@ -55,22 +52,5 @@ public final class RegisterActivity extends MessageBaseActivity {
 
         getViewModel().events.observeWith(this, new RegisterMessenger(this));
         ((MutableLiveData) getViewModel().loggedIn$delegate.getValue()).observe(this, new ActionDispatcher(this));
-    }
-
-    /**
-     * Makes AccountViewModel in this activity's store on the first getViewModel() call.
-     */
-    public static final class ViewModelInit extends Lambda implements Function0 {
-        private final ComponentActivity activity;
-
-        public ViewModelInit(ComponentActivity activity) {
-            super(0);
-            this.activity = activity;
-        }
-
-        @Override
-        public AccountViewModel invoke() {
-            return new ViewModelProvider(activity).get(AccountViewModel.class);
-        }
     }
 }

@@ -2,9 +2,7 @@ package studio.zaldafen.karotech.activities;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -17,11 +15,10 @@ import app.callbacks.SearchResultListener;
 import app.callbacks.SearchResultsObserver;
 import app.feed.HistoryAdapter;
 import app.feed.SearchAdapter;
+import app.util.ActivityViewModelInit;
 import app.viewmodel.SearchViewModel;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import n7.RecyclerViewExtensions;
 
@@ -34,7 +31,7 @@ import studio.zaldafen.karotech.R;
 public final class SearchActivity extends MessageBaseActivity {
     public static final int INITIAL_VALUE = 0;
 
-    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInit(this));
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, SearchViewModel.class));
     public AbstractTwoStateBinding binding;
     public SearchAdapter searchAdapter;
     public HistoryAdapter historyAdapter;
@@ -72,22 +69,5 @@ public final class SearchActivity extends MessageBaseActivity {
         // 0 is the result list, 1 the recent searches.
         getViewModel().itemsState.observe(this, new SearchResultsObserver(this, INITIAL_VALUE));
         getViewModel().results.observe(this, new SearchResultsObserver(this, 1));
-    }
-
-    /**
-     * Makes SearchViewModel in this activity's store on the first getViewModel() call.
-     */
-    public static final class ViewModelInit extends Lambda implements Function0 {
-        private final ComponentActivity activity;
-
-        public ViewModelInit(ComponentActivity activity) {
-            super(0);
-            this.activity = activity;
-        }
-
-        @Override
-        public SearchViewModel invoke() {
-            return new ViewModelProvider(activity).get(SearchViewModel.class);
-        }
     }
 }
