@@ -1,0 +1,49 @@
+package studio.zaldafen.karotech.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+
+import app.binding.ImageFieldBinding;
+import app.callbacks.ForgetPasswordClickListener;
+import app.callbacks.ForgetPasswordMessenger;
+import app.callbacks.MessageBaseActivity;
+import app.util.ActivityViewModelInit;
+import app.viewmodel.SearchStateViewModel;
+
+import inputcontent.ActionDispatcher;
+
+import kotlin.Lazy;
+
+import studio.zaldafen.karotech.R;
+
+/**
+ * Forgotten password: asks the server to send recovery instructions to the account's e-mail; on
+ * success an info dialog says so (loggedInState, ActionDispatcher kind 15).
+ */
+public final class ForgetPasswordActivity extends MessageBaseActivity {
+    public static final int DEFAULT_INT = 0;
+
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, SearchStateViewModel.class));
+    public ImageFieldBinding binding;
+
+    public final SearchStateViewModel getViewModel() {
+        return (SearchStateViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
+        binding.setLifecycleOwner(this);
+        binding.setMediaViewModel(getViewModel());
+
+        // 0 submit, any other value back.
+        binding.posterFrame.setOnClickListener(new ForgetPasswordClickListener(this, DEFAULT_INT));
+        binding.posterImage.setOnClickListener(new ForgetPasswordClickListener(this, 1));
+
+        getViewModel().events.observeWith(this, new ForgetPasswordMessenger(this));
+        ((MutableLiveData) getViewModel().loggedInState$delegate.getValue()).observe(this, new ActionDispatcher(this));
+    }
+}
