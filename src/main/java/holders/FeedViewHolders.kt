@@ -75,12 +75,12 @@ class ItemTextViewHolder(val binding: ImageBaseBinding) : RecyclerView.ViewHolde
 
 /** A horizontal strip of posts. */
 class PostListViewHolder(val binding: RecyclerBindingBase) : RecyclerView.ViewHolder(binding.root) {
-    val posts: MutableList<Post> = ArrayList()
+    var posts: MutableList<Post> = ArrayList()
     val adapter = ChoicePostAdapter()
 }
 
 /** A horizontal strip of tags. */
 class TagListViewHolder(val binding: RecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
-    val tags: MutableList<Tag> = ArrayList()
+    var tags: MutableList<Tag> = ArrayList()
     val adapter = PinTagAdapter(1)
 }

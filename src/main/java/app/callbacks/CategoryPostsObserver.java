@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.RefreshListBinding;
@@ -27,7 +28,8 @@ public final class CategoryPostsObserver implements Observer {
                 List list = (List) obj;
                 if (list != null) {
                     ListAdapter listAdapter = categoryPostsActivity.adapter;
-                    listAdapter.submitList(list);
+                    // A copy: the view model refills one list, which the adapter would take as unchanged.
+                    listAdapter.submitList(new ArrayList<>(list));
                     RecyclerView.Adapter adapter = categoryPostsActivity.adapter;
                     adapter.notifyItemRangeChanged(categoryPostsActivity.startPage, 25);
                     categoryPostsActivity.startPage = list.size();

@@ -73,6 +73,8 @@ class HomeFeedAdapter(
             2 -> (holder as LargeHeaderViewHolder).binding.item = item
             14 -> {
                 with(holder as PostListViewHolder) {
+                    // A fresh list each bind: a recycled holder still holds another row's posts.
+                    posts = ArrayList()
                     val content = item.content
                     if (content is Collection<*>) {
                         // Posts are appended to the holder's own list, which is then submitted to
@@ -89,6 +91,7 @@ class HomeFeedAdapter(
             }
             3 -> {
                 with(holder as TagListViewHolder) {
+                    tags = ArrayList()
                     val content = item.content
                     if (content is Collection<*>) {
                         // Same pattern as the post strip: tags accumulate in the holder's list

@@ -107,6 +107,9 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         // Resets paging to the first page (0 + 1 = 1), so a refresh reloads from the start instead
         // of continuing from the current page.
         model.page = INITIAL_INDEX + 1;
+        // The pages already shown are dropped, or the first page would be appended to them again.
+        model.subcategories.clear();
+        model.reachedEnd = false;
         model.loadCategoryPage();
     }
 

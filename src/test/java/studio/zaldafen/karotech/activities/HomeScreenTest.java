@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sackcentury.shinebuttonlib.ShineButton;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -25,8 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -126,6 +128,9 @@ public class HomeScreenTest {
         activity.onRefresh();
         ApiStandIn.waitFor(() -> activity.adapter.getItemCount() == rows);
         assertFalse(activity.binding.refreshLayout.isRefreshing());
+        layOut(activity.binding.recyclerView);
+        RecyclerView strip = (RecyclerView) ((android.view.ViewGroup) row(activity, 14)).getChildAt(0);
+        assertEquals("the strip's six posts, not repeated", 6, strip.getAdapter().getItemCount());
     }
 
     @Test
@@ -146,11 +151,11 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, activity.binding.recyclerView.getVisibility());
     }
 
-    /** Points the app at a second API stand-in whose seed data the change rewrote. */
     private interface DataChange {
         void apply(JSONObject data) throws Exception;
     }
 
+    /** Points the app at a second API stand-in whose seed data the change rewrote. */
     private static ApiServer standInWith(DataChange change) throws Exception {
         JSONObject data = new JSONObject(Files.readString(Path.of("stubs/api-data.json")));
         change.apply(data);
@@ -182,6 +187,11 @@ public class HomeScreenTest {
         assertTrue(sheet.isShowing());
         String forced = "نسخه تازه\u200cای لازم است؛ برای ادامه برنامه را به\u200cروز کنید.";
         assertEquals(forced, findText(sheet, forced));
+
+        // The update button asks the Play Store, absent here: the sheet stays.
+        sheet.binding.buttonText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(sheet.isShowing());
     }
 
     @Test
@@ -253,6 +263,15 @@ public class HomeScreenTest {
         ApiStandIn.waitFor(() -> sheet.adapter.getCurrentList().get(3).id == 3L);
         JSONArray favourites = call("category/favorite", null, token).getJSONArray("data");
         assertEquals(3, favourites.length());
+
+        // While a change is being saved, another star is refused and turned back.
+        activity.getViewModel().getEmptyState().setValue(true);
+        layOut(list);
+        ShineButton star = ((CategoryItemViewHolder) list.findViewHolderForAdapterPosition(position + 2)).binding.likeButton;
+        star.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals("لطفا کمی منتظر بمانید تا تغییرات ثبت شود", ShadowToast.getTextOfLatestToast());
+        assertFalse(star.isChecked());
     }
 
     @Test
@@ -297,6 +316,12 @@ public class HomeScreenTest {
             ApiStandIn.waitFor(() -> activity.adapter.getItemCount() > 26);
             assertEquals(32, activity.adapter.getItemCount());
             assertTrue(activity.getViewModel().reachedEnd);
+
+            // A refresh starts again from the first page.
+            activity.onRefresh();
+            ApiStandIn.waitFor(() -> activity.adapter.getItemCount() == 26);
+            layOut(list);
+            assertFalse(activity.getViewModel().reachedEnd);
         } finally {
             server.stop();
         }
