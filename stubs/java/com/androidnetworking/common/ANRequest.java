@@ -192,24 +192,20 @@ public class ANRequest<T extends ANRequest> {
         }
     }
 
-    public static class GetRequestBuilder<T extends GetRequestBuilder> {
-        private final String url;
-        private final Map<String, String> headers = new LinkedHashMap<>();
-        private final Map<String, String> queryParameters = new LinkedHashMap<>();
-        private final Map<String, String> pathParameters = new LinkedHashMap<>();
-        private Object tag;
+    /** What the three builders share: the url, headers, path parameters and tag. */
+    abstract static class RequestBuilder<T> {
+        final String url;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        final Map<String, String> queryParameters = new LinkedHashMap<>();
+        final Map<String, String> pathParameters = new LinkedHashMap<>();
+        Object tag;
 
-        public GetRequestBuilder(String url) {
+        RequestBuilder(String url) {
             this.url = url;
         }
 
         public T addHeaders(String key, String value) {
             headers.put(key, value);
-            return (T) this;
-        }
-
-        public T addQueryParameter(String key, String value) {
-            queryParameters.put(key, value);
             return (T) this;
         }
 
@@ -224,31 +220,28 @@ public class ANRequest<T extends ANRequest> {
         }
     }
 
-    public static class PostRequestBuilder<T extends PostRequestBuilder> {
-        private final String url;
-        private final Map<String, String> headers = new LinkedHashMap<>();
-        private final Map<String, String> queryParameters = new LinkedHashMap<>();
-        private final Map<String, String> pathParameters = new LinkedHashMap<>();
-        private final Map<String, String> bodyParameters = new LinkedHashMap<>();
-        private String stringBody;
-        private Object tag;
+    public static class GetRequestBuilder<T extends GetRequestBuilder> extends RequestBuilder<T> {
 
-        public PostRequestBuilder(String url) {
-            this.url = url;
-        }
-
-        public T addHeaders(String key, String value) {
-            headers.put(key, value);
-            return (T) this;
+        public GetRequestBuilder(String url) {
+            super(url);
         }
 
         public T addQueryParameter(String key, String value) {
             queryParameters.put(key, value);
             return (T) this;
         }
+    }
 
-        public T addPathParameter(String key, String value) {
-            pathParameters.put(key, value);
+    public static class PostRequestBuilder<T extends PostRequestBuilder> extends RequestBuilder<T> {
+        private final Map<String, String> bodyParameters = new LinkedHashMap<>();
+        private String stringBody;
+
+        public PostRequestBuilder(String url) {
+            super(url);
+        }
+
+        public T addQueryParameter(String key, String value) {
+            queryParameters.put(key, value);
             return (T) this;
         }
 
@@ -261,42 +254,17 @@ public class ANRequest<T extends ANRequest> {
             this.stringBody = body;
             return (T) this;
         }
-
-        public T setTag(Object tag) {
-            this.tag = tag;
-            return (T) this;
-        }
     }
 
-    public static class MultiPartBuilder<T extends MultiPartBuilder> {
-        private final String url;
-        private final Map<String, String> headers = new LinkedHashMap<>();
-        private final Map<String, String> queryParameters = new LinkedHashMap<>();
-        private final Map<String, String> pathParameters = new LinkedHashMap<>();
+    public static class MultiPartBuilder<T extends MultiPartBuilder> extends RequestBuilder<T> {
         private final Map<String, File> multipartFiles = new LinkedHashMap<>();
-        private Object tag;
 
         public MultiPartBuilder(String url) {
-            this.url = url;
-        }
-
-        public T addHeaders(String key, String value) {
-            headers.put(key, value);
-            return (T) this;
-        }
-
-        public T addPathParameter(String key, String value) {
-            pathParameters.put(key, value);
-            return (T) this;
+            super(url);
         }
 
         public T addMultipartFile(String key, File file) {
             multipartFiles.put(key, file);
-            return (T) this;
-        }
-
-        public T setTag(Object tag) {
-            this.tag = tag;
             return (T) this;
         }
     }
