@@ -17,9 +17,9 @@ class SearchResultsObserver(@JvmField val activity: SearchActivity, @JvmField va
                 if (t != null) {
                     (searchAdapter as ListAdapter<Any?, *>).submitList(t as List<Any?>)
                     // layoutMode holds the list size from the previous update. An unchanged size
-                    // refreshes only item 0.
+                    // rebinds every row in place: the typed query in item 0, or a new answer's rows.
                     if (layoutMode == t.size) {
-                        searchAdapter.notifyItemChanged(0)
+                        searchAdapter.notifyItemRangeChanged(0, t.size)
                     } else {
                         if (viewModel.isSearching) {
                             // A new page inserts 25 rows after the old end. The flag is then

@@ -23,6 +23,7 @@ import app.content.DefaultSectionProvider;
 import app.model.History;
 import app.model.Post;
 import app.search.PairViewHolder;
+import app.search.PostViewHolder;
 import app.search.SearchViewHolder;
 import testsupport.ApiStandIn;
 
@@ -80,6 +81,30 @@ public class SearchActivityTest {
         activity.binding.firstList.scrollBy(0, 100_000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, activity.getViewModel().page);
+    }
+
+    @Test
+    public void secondSearchOfEqualSizeShowsItsOwnRowsAndTypingKeepsTheField() {
+        open();
+        search("آموزش");
+        ApiStandIn.waitFor(() -> rows() == 7);
+        // "بازی" also finds 5 posts: the same row count.
+        search("بازی");
+        ApiStandIn.waitFor(() -> rows() == 7 && ((kotlin.Pair<?, ?>) activity.getViewModel().getQuery().get(1).content).getFirst().equals("بازی"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView count = ((PairViewHolder) activity.binding.firstList.findViewHolderForAdapterPosition(1)).binding.resultText;
+        // A rebound row keeps its Latin digits: the Persian ones are set on a row's first binding only.
+        assertEquals("5 نتیجه برای «بازی»", count.getText().toString());
+        PostViewHolder first = (PostViewHolder) activity.binding.firstList.findViewHolderForAdapterPosition(2);
+        assertEquals(activity.getViewModel().getQuery().get(2).content, first.binding.mViewModel);
+
+        // Typing rebinds the query row in place: the same field keeps the focus.
+        EditText field = queryField();
+        field.requestFocus();
+        field.setText("بازی‌ها");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(field, queryField());
+        assertTrue(field.hasFocus());
     }
 
     @Test
