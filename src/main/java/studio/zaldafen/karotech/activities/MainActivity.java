@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
@@ -99,6 +100,10 @@ public final class MainActivity extends MessageBaseActivity implements SwipeRefr
         super.onResume();
         // A login or logout on another screen changes the header's name and avatar.
         binding.setViewItem(SessionStore.INSTANCE);
+        // Once the update sheet's button has started an update, one still in progress is resumed.
+        if (updateChecker != null) {
+            updateChecker.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainActivityObserver(this, 0));
+        }
     }
 
     @Override
