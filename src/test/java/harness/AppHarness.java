@@ -121,6 +121,9 @@ public class AppHarness {
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
+        while ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+            requests.remove(stack.pop().destroy().get());
+        }
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         requests.put(stack.peek().get(), request);
     }
