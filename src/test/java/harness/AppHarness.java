@@ -213,8 +213,11 @@ public class AppHarness {
     }
 
     private View firstScrollable(View view) {
-        if (view.getVisibility() != View.VISIBLE || view.canScrollVertically(1) || view.canScrollVertically(-1)) {
-            return view.getVisibility() == View.VISIBLE ? view : null;
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = firstScrollable(((ViewGroup) view).getChildAt(i));
