@@ -97,18 +97,18 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
     }
     @Override
     public void setCoverModel(Post CoverModel) {
-        this.mAvatarModel = CoverModel;
+        this.mCoverModel = CoverModel;
         synchronized(this) {
-                dirtyFlags |= 0x2L;
+                dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
         requestRebind();
     }
     @Override
     public void setAvatarModel(Post AvatarModel) {
-        this.mCoverModel = AvatarModel;
+        this.mAvatarModel = AvatarModel;
         synchronized(this) {
-                dirtyFlags |= 0x1L;
+                dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
         requestRebind();

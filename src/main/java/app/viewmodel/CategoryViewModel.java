@@ -181,7 +181,7 @@ public final class CategoryViewModel extends ViewModel {
             listData.setValue(listItems);
             // Paging uses the size of this response only. For example, 25 posts move page from 1
             // to 2, while 10 posts set reachedEnd and leave page unchanged.
-            if (listItems.isEmpty())
+            if (subcategories.isEmpty())
                 ((MutableLiveData) emptyFlag.getValue()).setValue(true);
             else if (category.posts.size() < 25)
                 reachedEnd = true;

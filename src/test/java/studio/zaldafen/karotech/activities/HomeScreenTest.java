@@ -39,12 +39,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import apistub.ApiServer;
+import app.binding.PostItemBinding;
 import app.holder.CategoryItemViewHolder;
 import app.model.Category;
+import app.model.DoublePost;
 import app.prefs.SessionStore;
 import bottomsheet.CategorySheetDialog;
 import bottomsheet.LoginSheetDialog;
 import bottomsheet.UpdateSheetDialog;
+import holders.DoublePostViewHolder;
 import studio.zaldafen.karotech.R;
 import testsupport.ApiStandIn;
 
@@ -322,6 +325,51 @@ public class HomeScreenTest {
             ApiStandIn.waitFor(() -> activity.adapter.getItemCount() == 26);
             layOut(list);
             assertFalse(activity.getViewModel().reachedEnd);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pairedPostRowsShowTheFirstPostOnTopAndHideAMissingSecond() throws Exception {
+        // Four highlighted posts: the large one, then a full pair and a pair of one.
+        ApiServer server = standInWith(data -> data.getJSONArray("home").getJSONObject(1).put("limit", 4));
+        try {
+            MainActivity activity = launchHome();
+            java.util.List<Integer> pairs = new java.util.ArrayList<>();
+            for (int i = 0; i < activity.adapter.getItemCount(); i++) {
+                if (activity.adapter.getItemViewType(i) == 5) {
+                    pairs.add(i);
+                }
+            }
+            assertEquals(2, pairs.size());
+            DoublePost full = (DoublePost) activity.adapter.getCurrentList().get(pairs.get(0)).content;
+            PostItemBinding row = (PostItemBinding) ((DoublePostViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(pairs.get(0))).getBinding();
+            assertEquals(full.first.title, row.titleView.getText().toString());
+            assertEquals(full.second.title, row.dateView.getText().toString());
+            row.headerLayout.performClick();
+            assertEquals(String.valueOf(full.first.id), nextStarted(activity).getStringExtra("POST_ID"));
+
+            DoublePost single = (DoublePost) activity.adapter.getCurrentList().get(pairs.get(1)).content;
+            row = (PostItemBinding) ((DoublePostViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(pairs.get(1))).getBinding();
+            assertEquals(single.first.title, row.titleView.getText().toString());
+            assertEquals(View.GONE, row.footerLayout.getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void categoryWithoutPostsShowsItsEmptyText() throws Exception {
+        ApiServer server = standInWith(data -> data.getJSONArray("categories")
+                .put(new JSONObject().put("id", 14).put("parent", 0).put("name", "خالی").put("description", "بی مطلب")));
+        try {
+            Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CategoryPostsActivity.class);
+            intent.putExtra("CATEGORY_ID", "14");
+            CategoryPostsActivity activity = Robolectric.buildActivity(CategoryPostsActivity.class, intent).setup().get();
+            ApiStandIn.waitFor(() -> activity.adapter.getItemCount() == 1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, activity.binding.titleView.getVisibility());
         } finally {
             server.stop();
         }
