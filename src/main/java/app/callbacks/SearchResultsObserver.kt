@@ -22,9 +22,9 @@ class SearchResultsObserver(@JvmField val activity: SearchActivity, @JvmField va
                         searchAdapter.notifyItemRangeChanged(0, t.size)
                     } else {
                         if (viewModel.isSearching) {
-                            // A new page inserts 25 rows after the old end. The flag is then
+                            // A new page inserts its rows after the old end. The flag is then
                             // cleared, so later updates do a full refresh.
-                            searchAdapter.notifyItemRangeInserted(layoutMode, 25)
+                            searchAdapter.notifyItemRangeInserted(layoutMode, t.size - layoutMode)
                             viewModel.isSearching = false
                         } else {
                             searchAdapter.notifyDataSetChanged()

@@ -36,8 +36,10 @@ class SearchAdapter(
                 holder.binding.input.setOnEditorActionListener(
                     SearchEditorActionListener(holder, searchListener)
                 )
+                holder.binding.input.removeTextChangedListener(holder.watcher)
+                holder.watcher = SearchTextWatcher(searchListener)
                 holder.binding.input.addTextChangedListener(
-                    SearchTextWatcher(searchListener)
+                    holder.watcher
                 )
             }
             // Content must be a Pair of Strings: first is shown as the subtitle and second as the

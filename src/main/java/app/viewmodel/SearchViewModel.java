@@ -139,9 +139,9 @@ public final class SearchViewModel extends ViewModel {
 
                SearchViewModel.this.items.addAll(searchList);
                SearchViewModel.this.itemsState.setValue(SearchViewModel.this.items);
-               // The size includes the two header entries. With limit 20, page 1 with 19 results
-               // gives 21 items, which sets hasMoreResults.
-               if (SearchViewModel.this.items.size() > limit) {
+               // The two header entries are not results. With limit 20, page 1 with 19 results
+               // gives 21 items and leaves hasMoreResults clear, so the next page is asked for.
+               if (SearchViewModel.this.items.size() - 2 >= limit) {
                   SearchViewModel.this.hasMoreResults = true;
                }
 

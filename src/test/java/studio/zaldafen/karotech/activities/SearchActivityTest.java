@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import app.model.History;
 import app.model.Post;
 import app.search.PairViewHolder;
 import app.search.PostViewHolder;
+import app.search.SearchTextWatcher;
 import app.search.SearchViewHolder;
 import testsupport.ApiStandIn;
 
@@ -74,9 +77,18 @@ public class SearchActivityTest {
         assertTrue(activity.getViewModel().getQuery().get(2).content instanceof Post);
         assertFalse(shadowOf(imm).isSoftInputVisible());
 
-        // The list's end reached: the other 6 come, and nothing more is asked for.
+        // The list's end reached: the other 6 come, told to the list as 6 new rows, and nothing
+        // more is asked for.
+        int[] inserted = new int[1];
+        activity.searchAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         activity.binding.firstList.scrollBy(0, 100_000);
         ApiStandIn.waitFor(() -> rows() == 33);
+        assertEquals(6, inserted[0]);
         assertEquals(2, activity.getViewModel().page);
         activity.binding.firstList.scrollBy(0, 100_000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -105,6 +117,11 @@ public class SearchActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(field, queryField());
         assertTrue(field.hasFocus());
+        // Each rebinding of the row leaves the field one query watcher.
+        field.setText("بازی‌های");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        long watchers = shadowOf(field).getWatchers().stream().filter(w -> w instanceof SearchTextWatcher).count();
+        assertEquals(1, watchers);
     }
 
     @Test
