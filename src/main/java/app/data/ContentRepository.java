@@ -32,8 +32,11 @@ public final class ContentRepository {
         bioBox.put(new BioTable(0L, bio.type, bio.content, 1, null));
     }
 
+    /** Adds the entry unless its section already holds it, so a repeated save adds nothing. */
     public static void add(long type, String content) {
-        saveBio(new Bio(type, content));
+        if (!getItems(type).contains(new Bio(type, content))) {
+            saveBio(new Bio(type, content));
+        }
     }
 
     /** Rewrites the section without the entries holding content; other sections keep theirs. */

@@ -134,6 +134,12 @@ public class ProfileJobsTest {
         assertEquals("[\"برند نمونه\",\"الف\",\"ب\"]", saved.getJSONObject("bio_detail").getJSONArray("brands").toString());
         assertEquals(0, saved.getJSONObject("bio_detail").getJSONArray("games").length());
 
+        // Saving again with the fields unchanged stores and sends each interest once.
+        binding.contentFrame.performClick();
+        ApiStandIn.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().getRetrying().getValue()));
+        saved = AccountSteps.get("profile").getJSONObject("data");
+        assertEquals("[\"برند نمونه\",\"الف\",\"ب\"]", saved.getJSONObject("bio_detail").getJSONArray("brands").toString());
+
         EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ApiStandIn.waitFor(() -> reopened.brandsAdapter.getItemCount() == 3);
         assertEquals("رضا", ((ProfileEditBinding) reopened.binding).addressInput.getText().toString());
