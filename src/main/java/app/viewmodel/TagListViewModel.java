@@ -63,10 +63,10 @@ public final class TagListViewModel extends ViewModel {
 	}
 
 	// With an empty query the tag list is requested, otherwise the entries of the queried tag.
-	// Bit 1 of mask defaults resetPage to false; bit 2 sets the error flag to false, else to null.
+	// Bit 1 of mask defaults resetPage to false; bit 2 sets the error flag to false, else to error.
 	public static void loadPosts(TagListViewModel viewModel, Boolean resetPage, Boolean error, int mask) {
 		Boolean reset = (mask & 1) != 0 ? Boolean.FALSE : resetPage;
-		Boolean errorValue = (mask & 2) != 0 ? Boolean.FALSE : null;
+		Boolean errorValue = (mask & 2) != 0 ? Boolean.FALSE : error;
 		// Only an explicit TRUE resets the page. A null resetPage leaves the page where it is.
 		if (Intrinsics.areEqual(reset, Boolean.TRUE)) {
 			viewModel.page = 1;
