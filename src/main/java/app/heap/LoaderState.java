@@ -8,7 +8,7 @@ public final class LoaderState {
     public final Object[] values;
     public final Loader[] loaders;
     public final Settings config;
-    public int size;
+    public int loaderIndex;
 
     /**
      * values and loaders are both allocated with the given size as their length.
