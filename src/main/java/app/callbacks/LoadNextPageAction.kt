@@ -7,7 +7,7 @@ class LoadNextPageAction(@JvmField val activity: SearchActivity) : () -> Unit {
         with(activity) {
             with(viewModel) {
                 if (!hasMoreResults) {
-                    // The results observer inserts the page's rows rather than refreshing the whole list.
+                    // The results observer inserts the new rows instead of refreshing the list.
                     isSearching = true
                     page++
                     buildQuery(query[0].text as String)
