@@ -9,7 +9,7 @@ import com.androidnetworking.common.ANRequest;
 import app.api.StatusCallbacks;
 import app.api.StatusCallback;
 import app.binding.ImageFieldBinding;
-import app.util.ImageLoader;
+import app.util.EmailValidator;
 import app.viewmodel.ErrorMessageForwarder;
 import app.viewmodel.ErrorStopAction;
 import app.viewmodel.ShowSuccessCallback;
@@ -65,7 +65,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!ImageLoader.isValidEmail(imageFieldBinding3.loginData.getText().toString())) {
+                    if (!EmailValidator.isValidEmail(imageFieldBinding3.loginData.getText().toString())) {
                         value = forgetPasswordActivity.getString(R.string.wrong_email);
                     }
                 }

@@ -7,7 +7,7 @@ import com.androidnetworking.common.ANRequest;
 import app.api.LoginCallback;
 import app.api.LoginCallbacks;
 import app.binding.FormBinding;
-import app.util.ImageLoader;
+import app.util.EmailValidator;
 import app.viewmodel.GoogleLoginViewModel;
 import app.viewmodel.ReportErrorHandler;
 import app.viewmodel.ShowConnectionErrorAction;
@@ -61,7 +61,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (text.length() == 0) {
                     str = loginActivity2.getString(R.string.empty_login_data);
                 } else {
-                    str = (kotlin.text.StringsKt.contains(text, "@", false) && !ImageLoader.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
+                    str = (kotlin.text.StringsKt.contains(text, "@", false) && !EmailValidator.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
                 }
                 token.setValue(str);
                 androidx.lifecycle.MutableLiveData<String> message = loginActivity2.getViewModel().getMessage();

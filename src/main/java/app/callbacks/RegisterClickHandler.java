@@ -8,7 +8,7 @@ import com.androidnetworking.common.ANRequest;
 
 import app.api.AuthCallbacks;
 import app.api.AuthCallback;
-import app.util.ImageLoader;
+import app.util.EmailValidator;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.ConnectionErrorRetryCallback;
 import app.viewmodel.ForwardErrorToDialog;
@@ -77,7 +77,7 @@ public final class RegisterClickHandler implements View.OnClickListener {
                         activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : "");
 
                 activity.getViewModel().getUsername().setValue(
-                        activity.binding.emailText.getText().length() == 0 ? activity.getString(R.string.empty_email) : (ImageLoader.isValidEmail(activity.binding.emailText.getText().toString()) ? "" : activity.getString(R.string.wrong_email)));
+                        activity.binding.emailText.getText().length() == 0 ? activity.getString(R.string.empty_email) : (EmailValidator.isValidEmail(activity.binding.emailText.getText().toString()) ? "" : activity.getString(R.string.wrong_email)));
                 // A 7-character password gets wrong_password; 8 or more passes.
                 activity.getViewModel().getToken().setValue(
                         activity.binding.passwordText.getText().length() == 0 ? activity.getString(R.string.empty_password) : (activity.binding.passwordText.getText().length() < 8 ? activity.getString(R.string.wrong_password) : ""));
