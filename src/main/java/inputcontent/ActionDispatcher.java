@@ -91,9 +91,9 @@ implements Observer {
             case 11: {
                 int defaultValue = EventChannel.DEFAULT_VALUE;
                 Object object = this.target;
-                Function1 oneArgFunction = (Function1) data;
-                if (oneArgFunction != null) {
-                    oneArgFunction.invoke(object);
+                Function1 function = (Function1) data;
+                if (function != null) {
+                    function.invoke(object);
                 }
                 break;
             }
@@ -125,58 +125,58 @@ implements Observer {
                 break;
             }
             case 13: {
-                AllViewedPostsActivity allCommentsActivity = (AllViewedPostsActivity) this.target;
-                List commentList = (List) data;
+                AllViewedPostsActivity allViewedPostsActivity = (AllViewedPostsActivity) this.target;
+                List postList = (List) data;
                 int defaultValue = AllViewedPostsActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allViewedPostsActivity, "this$0");
                 // Same steps as kind 12, against AllViewedPostsActivity.
-                if (commentList != null) {
-                    ListAdapter mAdapter = allCommentsActivity.mAdapter;
+                if (postList != null) {
+                    ListAdapter mAdapter = allViewedPostsActivity.mAdapter;
                     if (mAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    mAdapter.submitList(commentList);
-                    RecyclerView.Adapter mAdapter2 = allCommentsActivity.mAdapter;
+                    mAdapter.submitList(postList);
+                    RecyclerView.Adapter mAdapter2 = allViewedPostsActivity.mAdapter;
                     if (mAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    mAdapter2.notifyItemRangeChanged(allCommentsActivity.startPage, 25);
-                    allCommentsActivity.startPage = commentList.size();
+                    mAdapter2.notifyItemRangeChanged(allViewedPostsActivity.startPage, 25);
+                    allViewedPostsActivity.startPage = postList.size();
                 }
                 break;
             }
             case 14: {
-                Boolean bl2 = (Boolean) data;
+                Boolean changed = (Boolean) data;
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
                 int defaultValue = ChangePasswordActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 // Data must be non-null. Unboxing a null Boolean throws a NullPointerException
                 // here and in kinds 15, 17 and 19.
-                if (bl2.booleanValue()) {
+                if (changed.booleanValue()) {
                     changePasswordActivity.getOnBackPressedDispatcher().onBackPressed();
                     Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f", 1).show();
                 }
                 break;
             }
             case 15: {
-                Boolean bl3 = (Boolean) data;
+                Boolean sent = (Boolean) data;
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) this.target;
                 int defaultValue = ForgetPasswordActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
-                if (bl3.booleanValue()) {
+                if (sent.booleanValue()) {
                     forgetPasswordActivity.showInfoMessage(null, "\u0627\u06CC\u0645\u06CC\u0644 \u0628\u0627\u0632\u06CC\u0627\u0628\u06CC \u0628\u0647 \u0634\u0645\u0627 \u0641\u0631\u0633\u062A\u0627\u062F\u0647 \u0634\u062F");
                 }
                 break;
             }
             case 16: {
-                Boolean bl3 = (Boolean) data;
+                Boolean submitted = (Boolean) data;
                 InsertCommmentActivity insertCommmentActivity = (InsertCommmentActivity) this.target;
                 int defaultValue = InsertCommmentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bl3, "it");
-                if (bl3.booleanValue()) {
+                Intrinsics.checkNotNullExpressionValue(submitted, "it");
+                if (submitted.booleanValue()) {
                     Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), 1).show();
                     // After the toast, the submitted flag is set back to false on the view model.
                     insertCommmentActivity.getViewModel().getLoading().setValue(false);
@@ -185,12 +185,12 @@ implements Observer {
                 break;
             }
             case 17: {
-                Boolean bl2 = (Boolean) data;
-                LoginActivity insertCommmentActivity = (LoginActivity) this.target;
+                Boolean loggedIn = (Boolean) data;
+                LoginActivity loginActivity = (LoginActivity) this.target;
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
-                if (bl2.booleanValue()) {
-                    insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                if (loggedIn.booleanValue()) {
+                    loginActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
             }
@@ -216,10 +216,10 @@ implements Observer {
             // also ends up here and fails the cast.
             default: {
                 RegisterActivity registerActivity = (RegisterActivity) this.target;
-                Boolean bl2 = (Boolean) data;
+                Boolean loggedIn = (Boolean) data;
                 int defaultValue = RegisterActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-                if (bl2.booleanValue()) {
+                if (loggedIn.booleanValue()) {
                     registerActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
