@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.event.EventChannel;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +87,6 @@ implements Observer {
         switch (this.kind) {
             // A null function is ignored. Otherwise the target is passed to it.
             case 11: {
-                int defaultValue = EventChannel.DEFAULT_VALUE;
                 Object object = this.target;
                 Function1 function = (Function1) data;
                 if (function != null) {
@@ -100,7 +97,6 @@ implements Observer {
             case 12: {
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.target;
                 List commentList = (List) data;
-                int defaultValue = AllCommentsActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 // A null list changes nothing, including startPage.
                 if (commentList != null) {
@@ -127,7 +123,6 @@ implements Observer {
             case 13: {
                 AllViewedPostsActivity allViewedPostsActivity = (AllViewedPostsActivity) this.target;
                 List postList = (List) data;
-                int defaultValue = AllViewedPostsActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(allViewedPostsActivity, "this$0");
                 // Same steps as kind 12, against AllViewedPostsActivity.
                 if (postList != null) {
@@ -150,7 +145,6 @@ implements Observer {
             case 14: {
                 Boolean changed = (Boolean) data;
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                int defaultValue = ChangePasswordActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 // Data must be non-null. Unboxing a null Boolean throws a NullPointerException
                 // here and in kinds 15, 17 and 19.
@@ -163,7 +157,6 @@ implements Observer {
             case 15: {
                 Boolean sent = (Boolean) data;
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) this.target;
-                int defaultValue = ForgetPasswordActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
                 if (sent.booleanValue()) {
                     forgetPasswordActivity.showInfoMessage(null, "\u0627\u06CC\u0645\u06CC\u0644 \u0628\u0627\u0632\u06CC\u0627\u0628\u06CC \u0628\u0647 \u0634\u0645\u0627 \u0641\u0631\u0633\u062A\u0627\u062F\u0647 \u0634\u062F");
@@ -173,7 +166,6 @@ implements Observer {
             case 16: {
                 Boolean submitted = (Boolean) data;
                 InsertCommmentActivity insertCommmentActivity = (InsertCommmentActivity) this.target;
-                int defaultValue = InsertCommmentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(submitted, "it");
                 if (submitted.booleanValue()) {
@@ -187,7 +179,6 @@ implements Observer {
             case 17: {
                 Boolean loggedIn = (Boolean) data;
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 if (loggedIn.booleanValue()) {
                     loginActivity.getOnBackPressedDispatcher().onBackPressed();
@@ -197,7 +188,6 @@ implements Observer {
             case 18: {
                 PostCommentsActivitry postCommentsActivitry = (PostCommentsActivitry) this.target;
                 List comments = (List) data;
-                int dummy = PostCommentsActivitry.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(postCommentsActivitry, "this$0");
                 ListAdapter commentsAdapter;
                 // Unlike kinds 12 and 13, no range or startPage is tracked here. The list is only
@@ -217,7 +207,6 @@ implements Observer {
             default: {
                 RegisterActivity registerActivity = (RegisterActivity) this.target;
                 Boolean loggedIn = (Boolean) data;
-                int defaultValue = RegisterActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 if (loggedIn.booleanValue()) {
                     registerActivity.getOnBackPressedDispatcher().onBackPressed();
