@@ -150,7 +150,7 @@ implements Observer {
                 // here and in kinds 15, 17 and 19.
                 if (changed.booleanValue()) {
                     changePasswordActivity.getOnBackPressedDispatcher().onBackPressed();
-                    Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f", 1).show();
+                    Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -169,7 +169,7 @@ implements Observer {
                 Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(submitted, "it");
                 if (submitted.booleanValue()) {
-                    Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), 1).show();
+                    Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), Toast.LENGTH_LONG).show();
                     // After the toast, the submitted flag is set back to false on the view model.
                     insertCommmentActivity.getViewModel().getLoading().setValue(false);
                     insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
