@@ -1,15 +1,15 @@
-package sb;
+package channels;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import n7.t_2;
 
-public abstract class b_2<E> {
+public abstract class AbstractSendChannel<E> {
 
     static {
         // The updater looks up the field by its name.
         AtomicReferenceFieldUpdater.newUpdater(
-                b_2.class,
+                AbstractSendChannel.class,
                 Object.class,
                 "onCloseHandler"
         );
