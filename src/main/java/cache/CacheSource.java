@@ -3,6 +3,8 @@ package cache;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import jc.a0_2;
 import jc.g_2;
 import jc.h_2;
@@ -30,7 +32,7 @@ import cache.c_2;
 
         @Override
         public long z(final jc.f_2 sink, final long byteCount) {
-            i2.g_2.n(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             final long bytesRead;
             try {
                 bytesRead = upstream.z(sink, byteCount);

@@ -1,6 +1,6 @@
 package cache;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tls.pinning.b0_2;
 import app.tls.pinning.e0_2;
@@ -20,8 +20,8 @@ public final class CacheStrategy {
      * on response.b() and request.a() can still reject it.
      */
     public static final boolean isCacheable(e0_2 response, b0_2 request) {
-        g_2.n(response, "response");
-        g_2.n(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(request, "request");
         switch (response.q) {
             case 200:
             case 410:

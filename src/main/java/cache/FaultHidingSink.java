@@ -1,8 +1,10 @@
 package cache;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import java.io.IOException;
 
@@ -17,11 +19,11 @@ import jc.x_2;
 
         public boolean hasErrored;
 
-        public final l_2<IOException, xa.l_2> onException;
+        public final Function1<IOException, Unit> onException;
 
         @Override
         public void Q(jc.f_2 source, long byteCount) {
-            g_2.n(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             // Once errored, bytes never reach the delegate. source.a(byteCount) runs instead, so
             // the caller sees a normal write.
             if (hasErrored) {
@@ -38,7 +40,7 @@ import jc.x_2;
                 // Only an IOException gets here; any other exception is rethrown with hasErrored
                 // left false.
                 hasErrored = true;
-                onException.n((IOException) e);
+                onException.invoke((IOException) e);
             }
         }
 
@@ -52,7 +54,7 @@ import jc.x_2;
                     throw e;
                 }
                 hasErrored = true;
-                onException.n((IOException) e);
+                onException.invoke((IOException) e);
             }
         }
 
@@ -66,13 +68,13 @@ import jc.x_2;
                     throw e;
                 }
                 hasErrored = true;
-                onException.n((IOException) e);
+                onException.invoke((IOException) e);
             }
         }
 
-        public FaultHidingSink(x_2 delegate, l_2<? super IOException, xa.l_2> onException) {
+        public FaultHidingSink(x_2 delegate, Function1<? super IOException, Unit> onException) {
             super(delegate);
-            g_2.n(delegate, "delegate");
-            this.onException = (l_2<IOException, xa.l_2>) onException;
+            Intrinsics.checkNotNullParameter(delegate, "delegate");
+            this.onException = (Function1<IOException, Unit>) onException;
         }
     }

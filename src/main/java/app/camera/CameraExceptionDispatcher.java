@@ -7,36 +7,38 @@ import app.error.CameraException;
 import app.thread.DispatchRunnable;
 import app.thread.MainHandler;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ib.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CameraExceptionDispatcher extends j_2 implements l_2 {
-    public final l_2 callback;
+import kotlin.Unit;
 
-    public CameraExceptionDispatcher(l_2 callback) {
+public final class CameraExceptionDispatcher extends Lambda implements Function1 {
+    public final Function1 callback;
+
+    public CameraExceptionDispatcher(Function1 callback) {
         super(1);
         this.callback = callback;
     }
 
     // Hands the exception to the callback on the main thread, posting it there when called from elsewhere.
     @Override
-    public final Object n(Object p1) {
+    public final Object invoke(Object p1) {
         CameraException cameraException = (CameraException) p1;
-        g_2.n(cameraException, "cameraException");
-        // On the main looper the callback runs inline, so it finishes before n returns. From any
-        // other thread it runs later, after the post.
-        if (g_2.i(Looper.myLooper(), Looper.getMainLooper())) {
-            this.callback.n(cameraException);
+        Intrinsics.checkNotNullParameter(cameraException, "cameraException");
+        // On the main looper the callback runs inline, so it finishes before invoke returns. From
+        // any other thread it runs later, after the post.
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            this.callback.invoke(cameraException);
         } else {
             // The task keeps this dispatcher and reads callback only when it runs.
             CameraExceptionTask cameraExceptionTask = new CameraExceptionTask(this, cameraException);
             Handler handler = MainHandler.handler;
-            g_2.n(cameraExceptionTask, "function");
+            Intrinsics.checkNotNullParameter(cameraExceptionTask, "function");
             MainHandler.handler.post(new DispatchRunnable(cameraExceptionTask));
         }
-        return xa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

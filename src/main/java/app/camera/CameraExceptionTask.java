@@ -2,27 +2,27 @@ package app.camera;
 
 import app.error.CameraException;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ib.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xa.l_2;
+import kotlin.Unit;
 
-public final class CameraExceptionTask extends j_2 implements a_2 {
+public final class CameraExceptionTask extends Lambda implements Function0 {
     public final CameraException cameraException;
     public final CameraExceptionDispatcher dispatcher;
 
     public CameraExceptionTask(CameraExceptionDispatcher dispatcher, CameraException cameraException) {
-        // Posted by CameraExceptionDispatcher when it is called off the main looper. a() then
-        // hands the stored exception to that dispatcher's callback.
+        // Posted by CameraExceptionDispatcher when it is called off the main looper. invoke()
+        // then hands the stored exception to that dispatcher's callback.
         super(0);
         this.dispatcher = dispatcher;
         this.cameraException = cameraException;
     }
 
     @Override
-    public final Object a() {
-        this.dispatcher.callback.n(this.cameraException);
-        return l_2.a;
+    public final Object invoke() {
+        this.dispatcher.callback.invoke(this.cameraException);
+        return Unit.INSTANCE;
     }
 }

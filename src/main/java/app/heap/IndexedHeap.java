@@ -3,7 +3,7 @@ package app.heap;
 import java.util.Arrays;
 
 import app.eventloop.EventLoop;
-import i2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array-backed min-heap ordered by compareTo, with the smallest item at slot 0. Each node stores
@@ -29,7 +29,7 @@ public class IndexedHeap<T extends IndexedHeapNode & Comparable<? super T>> {
         } else if (this.size >= items.length) {
             // When the array is full, capacity doubles, for example from 4 to 8.
             items = (T[]) Arrays.copyOf(items, this.size * 2);
-            g_2.l(items, "java.util.Arrays.copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(items, "java.util.Arrays.copyOf(this, newSize)");
             this.items = items;
         }
 
@@ -52,7 +52,7 @@ public class IndexedHeap<T extends IndexedHeapNode & Comparable<? super T>> {
      */
     public final T removeAt(int index) {
         T[] items = this.items;
-        g_2.k(items);
+        Intrinsics.checkNotNull(items);
 
         size--;
         // Removing the last slot needs no swap or reordering.
@@ -89,7 +89,7 @@ public class IndexedHeap<T extends IndexedHeapNode & Comparable<? super T>> {
             }
         }
         T lastNode = items[size];
-        g_2.k(lastNode);
+        Intrinsics.checkNotNull(lastNode);
         lastNode.setHeap(null);
         lastNode.setIndex(-1);
         items[size] = null;
@@ -115,7 +115,7 @@ public class IndexedHeap<T extends IndexedHeapNode & Comparable<? super T>> {
 
     public final void siftUp(int index) {
         while (index > 0) {
-            g_2.k(this.items);
+            Intrinsics.checkNotNull(this.items);
             int parentIndex = (index - 1) / 2;
 
             // Stops when the parent is equal or smaller, so equal nodes keep their order.
@@ -129,13 +129,13 @@ public class IndexedHeap<T extends IndexedHeapNode & Comparable<? super T>> {
 
     public final void swap(int i, int j) {
             T[] items = this.items;
-        g_2.k(items);
+        Intrinsics.checkNotNull(items);
 
             T tmp = items[j];
-        g_2.k(tmp);
+        Intrinsics.checkNotNull(tmp);
 
         T tmp2 = items[i];
-        g_2.k(tmp2);
+        Intrinsics.checkNotNull(tmp2);
 
         items[i] = tmp;
         items[j] = tmp2;
