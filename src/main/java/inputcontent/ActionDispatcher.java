@@ -23,8 +23,8 @@ import studio.zaldafen.karotech.activities.PostCommentsActivitry;
 import studio.zaldafen.karotech.activities.RegisterActivity;
 
 /**
- * One class serves several callback interfaces. The constructor fixes kind, and each method casts
- * target to the type its kind expects, so calling a method that belongs to another kind ends in a
+ * One observer serves several screens. The constructor fixes kind, and onChanged casts target and
+ * data to the types its kind expects, so a target or value of another type ends in a
  * ClassCastException.
  */
 public final class ActionDispatcher
