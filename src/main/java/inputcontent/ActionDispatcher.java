@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.event.EventChannel;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +23,8 @@ import studio.zaldafen.karotech.activities.PostCommentsActivitry;
 import studio.zaldafen.karotech.activities.RegisterActivity;
 
 /**
- * One class serves several callback interfaces. The constructor fixes kind, and each method casts
- * target to the type its kind expects, so calling a method that belongs to another kind ends in a
+ * One observer serves several screens. The constructor fixes kind, and onChanged casts target and
+ * data to the types its kind expects, so a target or value of another type ends in a
  * ClassCastException.
  */
 public final class ActionDispatcher
@@ -89,18 +87,16 @@ implements Observer {
         switch (this.kind) {
             // A null function is ignored. Otherwise the target is passed to it.
             case 11: {
-                int defaultValue = EventChannel.DEFAULT_VALUE;
                 Object object = this.target;
-                Function1 oneArgFunction = (Function1) data;
-                if (oneArgFunction != null) {
-                    oneArgFunction.invoke(object);
+                Function1 function = (Function1) data;
+                if (function != null) {
+                    function.invoke(object);
                 }
                 break;
             }
             case 12: {
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.target;
                 List commentList = (List) data;
-                int defaultValue = AllCommentsActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 // A null list changes nothing, including startPage.
                 if (commentList != null) {
@@ -125,59 +121,55 @@ implements Observer {
                 break;
             }
             case 13: {
-                AllViewedPostsActivity allCommentsActivity = (AllViewedPostsActivity) this.target;
-                List commentList = (List) data;
-                int defaultValue = AllViewedPostsActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
+                AllViewedPostsActivity allViewedPostsActivity = (AllViewedPostsActivity) this.target;
+                List postList = (List) data;
+                Intrinsics.checkNotNullParameter(allViewedPostsActivity, "this$0");
                 // Same steps as kind 12, against AllViewedPostsActivity.
-                if (commentList != null) {
-                    ListAdapter mAdapter = allCommentsActivity.mAdapter;
+                if (postList != null) {
+                    ListAdapter mAdapter = allViewedPostsActivity.mAdapter;
                     if (mAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    mAdapter.submitList(commentList);
-                    RecyclerView.Adapter mAdapter2 = allCommentsActivity.mAdapter;
+                    mAdapter.submitList(postList);
+                    RecyclerView.Adapter mAdapter2 = allViewedPostsActivity.mAdapter;
                     if (mAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    mAdapter2.notifyItemRangeChanged(allCommentsActivity.startPage, 25);
-                    allCommentsActivity.startPage = commentList.size();
+                    mAdapter2.notifyItemRangeChanged(allViewedPostsActivity.startPage, 25);
+                    allViewedPostsActivity.startPage = postList.size();
                 }
                 break;
             }
             case 14: {
-                Boolean bl2 = (Boolean) data;
+                Boolean changed = (Boolean) data;
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                int defaultValue = ChangePasswordActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 // Data must be non-null. Unboxing a null Boolean throws a NullPointerException
                 // here and in kinds 15, 17 and 19.
-                if (bl2.booleanValue()) {
+                if (changed.booleanValue()) {
                     changePasswordActivity.getOnBackPressedDispatcher().onBackPressed();
-                    Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f", 1).show();
+                    Toast.makeText(changePasswordActivity, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 15: {
-                Boolean bl3 = (Boolean) data;
+                Boolean sent = (Boolean) data;
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) this.target;
-                int defaultValue = ForgetPasswordActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
-                if (bl3.booleanValue()) {
+                if (sent.booleanValue()) {
                     forgetPasswordActivity.showInfoMessage(null, "\u0627\u06CC\u0645\u06CC\u0644 \u0628\u0627\u0632\u06CC\u0627\u0628\u06CC \u0628\u0647 \u0634\u0645\u0627 \u0641\u0631\u0633\u062A\u0627\u062F\u0647 \u0634\u062F");
                 }
                 break;
             }
             case 16: {
-                Boolean bl3 = (Boolean) data;
+                Boolean submitted = (Boolean) data;
                 InsertCommmentActivity insertCommmentActivity = (InsertCommmentActivity) this.target;
-                int defaultValue = InsertCommmentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bl3, "it");
-                if (bl3.booleanValue()) {
-                    Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), 1).show();
+                Intrinsics.checkNotNullExpressionValue(submitted, "it");
+                if (submitted.booleanValue()) {
+                    Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), Toast.LENGTH_LONG).show();
                     // After the toast, the submitted flag is set back to false on the view model.
                     insertCommmentActivity.getViewModel().getLoading().setValue(false);
                     insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
@@ -185,19 +177,17 @@ implements Observer {
                 break;
             }
             case 17: {
-                Boolean bl2 = (Boolean) data;
-                LoginActivity insertCommmentActivity = (LoginActivity) this.target;
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
-                if (bl2.booleanValue()) {
-                    insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
+                Boolean loggedIn = (Boolean) data;
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                if (loggedIn.booleanValue()) {
+                    loginActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
             }
             case 18: {
                 PostCommentsActivitry postCommentsActivitry = (PostCommentsActivitry) this.target;
                 List comments = (List) data;
-                int dummy = PostCommentsActivitry.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(postCommentsActivitry, "this$0");
                 ListAdapter commentsAdapter;
                 // Unlike kinds 12 and 13, no range or startPage is tracked here. The list is only
@@ -216,10 +206,9 @@ implements Observer {
             // also ends up here and fails the cast.
             default: {
                 RegisterActivity registerActivity = (RegisterActivity) this.target;
-                Boolean bl2 = (Boolean) data;
-                int defaultValue = RegisterActivity.INITIAL_VALUE;
+                Boolean loggedIn = (Boolean) data;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-                if (bl2.booleanValue()) {
+                if (loggedIn.booleanValue()) {
                     registerActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
