@@ -14,10 +14,10 @@ import kotlin.Unit;
  * otherwise it passes "message" to onError.
  */
 public final class LoginResponseHandler implements JSONObjectRequestListener {
-    public final LoginCallbacks2 callbacks;
+    public final LoginResponseCallbacks callbacks;
 
-    public LoginResponseHandler(LoginCallbacks2 loginCallbacks2) {
-        this.callbacks = loginCallbacks2;
+    public LoginResponseHandler(LoginResponseCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override

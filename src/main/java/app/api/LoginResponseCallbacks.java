@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class LoginCallbacks2 {
+public final class LoginResponseCallbacks {
     public final Function0<Unit> onComplete;
     public final Function1<String, Unit> onError;
     public final Function0<Unit> onSuccess;
@@ -13,7 +13,7 @@ public final class LoginCallbacks2 {
      * Arguments arrive as success, error, complete. The cast holds because a function taking any
      * supertype of String accepts a String.
      */
-    public LoginCallbacks2(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
+    public LoginResponseCallbacks(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
         this.onSuccess = certificateSupplier;
         this.onError = (Function1<String, Unit>) oneArgFunction;
         this.onComplete = certificateSupplier2;
