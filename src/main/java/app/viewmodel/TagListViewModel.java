@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.api.ItemListCallback2;
-import app.api.ItemListCallbacks2;
+import app.api.TagListCallback;
+import app.api.TagListCallbacks;
 import app.api.PostListCallback;
 import app.api.PostListCallbacks;
 import app.event.EventChannel;
@@ -86,15 +86,15 @@ public final class TagListViewModel extends ViewModel {
 					viewModel.getRefreshing().setValue(Boolean.TRUE);
 				}
 				viewModel.getSubmitting().setValue(Boolean.FALSE);
-				ItemListCallbacks2 callbacks = new ItemListCallbacks2(new PageLoadedHandler(viewModel), new ShowErrorHandler(viewModel), new ShowEmptyStateAction(viewModel));
+				TagListCallbacks callbacks = new TagListCallbacks(new PageLoadedHandler(viewModel), new ShowErrorHandler(viewModel), new ShowEmptyStateAction(viewModel));
 				int page = viewModel.page;
 				GetRequestBuilder builder = new GetRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
 				builder.addPathParameter("method", "tags");
 				// The page goes out as a decimal query value; for example, page 3 gives page=3.
 				builder.addQueryParameter("page", String.valueOf(page));
 				builder.addHeaders("Accept", "application/json");
-				builder.setTag(ItemListCallbacks2.class.getName());
-				new ANRequest<>(builder).getAsJSONObject(new ItemListCallback2(callbacks));
+				builder.setTag(TagListCallbacks.class.getName());
+				new ANRequest<>(builder).getAsJSONObject(new TagListCallback(callbacks));
 			}
 		} else if (!Intrinsics.areEqual(viewModel.getLoadingMore().getValue(), Boolean.TRUE)) {
 			viewModel.getLoadingMore().setValue(Boolean.TRUE);

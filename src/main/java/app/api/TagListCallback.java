@@ -9,10 +9,10 @@ import org.json.JSONObject;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
 
-public final class ItemListCallback2 implements JSONObjectRequestListener {
-    public final ItemListCallbacks2 callbacks;
+public final class TagListCallback implements JSONObjectRequestListener {
+    public final TagListCallbacks callbacks;
 
-    public ItemListCallback2(ItemListCallbacks2 callbacks) {
+    public TagListCallback(TagListCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
