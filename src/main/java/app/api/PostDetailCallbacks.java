@@ -1,24 +1,29 @@
 package app.api;
 
-import app.model.Category;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import java.util.List;
 
-/**
- * Handler set for PostDetailCallback. If onSuccess is null, the response is not parsed.
- */
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
+import app.model.Comment;
+import app.model.Home;
+import app.model.Post;
+import app.model.Source;
+import app.model.Tag;
+import kotlin.Unit;
+
 public final class PostDetailCallbacks {
-    public final Function1<Category, Unit> onSuccess;
+    public final Function0<Unit> onComplete;
     public final Function1<String, Unit> onError;
-    public final Function0<Unit> onFailure;
+    public final Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit> onResult;
 
     /**
-     * The casts drop the wildcard so the fields can be invoked directly.
+     * Arguments arrive as result, error, complete. The unchecked cast holds because a function
+     * accepting supertypes of each parameter type also accepts those types.
      */
-    public PostDetailCallbacks(Function1<? super Category, Unit> onSuccess, Function1<? super String, Unit> onError, Function0<Unit> onFailure) {
-        this.onSuccess = (Function1<Category, Unit>) onSuccess;
-        this.onError = (Function1<String, Unit>) onError;
-        this.onFailure = onFailure;
+    public PostDetailCallbacks(Function5<? super Post, ? super List<Source>, ? super List<Tag>, ? super List<Comment>, ? super List<Home>, Unit> fiveArgFunction, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier) {
+        this.onResult = (Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit>) (Function5) fiveArgFunction;
+        this.onError = (Function1<String, Unit>) oneArgFunction;
+        this.onComplete = certificateSupplier;
     }
 }

@@ -28,9 +28,9 @@ import kotlin.Unit;
  * passes all five to onResult.
  */
 public final class PostDetailHandler implements JSONObjectRequestListener {
-    public final PostDetailCallbacks2 callbacks;
+    public final PostDetailCallbacks callbacks;
 
-    public PostDetailHandler(PostDetailCallbacks2 postDetailCallbacks2) {
+    public PostDetailHandler(PostDetailCallbacks postDetailCallbacks2) {
         this.callbacks = postDetailCallbacks2;
     }
 

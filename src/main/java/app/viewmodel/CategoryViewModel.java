@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import com.androidnetworking.common.ANRequest;
 import app.api.CategoryFetcher;
 import app.api.FavoriteCategoriesRequest;
-import app.api.PostDetailCallback;
-import app.api.PostDetailCallbacks;
+import app.api.CategoryPageCallback;
+import app.api.CategoryPageCallbacks;
 import app.event.EventChannel;
 import app.model.Category;
 import app.model.Post;
@@ -97,7 +97,7 @@ public final class CategoryViewModel extends ViewModel {
         // loader.
         if (this.page == 1)
             getFirstPageLoading().setValue(true);
-        PostDetailCallbacks callback = new PostDetailCallbacks(new PageSuccessHandler(), new PageErrorHandler(), new PageFailureHandler());
+        CategoryPageCallbacks callback = new CategoryPageCallbacks(new PageSuccessHandler(), new PageErrorHandler(), new PageFailureHandler());
 
         String id = this.categoryId.getValue();
         // A null id is sent as an empty path segment rather than failing.
@@ -107,8 +107,8 @@ public final class CategoryViewModel extends ViewModel {
         request.addPathParameter("method", "category");
         request.addPathParameter("id", id);
         request.addQueryParameter("page", String.valueOf(this.page));
-        request.setTag(PostDetailCallbacks.class.getName());
-        new ANRequest<>(request).getAsJSONObject(new PostDetailCallback(callback, id));
+        request.setTag(CategoryPageCallbacks.class.getName());
+        new ANRequest<>(request).getAsJSONObject(new CategoryPageCallback(callback, id));
     }
 
     /**

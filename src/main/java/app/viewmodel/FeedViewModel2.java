@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.api.PostDetailCallbacks2;
+import app.api.PostDetailCallbacks;
 import app.api.PostDetailHandler;
 import app.model.Comment;
 import app.model.Home;
@@ -60,7 +60,7 @@ public final class FeedViewModel2 extends ViewModel {
 
     // Covers three outcomes: data, a server message, or a connection failure. Each one clears the
     // loading flag first.
-    PostDetailCallbacks2 callbacks = new PostDetailCallbacks2(
+    PostDetailCallbacks callbacks = new PostDetailCallbacks(
         (profileArg, postsArg, pagesArg, productsArg, categoriesArg) -> {
             Post profileData = (Post) profileArg;
             List<Source> posts = (List<Source>) postsArg;
@@ -150,7 +150,7 @@ public final class FeedViewModel2 extends ViewModel {
         );
     }
 
-    builder.setTag(PostDetailCallbacks2.class.getName());
+    builder.setTag(PostDetailCallbacks.class.getName());
 
     ANRequest request = new ANRequest<>(builder);
 

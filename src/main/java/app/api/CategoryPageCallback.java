@@ -16,10 +16,10 @@ import com.androidnetworking.error.ANError;
 /**
  * Builds one Category from a detail response, using the requested id, not one from the response.
  */
-public final class PostDetailCallback implements JSONObjectRequestListener {
+public final class CategoryPageCallback implements JSONObjectRequestListener {
 
-    public final PostDetailCallbacks callbacks;
-    public final String postId;
+    public final CategoryPageCallbacks callbacks;
+    public final String categoryId;
 
     @Override
     public void onError(ANError error) {
@@ -37,13 +37,13 @@ public final class PostDetailCallback implements JSONObjectRequestListener {
             JSONObject obj = response.optJSONObject("data");
             // A 200 without data calls no handler at all.
             if (obj != null) {
-                PostDetailCallbacks dispatcher = this.callbacks;
-                String id = this.postId;
+                CategoryPageCallbacks dispatcher = this.callbacks;
+                String id = this.categoryId;
                 Function1<Category, Unit> onSuccess = dispatcher.onSuccess;
-                // Without an onSuccess handler nothing is parsed, so a malformed postId cannot
+                // Without an onSuccess handler nothing is parsed, so a malformed categoryId cannot
                 // throw.
                 if (onSuccess != null) {
-                    // Throws NumberFormatException when postId is null or not a decimal long.
+                    // Throws NumberFormatException when categoryId is null or not a decimal long.
                     long parsedId = Long.parseLong(id);
 
                     Intrinsics.checkNotNullParameter(obj, "item");
@@ -77,8 +77,8 @@ public final class PostDetailCallback implements JSONObjectRequestListener {
         }
     }
 
-    public PostDetailCallback(PostDetailCallbacks callbacks, String postId) {
+    public CategoryPageCallback(CategoryPageCallbacks callbacks, String categoryId) {
         this.callbacks = callbacks;
-        this.postId = postId;
+        this.categoryId = categoryId;
     }
 }
