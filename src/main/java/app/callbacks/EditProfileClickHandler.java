@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.androidnetworking.common.ANRequest;
 
-import app.api.TokenCallbacks;
-import app.api.TokenSaveCallback;
+import app.api.ProfileSaveCallbacks;
+import app.api.ProfileSaveCallback;
 import app.data.ContentRepository;
 import app.model.Bio;
 import app.prefs.SecurePrefs;
@@ -130,7 +130,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                         // Nothing in this method sets it back.
                         if (!Intrinsics.areEqual(viewModel.getRetrying().getValue(), Boolean.TRUE)) {
                             viewModel.getRetrying().setValue(Boolean.TRUE);
-                            TokenCallbacks callbacks = new TokenCallbacks(new HideLoadingShowDoneAction(viewModel), new ForwardMessageToBackup(viewModel), new ConnectionErrorCallbackFromDetail(viewModel));
+                            ProfileSaveCallbacks callbacks = new ProfileSaveCallbacks(new HideLoadingShowDoneAction(viewModel), new ForwardMessageToBackup(viewModel), new ConnectionErrorCallbackFromDetail(viewModel));
                             // The {method} placeholder in the path is filled from the path parameter, here
                             // with "profile".
                             ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://backend.example/wp-json/v1/app/{method}");
@@ -207,10 +207,10 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             request.addHeaders("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : str));
                             request.addHeaders("Accept", "application/json");
-                            request.setTag(TokenCallbacks.class.getName());
-                            // TokenSaveCallback receives the same names that were sent, together
+                            request.setTag(ProfileSaveCallbacks.class.getName());
+                            // ProfileSaveCallback receives the same names that were sent, together
                             // with the three view-model actions wrapped in callbacks.
-                            new ANRequest<>(request).getAsJSONObject(new TokenSaveCallback(firstName, lastName, callbacks));
+                            new ANRequest<>(request).getAsJSONObject(new ProfileSaveCallback(firstName, lastName, callbacks));
                         }
                     }
                     return;

@@ -10,16 +10,16 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
 
 /**
- * Saves the given token and user id once the server confirms, then reports the outcome.
+ * Saves the given first and last name once the server confirms, then reports the outcome.
  */
-public final class TokenSaveCallback implements JSONObjectRequestListener {
+public final class ProfileSaveCallback implements JSONObjectRequestListener {
 
     /**
      * Both values come from the caller, not the response. They are stored only on a 200 status.
      */
-    public final String token;
-    public final String userId;
-    public final TokenCallbacks callbacks;
+    public final String firstName;
+    public final String lastName;
+    public final ProfileSaveCallbacks callbacks;
 
     @Override
     public void onError(ANError error) {
@@ -35,9 +35,9 @@ public final class TokenSaveCallback implements JSONObjectRequestListener {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.optInt("status", 0) == 200) {
             SessionStore sessionStore = SessionStore.INSTANCE;
-            // token goes through setName and userId through setFamily.
-            sessionStore.setName(token);
-            sessionStore.setFamily(userId);
+            // firstName goes through setName and lastName through setFamily.
+            sessionStore.setName(firstName);
+            sessionStore.setFamily(lastName);
             Function0<Unit> onSuccess = this.callbacks.onSuccess;
             if (onSuccess != null) {
                 onSuccess.invoke();
@@ -50,9 +50,9 @@ public final class TokenSaveCallback implements JSONObjectRequestListener {
         }
     }
 
-    public TokenSaveCallback(String token, String userId, TokenCallbacks callbacks) {
-        this.token = token;
-        this.userId = userId;
+    public ProfileSaveCallback(String firstName, String lastName, ProfileSaveCallbacks callbacks) {
+        this.firstName = firstName;
+        this.lastName = lastName;
         this.callbacks = callbacks;
     }
 }
