@@ -23,10 +23,10 @@ public final class FavoriteRequest {
     /**
      * Arguments arrive as success, error, complete, not in field declaration order.
      */
-    public FavoriteRequest(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
-        this.onSuccess = certificateSupplier;
-        this.onError = (Function1<String, Unit>) oneArgFunction;
-        this.onComplete = certificateSupplier2;
+    public FavoriteRequest(Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
+        this.onSuccess = onSuccess;
+        this.onError = (Function1<String, Unit>) onError;
+        this.onComplete = onComplete;
     }
 
     /**
@@ -56,11 +56,11 @@ public final class FavoriteRequest {
             @Override
             public void onError(ANError error) {
                 // Transport errors reach only onComplete.
-                Function0<Unit> certificateSupplier = FavoriteRequest.this.onComplete;
-                if (certificateSupplier == null) {
+                Function0<Unit> onComplete = FavoriteRequest.this.onComplete;
+                if (onComplete == null) {
                     return;
                 }
-                certificateSupplier.invoke();
+                onComplete.invoke();
             }
 
             @Override
@@ -68,18 +68,18 @@ public final class FavoriteRequest {
                 // A missing or non-numeric status reads as 0 and counts as failure. The body of a
                 // successful response is never read.
                 if (response.optInt("status", 0) == 200) {
-                    Function0<Unit> certificateSupplier = FavoriteRequest.this.onSuccess;
-                    if (certificateSupplier == null) {
+                    Function0<Unit> onSuccess = FavoriteRequest.this.onSuccess;
+                    if (onSuccess == null) {
                         return;
                     }
-                    certificateSupplier.invoke();
+                    onSuccess.invoke();
                     return;
                 }
-                Function1<String, Unit> oneArgFunction = FavoriteRequest.this.onError;
-                if (oneArgFunction == null) {
+                Function1<String, Unit> onError = FavoriteRequest.this.onError;
+                if (onError == null) {
                     return;
                 }
-                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
             }
         });
     }

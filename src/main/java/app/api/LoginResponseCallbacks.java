@@ -13,9 +13,9 @@ public final class LoginResponseCallbacks {
      * Arguments arrive as success, error, complete. The cast holds because a function taking any
      * supertype of String accepts a String.
      */
-    public LoginResponseCallbacks(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
-        this.onSuccess = certificateSupplier;
-        this.onError = (Function1<String, Unit>) oneArgFunction;
-        this.onComplete = certificateSupplier2;
+    public LoginResponseCallbacks(Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
+        this.onSuccess = onSuccess;
+        this.onError = (Function1<String, Unit>) onError;
+        this.onComplete = onComplete;
     }
 }

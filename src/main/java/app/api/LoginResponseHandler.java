@@ -23,11 +23,11 @@ public final class LoginResponseHandler implements JSONObjectRequestListener {
     @Override
     public void onError(ANError error) {
         // Transport errors go only to onComplete, never to onError.
-        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
-        if (certificateSupplier == null) {
+        Function0<Unit> onComplete = this.callbacks.onComplete;
+        if (onComplete == null) {
             return;
         }
-        certificateSupplier.invoke();
+        onComplete.invoke();
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class LoginResponseHandler implements JSONObjectRequestListener {
             }
             // onSuccess runs even without "data", and the stored session fields then stay
             // unchanged.
-            Function0<Unit> certificateSupplier = this.callbacks.onSuccess;
-            if (certificateSupplier == null) {
+            Function0<Unit> onSuccess = this.callbacks.onSuccess;
+            if (onSuccess == null) {
                 return;
             }
-            certificateSupplier.invoke();
+            onSuccess.invoke();
             return;
         }
-        Function1<String, Unit> oneArgFunction = this.callbacks.onError;
-        if (oneArgFunction == null) {
+        Function1<String, Unit> onError = this.callbacks.onError;
+        if (onError == null) {
             return;
         }
-        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
     }
 }

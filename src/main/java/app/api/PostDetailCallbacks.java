@@ -21,9 +21,9 @@ public final class PostDetailCallbacks {
      * Arguments arrive as result, error, complete. The unchecked cast holds because a function
      * accepting supertypes of each parameter type also accepts those types.
      */
-    public PostDetailCallbacks(Function5<? super Post, ? super List<Source>, ? super List<Tag>, ? super List<Comment>, ? super List<Home>, Unit> fiveArgFunction, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier) {
-        this.onResult = (Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit>) (Function5) fiveArgFunction;
-        this.onError = (Function1<String, Unit>) oneArgFunction;
-        this.onComplete = certificateSupplier;
+    public PostDetailCallbacks(Function5<? super Post, ? super List<Source>, ? super List<Tag>, ? super List<Comment>, ? super List<Home>, Unit> onResult, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
+        this.onResult = (Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit>) (Function5) onResult;
+        this.onError = (Function1<String, Unit>) onError;
+        this.onComplete = onComplete;
     }
 }

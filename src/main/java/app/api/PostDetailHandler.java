@@ -36,11 +36,11 @@ public final class PostDetailHandler implements JSONObjectRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
-        if (certificateSupplier == null) {
+        Function0<Unit> onComplete = this.callbacks.onComplete;
+        if (onComplete == null) {
             return;
         }
-        certificateSupplier.invoke();
+        onComplete.invoke();
     }
 
     @Override
@@ -114,15 +114,15 @@ public final class PostDetailHandler implements JSONObjectRequestListener {
                 // When "data" is missing, post is null and no callback runs at all, neither
                 // onResult nor onComplete.
                 if (post != null) {
-                    Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit> fiveArgFunction = this.callbacks.onResult;
-                    if (fiveArgFunction != null) {
-                        fiveArgFunction.invoke(post, sources, tags, comments, related);
+                    Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit> onResult = this.callbacks.onResult;
+                    if (onResult != null) {
+                        onResult.invoke(post, sources, tags, comments, related);
                     }
                 }
             } else {
-                Function1<String, Unit> oneArgFunction = this.callbacks.onError;
-                if (oneArgFunction != null) {
-                    MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+                Function1<String, Unit> onError = this.callbacks.onError;
+                if (onError != null) {
+                    MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
                 }
             }
         } catch (Throwable thrown) {

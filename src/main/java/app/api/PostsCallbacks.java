@@ -17,9 +17,9 @@ public final class PostsCallbacks {
      * Unlike the other callback holders, the result callback comes first, then error, then
      * complete. The casts hold because each function accepts supertypes of the target types.
      */
-    public PostsCallbacks(Function2<? super List<Search>, ? super Integer, Unit> twoArgFunction, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier) {
-        this.onResult = (Function2<List<Search>, Integer, Unit>) (Function2) twoArgFunction;
-        this.onError = (Function1<String, Unit>) oneArgFunction;
-        this.onComplete = certificateSupplier;
+    public PostsCallbacks(Function2<? super List<Search>, ? super Integer, Unit> onResult, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
+        this.onResult = (Function2<List<Search>, Integer, Unit>) (Function2) onResult;
+        this.onError = (Function1<String, Unit>) onError;
+        this.onComplete = onComplete;
     }
 }

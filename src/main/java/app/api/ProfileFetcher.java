@@ -29,10 +29,10 @@ public final class ProfileFetcher {
      * Arguments arrive as success, error, complete, which is not the field declaration order.
      * Swapping arguments at a call site reroutes callbacks without any compile error.
      */
-    public ProfileFetcher(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
-        this.onSuccess = certificateSupplier;
-        this.onError = (Function1<String, Unit>) oneArgFunction;
-        this.onComplete = certificateSupplier2;
+    public ProfileFetcher(Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
+        this.onSuccess = onSuccess;
+        this.onError = (Function1<String, Unit>) onError;
+        this.onComplete = onComplete;
     }
 
     /**
@@ -60,11 +60,11 @@ public final class ProfileFetcher {
         new ANRequest(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(ANError error) {
-                Function0<Unit> certificateSupplier = ProfileFetcher.this.onComplete;
-                if (certificateSupplier == null) {
+                Function0<Unit> onComplete = ProfileFetcher.this.onComplete;
+                if (onComplete == null) {
                     return;
                 }
-                certificateSupplier.invoke();
+                onComplete.invoke();
             }
 
             @Override
@@ -151,16 +151,16 @@ public final class ProfileFetcher {
                         }
                     }
                     // onSuccess runs for any 200 response, even when "data" was missing.
-                    Function0<Unit> certificateSupplier = ProfileFetcher.this.onSuccess;
-                    if (certificateSupplier != null) {
-                        certificateSupplier.invoke();
+                    Function0<Unit> onSuccess = ProfileFetcher.this.onSuccess;
+                    if (onSuccess != null) {
+                        onSuccess.invoke();
                     }
                 } else {
-                    Function1<String, Unit> oneArgFunction = ProfileFetcher.this.onError;
-                    if (oneArgFunction != null) {
+                    Function1<String, Unit> onError = ProfileFetcher.this.onError;
+                    if (onError != null) {
                         // Non-200 responses pass the "message" field to onError through
                         // MessageUtils.
-                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
                     }
                 }
             }

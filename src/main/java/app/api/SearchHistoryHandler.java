@@ -38,11 +38,11 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
-        if (certificateSupplier == null) {
+        Function0<Unit> onComplete = this.callbacks.onComplete;
+        if (onComplete == null) {
             return;
         }
-        certificateSupplier.invoke();
+        onComplete.invoke();
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
                     }
                 }
             }
-            Function2<List<Search>, Integer, Unit> twoArgFunction = this.callbacks.onResult;
-            if (twoArgFunction != null) {
-                twoArgFunction.invoke(results, count);
+            Function2<List<Search>, Integer, Unit> onResult = this.callbacks.onResult;
+            if (onResult != null) {
+                onResult.invoke(results, count);
             }
         } else {
-            Function1<String, Unit> oneArgFunction = this.callbacks.onError;
-            if (oneArgFunction != null) {
-                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+            Function1<String, Unit> onError = this.callbacks.onError;
+            if (onError != null) {
+                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
             }
         }
     }
