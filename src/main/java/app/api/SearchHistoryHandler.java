@@ -29,11 +29,11 @@ import studio.zaldafen.core.database.entities.HistoryTableInfo;
  */
 public final class SearchHistoryHandler implements JSONObjectRequestListener {
     public final PostsCallbacks callbacks;
-    public final String content;
+    public final String query;
 
-    public SearchHistoryHandler(String str, PostsCallbacks postsCallbacks) {
-        this.content = str;
-        this.callbacks = postsCallbacks;
+    public SearchHistoryHandler(String query, PostsCallbacks callbacks) {
+        this.query = query;
+        this.callbacks = callbacks;
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
         int count = 0;
         if (response.optInt("status", 0) == 200) {
             // A term already stored is not added again, and then nothing is dropped either.
-            String content = this.content;
+            String query = this.query;
             Box<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
             QueryBuilder<HistoryTable> builder = historyBox.query();
-            builder.equal(HistoryTableInfo.contentProperty, content, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            builder.equal(HistoryTableInfo.contentProperty, query, QueryBuilder.StringOrder.CASE_SENSITIVE);
             if ((HistoryTable) builder.build().findFirst() == null) {
                 // keep at most five history entries: drop the first stored one when full
                 if (DefaultSectionProvider.getHistory().size() >= 5) {
@@ -63,7 +63,7 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
                     }
                 }
                 // Id 0 lets ObjectBox assign a new id on put.
-                historyBox.put(new HistoryTable(0L, content, 1, null));
+                historyBox.put(new HistoryTable(0L, query, 1, null));
             }
             List<Search> results = new ArrayList<>();
             JSONObject data = response.optJSONObject("data");
