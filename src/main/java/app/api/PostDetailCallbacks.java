@@ -22,7 +22,7 @@ public final class PostDetailCallbacks {
      * accepting supertypes of each parameter type also accepts those types.
      */
     public PostDetailCallbacks(Function5<? super Post, ? super List<Source>, ? super List<Tag>, ? super List<Comment>, ? super List<Home>, Unit> onResult, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
-        this.onResult = (Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit>) (Function5) onResult;
+        this.onResult = (Function5<Post, List<Source>, List<Tag>, List<Comment>, List<Home>, Unit>) onResult;
         this.onError = (Function1<String, Unit>) onError;
         this.onComplete = onComplete;
     }

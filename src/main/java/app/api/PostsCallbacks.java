@@ -18,7 +18,7 @@ public final class PostsCallbacks {
      * complete. The casts hold because each function accepts supertypes of the target types.
      */
     public PostsCallbacks(Function2<? super List<Search>, ? super Integer, Unit> onResult, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
-        this.onResult = (Function2<List<Search>, Integer, Unit>) (Function2) onResult;
+        this.onResult = (Function2<List<Search>, Integer, Unit>) onResult;
         this.onError = (Function1<String, Unit>) onError;
         this.onComplete = onComplete;
     }

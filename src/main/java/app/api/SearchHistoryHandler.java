@@ -54,10 +54,10 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
             Box<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
             QueryBuilder<HistoryTable> builder = historyBox.query();
             builder.equal(HistoryTableInfo.contentProperty, query, QueryBuilder.StringOrder.CASE_SENSITIVE);
-            if ((HistoryTable) builder.build().findFirst() == null) {
+            if (builder.build().findFirst() == null) {
                 // keep at most five history entries: drop the first stored one when full
                 if (DefaultSectionProvider.getHistory().size() >= 5) {
-                    HistoryTable oldest = (HistoryTable) historyBox.query().build().findFirst();
+                    HistoryTable oldest = historyBox.query().build().findFirst();
                     if (oldest != null) {
                         historyBox.remove(oldest);
                     }
