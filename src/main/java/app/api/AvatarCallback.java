@@ -46,7 +46,7 @@ public final class AvatarCallback implements JSONObjectRequestListener {
                 // before onSuccess runs.
                 SecurePrefs securePrefs2 = SessionStore.securePrefs;
                 if (securePrefs2 != null) {
-                    securePrefs2.commit2();
+                    securePrefs2.commit();
                 }
             }
             Function0<Unit> onSuccess = this.callbacks.onSuccess;

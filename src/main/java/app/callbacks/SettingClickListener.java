@@ -86,7 +86,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 SecurePrefs securePrefs2 = SessionStore.securePrefs;
                 if (securePrefs2 != null) {
-                    securePrefs2.commit2();
+                    securePrefs2.commit();
                 }
                 // The flags start MainActivity in a fresh task without the earlier activities, so
                 // back cannot return to settings. finish() also ends this screen.

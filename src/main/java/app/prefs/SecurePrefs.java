@@ -164,7 +164,7 @@ public class SecurePrefs {
    /**
     * Commits an empty edit; every put has already committed its own edit.
     */
-   public void commit2 (){
+   public void commit (){
        this.prefs.edit().commit();
    }
 

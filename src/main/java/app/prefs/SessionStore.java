@@ -128,7 +128,7 @@ public final class SessionStore {
         // Both checks skip silently before init.
         $this$set$iv = securePrefs;
         if ($this$set$iv != null){
-            $this$set$iv.commit2();
+            $this$set$iv.commit();
         }
 
     }
@@ -140,7 +140,7 @@ public final class SessionStore {
         }
         $this$set$iv = securePrefs;
         if ($this$set$iv != null){
-            $this$set$iv.commit2();
+            $this$set$iv.commit();
         }
 
     }
@@ -157,7 +157,7 @@ public final class SessionStore {
         }
         $this$set$iv = securePrefs;
         if ($this$set$iv != null){
-            $this$set$iv.commit2();
+            $this$set$iv.commit();
         }
 
     }

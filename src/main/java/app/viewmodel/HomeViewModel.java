@@ -88,7 +88,7 @@ public final class HomeViewModel extends ViewModel {
             // Saved in its own step; nothing is written when the session store has no preferences.
             SecurePrefs savedPrefs = SessionStore.securePrefs;
             if (savedPrefs != null) {
-                savedPrefs.commit2();
+                savedPrefs.commit();
             }
 
             final CompletionCallbacks notifier =
