@@ -127,7 +127,7 @@ public class SecurePrefs {
 
     /**
      * Ciphers are created before initCiphers because it reads encryptor's block size. Any setup
-     * failure surfaces as an unchecked CryptoException. Mode 0 is Context.MODE_PRIVATE.
+     * failure surfaces as an unchecked CryptoException.
      */
     public SecurePrefs(Context context, String preferenceName, String secureKey, boolean useEncryptedKeys)  {
 
@@ -137,7 +137,7 @@ public class SecurePrefs {
             this.decryptor = Cipher.getInstance("AES/CBC/PKCS5Padding");
             this.keyCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             this.initCiphers(secureKey);
-            this.prefs = context.getSharedPreferences(preferenceName, 0);
+            this.prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
             this.useEncryptedKeys = useEncryptedKeys;
         } catch (GeneralSecurityException e) {
             throw new CryptoException(e);
