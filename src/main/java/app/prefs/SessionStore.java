@@ -17,11 +17,11 @@ public final class SessionStore {
     /**
      * Later calls, even with another Context, keep the first SecurePrefs.
      */
-    public final void init(Context mContext){
+    public final void init(Context context){
 
         if (securePrefs == null) {
             if (SecurePrefs.instance == null) {
-                SecurePrefs.instance = new SecurePrefs(mContext, "KAROTECH", "YOUR_PREFS_KEY", true);
+                SecurePrefs.instance = new SecurePrefs(context, "KAROTECH", "YOUR_PREFS_KEY", true);
             }
             securePrefs = SecurePrefs.instance;
         }
@@ -31,28 +31,26 @@ public final class SessionStore {
      * failed decrypt, makes parseInt throw NumberFormatException.
      */
     public final int getInt(String key, int defValue) {
-        int it= 0;
-        SecurePrefs $this$get$iv = securePrefs;
+        int value= 0;
+        SecurePrefs store = securePrefs;
 
-        SecurePrefs $this$has$iv$iv;
-        String key$iv$iv;
-        if ($this$get$iv == null){
-            defValue = it;
+        String storedKey;
+        if (store == null){
+            defValue = value;
         }
 
         else{
-            $this$has$iv$iv = $this$get$iv;
             // The plain key is run through keyCipher, which gives the same output every time, so
             // it matches the stored key written by putInt.
-            key$iv$iv = $this$has$iv$iv.useEncryptedKeys ? $this$has$iv$iv.encrypt(key, $this$has$iv$iv.keyCipher) : key;
-            if ($this$has$iv$iv.prefs.contains(key$iv$iv)) {
-                key$iv$iv = $this$has$iv$iv.useEncryptedKeys ? $this$has$iv$iv.encrypt(key, $this$has$iv$iv.keyCipher) : key;
-                String value$iv = $this$get$iv.decrypt($this$get$iv.prefs.getString(key$iv$iv, ""));
-                it = Integer.parseInt(value$iv);
+            storedKey = store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key;
+            if (store.prefs.contains(storedKey)) {
+                storedKey = store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key;
+                String storedValue = store.decrypt(store.prefs.getString(storedKey, ""));
+                value = Integer.parseInt(storedValue);
             } else{
-                it = defValue;
+                value = defValue;
             }
-            defValue = it;
+            defValue = value;
         }
         return defValue;
 
@@ -62,55 +60,51 @@ public final class SessionStore {
      * key is absent.
      */
     public final String getString(String key, String defValue) {
-            String it;
-            SecurePrefs $this$get$iv = securePrefs;
-            String key$iv$iv;
-            if ($this$get$iv == null){
-                it = null;
+            String value;
+            SecurePrefs store = securePrefs;
+            String text;
+            if (store == null){
+                value = null;
             }
 
             else{
-                SecurePrefs $this$has$iv$iv = $this$get$iv;
-                key$iv$iv = $this$has$iv$iv.useEncryptedKeys ? $this$has$iv$iv.encrypt(key, $this$has$iv$iv.keyCipher) : key;
-                if ($this$has$iv$iv.prefs.contains(key$iv$iv)) {
-                    key$iv$iv = $this$has$iv$iv.useEncryptedKeys ? $this$has$iv$iv.encrypt(key, $this$has$iv$iv.keyCipher) : key;
-                    SecurePrefs $this$decrypt$iv$iv$iv = $this$get$iv;
-                    String encryptedValue$iv$iv$iv = $this$get$iv.prefs.getString(key$iv$iv, "");
+                text = store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key;
+                if (store.prefs.contains(text)) {
+                    text = store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key;
+                    String encryptedValue = store.prefs.getString(text, "");
 
-                    key$iv$iv = $this$decrypt$iv$iv$iv.decrypt(encryptedValue$iv$iv$iv);
+                    text = store.decrypt(encryptedValue);
                 } else {
-                    key$iv$iv = defValue;
+                    text = defValue;
                 }
-                it = key$iv$iv;
+                value = text;
             }
-            return it;
+            return value;
 
     }
     /**
      * Before init this returns false regardless of defValue.
      */
     public final boolean getBoolean(String key, boolean defValue) {
-        boolean it;
-        SecurePrefs $this$get$iv = securePrefs;
-        String key$iv$iv;
-        if ($this$get$iv == null){
-            it = false;
+        boolean value;
+        SecurePrefs store = securePrefs;
+        String storedKey;
+        if (store == null){
+            value = false;
         }
 
         else{
-            SecurePrefs $this$has$iv$iv = $this$get$iv;
-            key$iv$iv = $this$has$iv$iv.useEncryptedKeys ? $this$has$iv$iv.encrypt(key, $this$has$iv$iv.keyCipher) : key;
-            if ($this$has$iv$iv.prefs.contains(key$iv$iv)) {
-                SecurePrefs $this$decrypt$iv$iv$iv$iv$iv = $this$get$iv;
-                key$iv$iv = $this$decrypt$iv$iv$iv$iv$iv.useEncryptedKeys ? $this$decrypt$iv$iv$iv$iv$iv.encrypt(key, $this$decrypt$iv$iv$iv$iv$iv.keyCipher) : key;
+            storedKey = store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key;
+            if (store.prefs.contains(storedKey)) {
+                storedKey = store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key;
                 // The "" default only applies if the key disappeared after contains(); it then
                 // reads as false.
-                it = BoolPrefs.readBoolean($this$get$iv.prefs, key$iv$iv, "", $this$get$iv);
+                value = BoolPrefs.readBoolean(store.prefs, storedKey, "", store);
             } else{
-                it = defValue;
+                value = defValue;
             }
         }
-        return it;
+        return value;
     }
 
 
@@ -119,45 +113,45 @@ public final class SessionStore {
      */
     public final void putInt(String key, int value) {
         String encKey;
-        SecurePrefs $this$set$iv = securePrefs;
+        SecurePrefs store = securePrefs;
 
-        if ($this$set$iv != null){
-            encKey = $this$set$iv.useEncryptedKeys ? $this$set$iv.encrypt(key, $this$set$iv.keyCipher) : key;
-            $this$set$iv.putEncrypted(encKey, Integer.toString(value));
+        if (store != null){
+            encKey = store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key;
+            store.putEncrypted(encKey, Integer.toString(value));
         }
         // Both checks skip silently before init.
-        $this$set$iv = securePrefs;
-        if ($this$set$iv != null){
-            $this$set$iv.commit();
+        store = securePrefs;
+        if (store != null){
+            store.commit();
         }
 
     }
     public final void putString(String key, String value) {
-        SecurePrefs $this$set$iv = securePrefs;
+        SecurePrefs store = securePrefs;
 
-        if ($this$set$iv != null){
-            $this$set$iv.putEncrypted(($this$set$iv.useEncryptedKeys ? $this$set$iv.encrypt(key, $this$set$iv.keyCipher) : key), value);
+        if (store != null){
+            store.putEncrypted((store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key), value);
         }
-        $this$set$iv = securePrefs;
-        if ($this$set$iv != null){
-            $this$set$iv.commit();
+        store = securePrefs;
+        if (store != null){
+            store.commit();
         }
 
     }
     public final void putBoolean(String key, boolean value) {
-        SecurePrefs $this$set$iv = securePrefs;
+        SecurePrefs store = securePrefs;
 
-        if ($this$set$iv != null){
-            Boolean value$iv = value;
-            if ( value$iv == null) {
-                $this$set$iv.prefs.edit().remove(($this$set$iv.useEncryptedKeys ? $this$set$iv.encrypt(key, $this$set$iv.keyCipher) : key)).commit();
+        if (store != null){
+            Boolean boxedValue = value;
+            if ( boxedValue == null) {
+                store.prefs.edit().remove((store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key)).commit();
             } else {
-                PrefsWriter.writeBoolean(value$iv, $this$set$iv, ($this$set$iv.useEncryptedKeys ? $this$set$iv.encrypt(key, $this$set$iv.keyCipher) : key));
+                PrefsWriter.writeBoolean(boxedValue, store, (store.useEncryptedKeys ? store.encrypt(key, store.keyCipher) : key));
             }
         }
-        $this$set$iv = securePrefs;
-        if ($this$set$iv != null){
-            $this$set$iv.commit();
+        store = securePrefs;
+        if (store != null){
+            store.commit();
         }
 
     }
@@ -167,20 +161,20 @@ public final class SessionStore {
      * Turns the null that getString returns before init into "".
      */
     public final String getAvatar() {
-        String $this$getNonNull = this.getString("AVATAR", "");
+        String avatar = this.getString("AVATAR", "");
 
-        if ($this$getNonNull != null) {
-            return $this$getNonNull;
+        if (avatar != null) {
+            return avatar;
         }
         return "";
     }
 
     public final String getToken()
     {
-        String $this$getNonNull = this.getString("TOKEN", "");
+        String token = this.getString("TOKEN", "");
 
-        if ($this$getNonNull != null) {
-            return $this$getNonNull;
+        if (token != null) {
+            return token;
         }
         return "";
     }
