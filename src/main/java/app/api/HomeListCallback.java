@@ -56,11 +56,11 @@ public final class HomeListCallback implements JSONObjectRequestListener {
                         // That aborts the whole response before any handler runs.
                         JSONObject obj = array.getJSONObject(index);
                         Home homeItem = new Home(0, null, 3);
-                        String optString = obj.optString("type");
+                        String typeName = obj.optString("type");
                         int type;
                         // Row type codes for single-row entries. A missing type reads as "" and,
                         // like every list type, maps to 0, which adds no row here.
-                        switch (optString) {
+                        switch (typeName) {
                             case "view_all_boxed":
                                 type = 10;
                                 break;
@@ -91,9 +91,9 @@ public final class HomeListCallback implements JSONObjectRequestListener {
                         }
                         homeItem.type = type;
                         if (type != 0) {
-                            String optString2 = obj.optString("type");
-                            if (optString2 != null) {
-                                switch (optString2) {
+                            String headerType = obj.optString("type");
+                            if (headerType != null) {
+                                switch (headerType) {
                                     case "view_all_boxed":
                                     case "view_all": {
                                         String title = obj.optString("title");
@@ -138,61 +138,61 @@ public final class HomeListCallback implements JSONObjectRequestListener {
                         }
                         // Second pass over the same entry. Only list types match below, and those
                         // all mapped to 0 above, so an entry never yields both kinds of row.
-                        JSONArray array2 = obj.optJSONArray("items");
-                        String optString3 = obj.optString("type");
-                        if (optString3 != null) {
-                            switch (optString3) {
+                        JSONArray items = obj.optJSONArray("items");
+                        String listType = obj.optString("type");
+                        if (listType != null) {
+                            switch (listType) {
                                 case "top_list": {
-                                    List<Post> posts2 = AppExtensionsKt.parseArticles(array2);
+                                    List<Post> topPosts = AppExtensionsKt.parseArticles(items);
                                     // The first post becomes a type 4 row. Nothing is added when
                                     // parsing gives null or no posts.
-                                    if ((posts2 == null ? 0 : posts2.size()) > 0) {
-                                        list.add(new Home(4, posts2 == null ? null : posts2.get(0)));
-                                        List posts;
-                                        if (posts2 == null) {
-                                            posts = null;
+                                    if ((topPosts == null ? 0 : topPosts.size()) > 0) {
+                                        list.add(new Home(4, topPosts == null ? null : topPosts.get(0)));
+                                        List pairs;
+                                        if (topPosts == null) {
+                                            pairs = null;
                                         } else {
                                             // All posts after the first one
-                                            int restSize = posts2.size() - 1;
+                                            int restSize = topPosts.size() - 1;
                                             List rest;
                                             // restSize is one less than the post count, e.g. 5
                                             // posts leave 4 for the paired rows.
                                             if (restSize <= 0) {
                                                 rest = kotlin.collections.CollectionsKt.emptyList();
                                             } else if (restSize == 1) {
-                                                rest = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(posts2));
+                                                rest = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(topPosts));
                                             } else {
-                                                ArrayList list2 = new ArrayList<>(restSize);
+                                                ArrayList restPosts = new ArrayList<>(restSize);
                                                 // Indexed reads are used only for random-access
                                                 // lists. Other lists are walked once with an
                                                 // iterator from index 1, since get(i) on them can
                                                 // cost a walk per call.
-                                                if (posts2 instanceof RandomAccess) {
-                                                    int size = posts2.size();
-                                                    for (int i4 = 1; i4 < size; i4++) {
-                                                        list2.add(posts2.get(i4));
+                                                if (topPosts instanceof RandomAccess) {
+                                                    int size = topPosts.size();
+                                                    for (int j = 1; j < size; j++) {
+                                                        restPosts.add(topPosts.get(j));
                                                     }
                                                 } else {
-                                                    Iterator iterator = posts2.listIterator(1);
+                                                    Iterator iterator = topPosts.listIterator(1);
                                                     while (iterator.hasNext()) {
-                                                        list2.add(iterator.next());
+                                                        restPosts.add(iterator.next());
                                                     }
                                                 }
-                                                rest = list2;
+                                                rest = restPosts;
                                             }
-                                            posts = kotlin.collections.CollectionsKt.chunked(rest, 2);
+                                            pairs = kotlin.collections.CollectionsKt.chunked(rest, 2);
                                         }
-                                        if (posts != null) {
+                                        if (pairs != null) {
                                             // Each group from rest becomes one type 5 row. first
                                             // and second are filled only when the group holds that
                                             // many posts.
-                                            for (List posts6 : (List<List>) posts) {
+                                            for (List pair : (List<List>) pairs) {
                                                 DoublePost doublePost = new DoublePost(null, null, 3);
-                                                if (!posts6.isEmpty()) {
-                                                    doublePost.first = (Post) posts6.get(0);
+                                                if (!pair.isEmpty()) {
+                                                    doublePost.first = (Post) pair.get(0);
                                                 }
-                                                if (posts6.size() > 1) {
-                                                    doublePost.second = (Post) posts6.get(1);
+                                                if (pair.size() > 1) {
+                                                    doublePost.second = (Post) pair.get(1);
                                                 }
                                                 list.add(new Home(5, doublePost));
                                             }
@@ -201,7 +201,7 @@ public final class HomeListCallback implements JSONObjectRequestListener {
                                     break;
                                 }
                                 case "trend_list": {
-                                    List<Post> trending = AppExtensionsKt.parseArticles(array2);
+                                    List<Post> trending = AppExtensionsKt.parseArticles(items);
                                     if (trending != null) {
                                         // Numbering starts at 1 and is stored as a string, e.g.
                                         // the third trending post carries "3".
@@ -217,31 +217,31 @@ public final class HomeListCallback implements JSONObjectRequestListener {
                                     break;
                                 }
                                 case "horizontal_list": {
-                                    List<Post> posts4 = AppExtensionsKt.parseArticles(array2);
+                                    List<Post> horizontalPosts = AppExtensionsKt.parseArticles(items);
                                     // One type 14 row is always added, even if parsing yields
                                     // null, so its content can be null.
-                                    Home homeItem4 = new Home(0, null, 3);
-                                    homeItem4.content = posts4;
-                                    homeItem4.type = 14;
-                                    list.add(homeItem4);
+                                    Home horizontalItem = new Home(0, null, 3);
+                                    horizontalItem.content = horizontalPosts;
+                                    horizontalItem.type = 14;
+                                    list.add(horizontalItem);
                                     break;
                                 }
                                 case "tutorials":
                                 case "post_list": {
-                                    List<Post> posts3 = AppExtensionsKt.parseArticles(array2);
-                                    if (posts3 != null) {
-                                        for (Post item2 : posts3) {
-                                            Home homeItem2 = new Home(0, null, 3);
-                                            homeItem2.content = item2;
+                                    List<Post> listPosts = AppExtensionsKt.parseArticles(items);
+                                    if (listPosts != null) {
+                                        for (Post post : listPosts) {
+                                            Home postItem = new Home(0, null, 3);
+                                            postItem.content = post;
                                             // post_list rows are 9 when the post is highlighted
                                             // and 8 otherwise; tutorials rows are 13.
                                             if ("post_list".equals(obj.optString("type"))) {
-                                                homeItem2.type = item2.highlighted ? 9 : 8;
+                                                postItem.type = post.highlighted ? 9 : 8;
                                             }
                                             if ("tutorials".equals(obj.optString("type"))) {
-                                                homeItem2.type = 13;
+                                                postItem.type = 13;
                                             }
-                                            list.add(homeItem2);
+                                            list.add(postItem);
                                         }
                                     }
                                     break;

@@ -33,18 +33,18 @@ public final class LoginResponseHandler implements JSONObjectRequestListener {
     @Override
     public void onResponse(JSONObject response) {
         if (response.optInt("status", 0) == 200) {
-            JSONObject optJSONObject = response.optJSONObject("data");
-            if (optJSONObject != null) {
+            JSONObject data = response.optJSONObject("data");
+            if (data != null) {
                 SessionStore sessionStore = SessionStore.INSTANCE;
                 sessionStore.putBoolean("IS_LOGGED_IN", true);
                 // Missing fields arrive as "" from optString and are stored that way, the token
                 // included.
-                String optString = optJSONObject.optString("token");
-                sessionStore.setToken(optString);
-                String optString2 = optJSONObject.optString("name");
-                sessionStore.setName(optString2);
-                String optString3 = optJSONObject.optString("family");
-                sessionStore.setFamily(optString3);
+                String token = data.optString("token");
+                sessionStore.setToken(token);
+                String name = data.optString("name");
+                sessionStore.setName(name);
+                String family = data.optString("family");
+                sessionStore.setFamily(family);
             }
             // onSuccess runs even without "data", and the stored session fields then stay
             // unchanged.
