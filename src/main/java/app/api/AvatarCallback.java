@@ -44,9 +44,9 @@ public final class AvatarCallback implements JSONObjectRequestListener {
                 }
                 // commit runs as a separate step after the write, so the new value is committed
                 // before onSuccess runs.
-                SecurePrefs securePrefs2 = SessionStore.securePrefs;
-                if (securePrefs2 != null) {
-                    securePrefs2.commit();
+                SecurePrefs prefsToCommit = SessionStore.securePrefs;
+                if (prefsToCommit != null) {
+                    prefsToCommit.commit();
                 }
             }
             Function0<Unit> onSuccess = this.callbacks.onSuccess;

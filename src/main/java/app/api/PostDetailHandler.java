@@ -30,8 +30,8 @@ import kotlin.Unit;
 public final class PostDetailHandler implements JSONObjectRequestListener {
     public final PostDetailCallbacks callbacks;
 
-    public PostDetailHandler(PostDetailCallbacks postDetailCallbacks2) {
-        this.callbacks = postDetailCallbacks2;
+    public PostDetailHandler(PostDetailCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override

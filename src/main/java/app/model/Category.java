@@ -18,9 +18,9 @@ public final class Category implements Serializable {
 
     /**
      * Mask bit 8 forces isFavorite to false and bit 16 forces isChild to false. Bit 32 replaces
-     * list with a new empty ArrayList, and other bits are ignored.
+     * posts with a new empty ArrayList, and other bits are ignored.
      */
-    public Category(long id, String name, String description, boolean isFavorite, boolean isChild, List list, int mask) {
+    public Category(long id, String name, String description, boolean isFavorite, boolean isChild, List posts, int mask) {
         if ((mask & 8) != 0) {
             isFavorite = false;
         }
@@ -28,15 +28,15 @@ public final class Category implements Serializable {
             isChild = false;
         }
         if ((mask & 32) != 0) {
-            list = new ArrayList();
+            posts = new ArrayList();
         }
-        Intrinsics.checkNotNullParameter(list, "posts");
+        Intrinsics.checkNotNullParameter(posts, "posts");
         this.id = id;
         this.name = name;
         this.description = description;
         this.isFavorite = isFavorite;
         this.isChild = isChild;
-        this.posts = list;
+        this.posts = posts;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class DoublePost implements Serializable {
 	public Post second = null;
 
 	// The arguments are not used; both posts start as null
-	public DoublePost(Post post1, Post post2, int mask) {
+	public DoublePost(Post first, Post second, int mask) {
 	}
 
 	/**
@@ -40,17 +40,17 @@ public final class DoublePost implements Serializable {
 
 	@Override
 	public int hashCode() {
-		int hashCode = 0;
-		Post item1 = first;
+		int secondHash = 0;
+		Post firstPost = first;
 		// A null post contributes 0, so a DoublePost with both fields null hashes to 0.
-		int hashCode2 = (item1 == null ? 0 : item1.hashCode()) * 31;
+		int firstHash = (firstPost == null ? 0 : firstPost.hashCode()) * 31;
 
-		Post item2 = second;
-		if (item2 != null) {
-			hashCode = item2.hashCode();
+		Post secondPost = second;
+		if (secondPost != null) {
+			secondHash = secondPost.hashCode();
 		}
 
-		return hashCode2 + hashCode;
+		return firstHash + secondHash;
 	}
 
 	@Override
