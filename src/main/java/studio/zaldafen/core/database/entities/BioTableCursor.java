@@ -32,8 +32,8 @@ public final class BioTableCursor extends Cursor<BioTable> {
 	public long put(BioTable entity) {
 		// Only non-null values are written; a property id of 0 marks an unused slot.
 		String content = entity.getContent();
-		// 3 must stay equal to contentId and to the content property id in BioTableInfo.
-		int contentIndex = content != null ? 3 : 0;
+		// contentId must stay equal to the content property id in BioTableInfo.
+		int contentIndex = content != null ? contentId : 0;
 		Long type = entity.getType();
 		int typeIndex;
 		if (type != null) {

@@ -34,16 +34,16 @@ public final class BookmarkTableCursor extends Cursor<BookmarkTable> {
 	@Override
 	public long put(BookmarkTable entity) {
 		// The first four strings go in a partial write, the rest in the completing one.
-		int imageUrlIndex = entity.getImageUrl() != null ? 3 : 0;
-		int titleIndex = entity.getTitle() != null ? 4 : 0;
-		int authorIndex = entity.getAuthor() != null ? 5 : 0;
-		int dateIndex = entity.getDate() != null ? 6 : 0;
+		int imageUrlIndex = entity.getImageUrl() != null ? imageUrlColumn : 0;
+		int titleIndex = entity.getTitle() != null ? titleColumn : 0;
+		int authorIndex = entity.getAuthor() != null ? authorColumn : 0;
+		int dateIndex = entity.getDate() != null ? dateColumn : 0;
 		// Key 0L with flag 1 opens the put without completing it.
 		collect400000(cursor, 0L,
 		1, imageUrlIndex, entity.getImageUrl(), titleIndex, entity.getTitle(),
 				authorIndex, entity.getAuthor(), dateIndex, entity.getDate());
 		String category = entity.getCategory();
-		int categoryIndex = category != null ? 7 : 0;
+		int categoryIndex = category != null ? categoryColumn : 0;
 		Long postIdLong = entity.getPostId();
 		int postIdIndex;
 		if (postIdLong != null) {
