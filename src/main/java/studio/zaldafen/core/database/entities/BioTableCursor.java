@@ -6,7 +6,6 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
-import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 
 public final class BioTableCursor extends Cursor<BioTable> {
@@ -54,8 +53,6 @@ public final class BioTableCursor extends Cursor<BioTable> {
 	static {
 		BioTableInfo.BioTableIdGetter idGetter = BioTableInfo.idGetter;
 		ID_GETTER = idGetter;
-		Property<BioTable> property = BioTableInfo.typeProperty;
-		property = BioTableInfo.contentProperty;
 		// These must match property ids 2 and 3 in BioTableInfo.
 		typeId = 2;
 		contentId = 3;
