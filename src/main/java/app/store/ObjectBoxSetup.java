@@ -4,6 +4,8 @@ import android.content.Context;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.PropertyFlags;
+import io.objectbox.model.PropertyType;
 
 import studio.zaldafen.core.database.entities.BioTableInfo;
 import studio.zaldafen.core.database.entities.BookmarkTableInfo;
@@ -32,38 +34,38 @@ public final class ObjectBoxSetup {
         // The last property id and uid must match the final property declared, here content with
         // id 3.
         entityBuilder.lastPropertyId(3, 6818800941323600133L);
-        ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
+        ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", PropertyType.Long);
         propertyBuilder.id(1, 3423626000419604852L);
-        propertyBuilder.flags(1);
-        propertyBuilder = entityBuilder.property("type", 6);
+        propertyBuilder.flags(PropertyFlags.ID);
+        propertyBuilder = entityBuilder.property("type", PropertyType.Long);
         propertyBuilder.id(2, 2437475107311966537L);
-        propertyBuilder.flags(2);
-        entityBuilder.property("content", 9).id(3, 6818800941323600133L);
+        propertyBuilder.flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("content", PropertyType.String).id(3, 6818800941323600133L);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("BookmarkTable");
         entityBuilder.id(20, 4892030966276026303L);
         entityBuilder.lastPropertyId(7, 2280328959112804574L);
-        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder = entityBuilder.property("id", PropertyType.Long);
         propertyBuilder.id(1, 8529188165190358243L);
-        propertyBuilder.flags(1);
-        propertyBuilder = entityBuilder.property("postId", 6);
+        propertyBuilder.flags(PropertyFlags.ID);
+        propertyBuilder = entityBuilder.property("postId", PropertyType.Long);
         propertyBuilder.id(2, 2807445119352827322L);
-        propertyBuilder.flags(2);
-        entityBuilder.property("imageUrl", 9).id(3, 7149997175032809515L);
-        entityBuilder.property("title", 9).id(4, 364026036178976969L);
-        entityBuilder.property("author", 9).id(5, 6766979307126331643L);
-        entityBuilder.property("date", 9).id(6, 3917813287950318978L);
-        entityBuilder.property("category", 9).id(7, 2280328959112804574L);
+        propertyBuilder.flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("imageUrl", PropertyType.String).id(3, 7149997175032809515L);
+        entityBuilder.property("title", PropertyType.String).id(4, 364026036178976969L);
+        entityBuilder.property("author", PropertyType.String).id(5, 6766979307126331643L);
+        entityBuilder.property("date", PropertyType.String).id(6, 3917813287950318978L);
+        entityBuilder.property("category", PropertyType.String).id(7, 2280328959112804574L);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("HistoryTable");
         entityBuilder.id(19, 8379671839207637978L);
         entityBuilder.lastPropertyId(2, 506952302555195404L);
-        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder = entityBuilder.property("id", PropertyType.Long);
         propertyBuilder.id(1, 4625560462455687625L);
-        propertyBuilder.flags(1);
-        entityBuilder.property("content", 9).id(2, 506952302555195404L);
+        propertyBuilder.flags(PropertyFlags.ID);
+        entityBuilder.property("content", PropertyType.String).id(2, 506952302555195404L);
         entityBuilder.entityDone();
 
         final byte[] bytes = modelBuilder.build();
