@@ -39,12 +39,9 @@ public final class LoginResponseHandler implements JSONObjectRequestListener {
                 sessionStore.putBoolean("IS_LOGGED_IN", true);
                 // Missing fields arrive as "" from optString and are stored that way, the token
                 // included.
-                String token = data.optString("token");
-                sessionStore.setToken(token);
-                String name = data.optString("name");
-                sessionStore.setName(name);
-                String family = data.optString("family");
-                sessionStore.setFamily(family);
+                sessionStore.setToken(data.optString("token"));
+                sessionStore.setName(data.optString("name"));
+                sessionStore.setFamily(data.optString("family"));
             }
             // onSuccess runs even without "data", and the stored session fields then stay
             // unchanged.

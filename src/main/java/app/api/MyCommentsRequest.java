@@ -74,8 +74,7 @@ public final class MyCommentsRequest {
                             // Entries that are not objects are dropped, and a missing data array
                             // still ends in onSuccess with an empty list.
                             if (obj != null) {
-                                Comment item = BuilderSlots.parseComment(obj, 1);
-                                list.add(item);
+                                list.add(BuilderSlots.parseComment(obj, 1));
                             }
                         }
                     }

@@ -74,8 +74,7 @@ public final class ProfileContentRequest {
                             // Non-object entries are skipped, and a missing data array still ends
                             // in onSuccess with an empty list.
                             if (obj != null) {
-                                Post post = AppExtensionsKt.parseArticle(obj, false);
-                                list.add(post);
+                                list.add(AppExtensionsKt.parseArticle(obj, false));
                             }
                         }
                     }

@@ -82,12 +82,9 @@ public final class ProfileFetcher {
                         sessionStore.putBoolean("IS_LOGGED_IN", true);
                         // optString yields "" for a missing key, so absent fields overwrite the
                         // stored values with empty strings.
-                        String fullName = data.optString("full_name");
-                        sessionStore.putString("FULLNAME", fullName);
-                        String avatar = data.optString("avatar");
-                        sessionStore.putString("AVATAR", avatar);
-                        String bio = data.optString("bio");
-                        sessionStore.putString("BIO", bio);
+                        sessionStore.putString("FULLNAME", data.optString("full_name"));
+                        sessionStore.putString("AVATAR", data.optString("avatar"));
+                        sessionStore.putString("BIO", data.optString("bio"));
                         JSONObject bioDetail = data.optJSONObject("bio_detail");
                         if (bioDetail != null) {
                             // category ids: brands 1, games 2, serials 3, movies 4, carcos 5, cars 6
@@ -97,48 +94,42 @@ public final class ProfileFetcher {
                                 for (int i = 0; i < length; i++) {
                                     // Each element is saved as is, in array order. Nothing here
                                     // removes duplicates within or across arrays.
-                                    String value = brands.optString(i);
-                                    ContentRepository.saveBio(new Bio(1L, value));
+                                    ContentRepository.saveBio(new Bio(1L, brands.optString(i)));
                                 }
                             }
                             JSONArray games = bioDetail.optJSONArray("games");
                             if (games != null) {
                                 int length = games.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = games.optString(i);
-                                    ContentRepository.saveBio(new Bio(2L, value));
+                                    ContentRepository.saveBio(new Bio(2L, games.optString(i)));
                                 }
                             }
                             JSONArray serials = bioDetail.optJSONArray("serials");
                             if (serials != null) {
                                 int length = serials.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = serials.optString(i);
-                                    ContentRepository.saveBio(new Bio(3L, value));
+                                    ContentRepository.saveBio(new Bio(3L, serials.optString(i)));
                                 }
                             }
                             JSONArray movies = bioDetail.optJSONArray("movies");
                             if (movies != null) {
                                 int length = movies.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = movies.optString(i);
-                                    ContentRepository.saveBio(new Bio(4L, value));
+                                    ContentRepository.saveBio(new Bio(4L, movies.optString(i)));
                                 }
                             }
                             JSONArray carcos = bioDetail.optJSONArray("carcos");
                             if (carcos != null) {
                                 int length = carcos.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = carcos.optString(i);
-                                    ContentRepository.saveBio(new Bio(5L, value));
+                                    ContentRepository.saveBio(new Bio(5L, carcos.optString(i)));
                                 }
                             }
                             JSONArray cars = bioDetail.optJSONArray("cars");
                             if (cars != null) {
                                 int length = cars.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = cars.optString(i);
-                                    ContentRepository.saveBio(new Bio(6L, value));
+                                    ContentRepository.saveBio(new Bio(6L, cars.optString(i)));
                                 }
                             }
                         }

@@ -14,7 +14,6 @@ import app.eventloop.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.model.Post;
 import app.model.Search;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
@@ -79,8 +78,7 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
                         // Entries that are not objects are skipped rather than failing the whole
                         // list.
                         if (item != null) {
-                            Post post = AppExtensionsKt.parseArticle(item, false);
-                            results.add(new Search(3, post));
+                            results.add(new Search(3, AppExtensionsKt.parseArticle(item, false)));
                         }
                     }
                 }

@@ -40,8 +40,7 @@ public final class TagListCallback implements JSONObjectRequestListener {
                     // Non-object entries are skipped. Missing data still yields onSuccess with an
                     // empty list.
                     if (obj != null) {
-                        Post item = AppExtensionsKt.parseArticle(obj, false);
-                        list.add(item);
+                        list.add(AppExtensionsKt.parseArticle(obj, false));
                     }
                 }
             }
