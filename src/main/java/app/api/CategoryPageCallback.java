@@ -37,9 +37,9 @@ public final class CategoryPageCallback implements JSONObjectRequestListener {
             JSONObject obj = response.optJSONObject("data");
             // A 200 without data calls no handler at all.
             if (obj != null) {
-                CategoryPageCallbacks dispatcher = this.callbacks;
+                CategoryPageCallbacks callbacks = this.callbacks;
                 String id = this.categoryId;
-                Function1<Category, Unit> onSuccess = dispatcher.onSuccess;
+                Function1<Category, Unit> onSuccess = callbacks.onSuccess;
                 // Without an onSuccess handler nothing is parsed, so a malformed categoryId cannot
                 // throw.
                 if (onSuccess != null) {

@@ -81,10 +81,10 @@ public final class VersionCheckCallback implements JSONObjectRequestListener {
         }
 
         // The message is read and checked but not passed on.
-        CompletionCallbacks dispatcher = this.callbacks;
+        CompletionCallbacks callbacks = this.callbacks;
         String message = response.optString("message");
         Intrinsics.checkNotNullExpressionValue(message, "response.optString(\"message\")");
-        Objects.requireNonNull(dispatcher);
+        Objects.requireNonNull(callbacks);
         Intrinsics.checkNotNullParameter(message, "it");
     }
 
