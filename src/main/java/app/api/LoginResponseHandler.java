@@ -14,51 +14,48 @@ import kotlin.Unit;
  * otherwise it passes "message" to onError.
  */
 public final class LoginResponseHandler implements JSONObjectRequestListener {
-    public final LoginCallbacks2 callbacks;
+    public final LoginResponseCallbacks callbacks;
 
-    public LoginResponseHandler(LoginCallbacks2 loginCallbacks2) {
-        this.callbacks = loginCallbacks2;
+    public LoginResponseHandler(LoginResponseCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override
     public void onError(ANError error) {
         // Transport errors go only to onComplete, never to onError.
-        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
-        if (certificateSupplier == null) {
+        Function0<Unit> onComplete = this.callbacks.onComplete;
+        if (onComplete == null) {
             return;
         }
-        certificateSupplier.invoke();
+        onComplete.invoke();
     }
 
     @Override
     public void onResponse(JSONObject response) {
         if (response.optInt("status", 0) == 200) {
-            JSONObject optJSONObject = response.optJSONObject("data");
-            if (optJSONObject != null) {
+            JSONObject data = response.optJSONObject("data");
+            if (data != null) {
                 SessionStore sessionStore = SessionStore.INSTANCE;
                 sessionStore.putBoolean("IS_LOGGED_IN", true);
                 // Missing fields arrive as "" from optString and are stored that way, the token
                 // included.
-                String optString = optJSONObject.optString("token");
-                sessionStore.setToken(optString);
-                String optString2 = optJSONObject.optString("name");
-                sessionStore.setName(optString2);
-                String optString3 = optJSONObject.optString("family");
-                sessionStore.setFamily(optString3);
+                sessionStore.setToken(data.optString("token"));
+                sessionStore.setName(data.optString("name"));
+                sessionStore.setFamily(data.optString("family"));
             }
             // onSuccess runs even without "data", and the stored session fields then stay
             // unchanged.
-            Function0<Unit> certificateSupplier = this.callbacks.onSuccess;
-            if (certificateSupplier == null) {
+            Function0<Unit> onSuccess = this.callbacks.onSuccess;
+            if (onSuccess == null) {
                 return;
             }
-            certificateSupplier.invoke();
+            onSuccess.invoke();
             return;
         }
-        Function1<String, Unit> oneArgFunction = this.callbacks.onError;
-        if (oneArgFunction == null) {
+        Function1<String, Unit> onError = this.callbacks.onError;
+        if (onError == null) {
             return;
         }
-        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
     }
 }

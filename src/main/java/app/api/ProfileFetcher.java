@@ -29,10 +29,10 @@ public final class ProfileFetcher {
      * Arguments arrive as success, error, complete, which is not the field declaration order.
      * Swapping arguments at a call site reroutes callbacks without any compile error.
      */
-    public ProfileFetcher(Function0<Unit> certificateSupplier, Function1<? super String, Unit> oneArgFunction, Function0<Unit> certificateSupplier2) {
-        this.onSuccess = certificateSupplier;
-        this.onError = (Function1<String, Unit>) oneArgFunction;
-        this.onComplete = certificateSupplier2;
+    public ProfileFetcher(Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Function0<Unit> onComplete) {
+        this.onSuccess = onSuccess;
+        this.onError = (Function1<String, Unit>) onError;
+        this.onComplete = onComplete;
     }
 
     /**
@@ -60,11 +60,11 @@ public final class ProfileFetcher {
         new ANRequest(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(ANError error) {
-                Function0<Unit> certificateSupplier = ProfileFetcher.this.onComplete;
-                if (certificateSupplier == null) {
+                Function0<Unit> onComplete = ProfileFetcher.this.onComplete;
+                if (onComplete == null) {
                     return;
                 }
-                certificateSupplier.invoke();
+                onComplete.invoke();
             }
 
             @Override
@@ -82,12 +82,9 @@ public final class ProfileFetcher {
                         sessionStore.putBoolean("IS_LOGGED_IN", true);
                         // optString yields "" for a missing key, so absent fields overwrite the
                         // stored values with empty strings.
-                        String fullName = data.optString("full_name");
-                        sessionStore.putString("FULLNAME", fullName);
-                        String avatar = data.optString("avatar");
-                        sessionStore.putString("AVATAR", avatar);
-                        String bio = data.optString("bio");
-                        sessionStore.putString("BIO", bio);
+                        sessionStore.putString("FULLNAME", data.optString("full_name"));
+                        sessionStore.putString("AVATAR", data.optString("avatar"));
+                        sessionStore.putString("BIO", data.optString("bio"));
                         JSONObject bioDetail = data.optJSONObject("bio_detail");
                         if (bioDetail != null) {
                             // category ids: brands 1, games 2, serials 3, movies 4, carcos 5, cars 6
@@ -97,48 +94,42 @@ public final class ProfileFetcher {
                                 for (int i = 0; i < length; i++) {
                                     // Each element is saved as is, in array order. Nothing here
                                     // removes duplicates within or across arrays.
-                                    String value = brands.optString(i);
-                                    ContentRepository.saveBio(new Bio(1L, value));
+                                    ContentRepository.saveBio(new Bio(1L, brands.optString(i)));
                                 }
                             }
                             JSONArray games = bioDetail.optJSONArray("games");
                             if (games != null) {
                                 int length = games.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = games.optString(i);
-                                    ContentRepository.saveBio(new Bio(2L, value));
+                                    ContentRepository.saveBio(new Bio(2L, games.optString(i)));
                                 }
                             }
                             JSONArray serials = bioDetail.optJSONArray("serials");
                             if (serials != null) {
                                 int length = serials.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = serials.optString(i);
-                                    ContentRepository.saveBio(new Bio(3L, value));
+                                    ContentRepository.saveBio(new Bio(3L, serials.optString(i)));
                                 }
                             }
                             JSONArray movies = bioDetail.optJSONArray("movies");
                             if (movies != null) {
                                 int length = movies.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = movies.optString(i);
-                                    ContentRepository.saveBio(new Bio(4L, value));
+                                    ContentRepository.saveBio(new Bio(4L, movies.optString(i)));
                                 }
                             }
                             JSONArray carcos = bioDetail.optJSONArray("carcos");
                             if (carcos != null) {
                                 int length = carcos.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = carcos.optString(i);
-                                    ContentRepository.saveBio(new Bio(5L, value));
+                                    ContentRepository.saveBio(new Bio(5L, carcos.optString(i)));
                                 }
                             }
                             JSONArray cars = bioDetail.optJSONArray("cars");
                             if (cars != null) {
                                 int length = cars.length();
                                 for (int i = 0; i < length; i++) {
-                                    String value = cars.optString(i);
-                                    ContentRepository.saveBio(new Bio(6L, value));
+                                    ContentRepository.saveBio(new Bio(6L, cars.optString(i)));
                                 }
                             }
                         }
@@ -151,16 +142,16 @@ public final class ProfileFetcher {
                         }
                     }
                     // onSuccess runs for any 200 response, even when "data" was missing.
-                    Function0<Unit> certificateSupplier = ProfileFetcher.this.onSuccess;
-                    if (certificateSupplier != null) {
-                        certificateSupplier.invoke();
+                    Function0<Unit> onSuccess = ProfileFetcher.this.onSuccess;
+                    if (onSuccess != null) {
+                        onSuccess.invoke();
                     }
                 } else {
-                    Function1<String, Unit> oneArgFunction = ProfileFetcher.this.onError;
-                    if (oneArgFunction != null) {
+                    Function1<String, Unit> onError = ProfileFetcher.this.onError;
+                    if (onError != null) {
                         // Non-200 responses pass the "message" field to onError through
                         // MessageUtils.
-                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+                        MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
                     }
                 }
             }

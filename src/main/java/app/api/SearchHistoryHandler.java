@@ -14,7 +14,6 @@ import app.eventloop.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.model.Post;
 import app.model.Search;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
@@ -29,20 +28,20 @@ import studio.zaldafen.core.database.entities.HistoryTableInfo;
  */
 public final class SearchHistoryHandler implements JSONObjectRequestListener {
     public final PostsCallbacks callbacks;
-    public final String content;
+    public final String query;
 
-    public SearchHistoryHandler(String str, PostsCallbacks postsCallbacks) {
-        this.content = str;
-        this.callbacks = postsCallbacks;
+    public SearchHistoryHandler(String query, PostsCallbacks callbacks) {
+        this.query = query;
+        this.callbacks = callbacks;
     }
 
     @Override
     public void onError(ANError error) {
-        Function0<Unit> certificateSupplier = this.callbacks.onComplete;
-        if (certificateSupplier == null) {
+        Function0<Unit> onComplete = this.callbacks.onComplete;
+        if (onComplete == null) {
             return;
         }
-        certificateSupplier.invoke();
+        onComplete.invoke();
     }
 
     @Override
@@ -50,20 +49,20 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
         int count = 0;
         if (response.optInt("status", 0) == 200) {
             // A term already stored is not added again, and then nothing is dropped either.
-            String content = this.content;
+            String query = this.query;
             Box<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
             QueryBuilder<HistoryTable> builder = historyBox.query();
-            builder.equal(HistoryTableInfo.contentProperty, content, QueryBuilder.StringOrder.CASE_SENSITIVE);
-            if ((HistoryTable) builder.build().findFirst() == null) {
+            builder.equal(HistoryTableInfo.contentProperty, query, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            if (builder.build().findFirst() == null) {
                 // keep at most five history entries: drop the first stored one when full
                 if (DefaultSectionProvider.getHistory().size() >= 5) {
-                    HistoryTable oldest = (HistoryTable) historyBox.query().build().findFirst();
+                    HistoryTable oldest = historyBox.query().build().findFirst();
                     if (oldest != null) {
                         historyBox.remove(oldest);
                     }
                 }
                 // Id 0 lets ObjectBox assign a new id on put.
-                historyBox.put(new HistoryTable(0L, content, 1, null));
+                historyBox.put(new HistoryTable(0L, query, 1, null));
             }
             List<Search> results = new ArrayList<>();
             JSONObject data = response.optJSONObject("data");
@@ -79,20 +78,19 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
                         // Entries that are not objects are skipped rather than failing the whole
                         // list.
                         if (item != null) {
-                            Post post = AppExtensionsKt.parseArticle(item, false);
-                            results.add(new Search(3, post));
+                            results.add(new Search(3, AppExtensionsKt.parseArticle(item, false)));
                         }
                     }
                 }
             }
-            Function2<List<Search>, Integer, Unit> twoArgFunction = this.callbacks.onResult;
-            if (twoArgFunction != null) {
-                twoArgFunction.invoke(results, count);
+            Function2<List<Search>, Integer, Unit> onResult = this.callbacks.onResult;
+            if (onResult != null) {
+                onResult.invoke(results, count);
             }
         } else {
-            Function1<String, Unit> oneArgFunction = this.callbacks.onError;
-            if (oneArgFunction != null) {
-                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", oneArgFunction);
+            Function1<String, Unit> onError = this.callbacks.onError;
+            if (onError != null) {
+                MessageUtils.deliverMessage(response, "message", "response.optString(\"message\")", onError);
             }
         }
     }

@@ -6,7 +6,6 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
-import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 
 public final class BioTableCursor extends Cursor<BioTable> {
@@ -32,8 +31,8 @@ public final class BioTableCursor extends Cursor<BioTable> {
 	public long put(BioTable entity) {
 		// Only non-null values are written; a property id of 0 marks an unused slot.
 		String content = entity.getContent();
-		// 3 must stay equal to contentId and to the content property id in BioTableInfo.
-		int contentIndex = content != null ? 3 : 0;
+		// contentId must stay equal to the content property id in BioTableInfo.
+		int contentIndex = content != null ? contentId : 0;
 		Long type = entity.getType();
 		int typeIndex;
 		if (type != null) {
@@ -54,8 +53,6 @@ public final class BioTableCursor extends Cursor<BioTable> {
 	static {
 		BioTableInfo.BioTableIdGetter idGetter = BioTableInfo.idGetter;
 		ID_GETTER = idGetter;
-		Property<BioTable> property = BioTableInfo.typeProperty;
-		property = BioTableInfo.contentProperty;
 		// These must match property ids 2 and 3 in BioTableInfo.
 		typeId = 2;
 		contentId = 3;
