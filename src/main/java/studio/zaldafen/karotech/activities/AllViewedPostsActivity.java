@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import inputcontent.ActionDispatcher;
 
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 
 import app.actions.PostActions;
 

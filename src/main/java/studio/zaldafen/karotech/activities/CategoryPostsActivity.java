@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 
 import app.actions.PostActions;
 

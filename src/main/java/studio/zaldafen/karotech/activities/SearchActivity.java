@@ -20,7 +20,7 @@ import app.viewmodel.SearchViewModel;
 
 import kotlin.Lazy;
 
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 
 import studio.zaldafen.karotech.R;
 

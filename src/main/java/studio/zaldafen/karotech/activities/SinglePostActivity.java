@@ -25,7 +25,7 @@ import app.feed.SourceAdapter;
 import app.prefs.SessionStore;
 import app.viewmodel.FeedViewModel2;
 import bottomsheet.LoginSheetDialog;
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 import studio.zaldafen.karotech.R;
 
 /**

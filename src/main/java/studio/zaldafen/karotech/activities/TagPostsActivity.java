@@ -18,7 +18,7 @@ import app.callbacks.TagPostsObserver;
 import app.callbacks.TagPostsOpenSinglePostAction;
 import app.feed.UserPostAdapter;
 import app.viewmodel.TagListViewModel;
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 import studio.zaldafen.karotech.R;
 
 /**

@@ -1,4 +1,4 @@
-package n7;
+package extensions;
 
 import android.view.View;
 
