@@ -2,12 +2,15 @@ package bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -78,15 +81,15 @@ public class BaseSheetDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT. Clearing flag 2 removes the dim behind the dialog, the 0 colour
-            // is transparent, and 512 lets the window extend past the screen insets.
-            window.setLayout(-1, -1);
-            window.clearFlags(2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(512, 512);
+            // The window fills the screen with no dim behind it and a transparent background, and
+            // may extend past the screen insets.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         // FEATURE_NO_TITLE must be requested before setContentView, or the framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sheet_base, null, false);
         BaseMainBinding baseMainBinding = (BaseMainBinding) inflated;
         this.binding = baseMainBinding;
@@ -116,11 +119,11 @@ public class BaseSheetDialog extends Dialog {
                 // Slide progress is not used.
             }
         });
-        // 8 is View.GONE. Non-expandable sheets show no header or shadow.
+        // Non-expandable sheets show no header or shadow.
         if (this.expandable) {
             return;
         }
-        baseMainBinding2.headerContainer.setVisibility(8);
-        baseMainBinding2.shadow.setVisibility(8);
+        baseMainBinding2.headerContainer.setVisibility(View.GONE);
+        baseMainBinding2.shadow.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package studio.zaldafen.karotech.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -55,15 +56,15 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows titleText only when there are no bookmarks (0 is VISIBLE, 8 is GONE), then hands the
+     * Shows titleText only when there are no bookmarks, then hands the
      * current bookmarks to the adapter.
      */
     public final void refreshBookmarks() {
         BookmarkStore store = BookmarkStore.INSTANCE;
         if (BookmarkStore.getBookmarks().isEmpty()) {
-            binding.titleText.setVisibility(0);
+            binding.titleText.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setVisibility(8);
+            binding.titleText.setVisibility(View.GONE);
         }
         ListAdapter adapter = mAdapter;
         if (adapter != null) {
