@@ -102,7 +102,7 @@ implements Observer {
                 List commentList = (List) data;
                 int defaultValue = AllCommentsActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
-                // A null list changes nothing, including startPage.
+                // A null list changes nothing, including lastItemCount.
                 if (commentList != null) {
                     ListAdapter mAdapter = allCommentsActivity.mAdapter;
                     if (mAdapter == null) {
@@ -117,10 +117,10 @@ implements Observer {
                     }
                     // The range starts at the count shown before this update and has a fixed
                     // length of 25.
-                    mAdapter2.notifyItemRangeChanged(allCommentsActivity.startPage, 25);
+                    mAdapter2.notifyItemRangeChanged(allCommentsActivity.lastItemCount, 25);
                     // The next call starts its range from the size of this list. For example,
                     // after 25 items the next range starts at 25.
-                    allCommentsActivity.startPage = commentList.size();
+                    allCommentsActivity.lastItemCount = commentList.size();
                 }
                 break;
             }
@@ -142,8 +142,8 @@ implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    mAdapter2.notifyItemRangeChanged(allCommentsActivity.startPage, 25);
-                    allCommentsActivity.startPage = commentList.size();
+                    mAdapter2.notifyItemRangeChanged(allCommentsActivity.lastItemCount, 25);
+                    allCommentsActivity.lastItemCount = commentList.size();
                 }
                 break;
             }
@@ -200,7 +200,7 @@ implements Observer {
                 int dummy = PostCommentsActivitry.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(postCommentsActivitry, "this$0");
                 ListAdapter commentsAdapter;
-                // Unlike kinds 12 and 13, no range or startPage is tracked here. The list is only
+                // Unlike kinds 12 and 13, no range or lastItemCount is tracked here. The list is only
                 // handed to the adapter.
                 if (comments != null) {
                     commentsAdapter = postCommentsActivitry.adapter;

@@ -37,7 +37,7 @@ public final class CategoryPostsBookmarkToggle extends kotlin.jvm.internal.Lambd
                 && securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN")
                 && BoolPrefs.readBoolean(securePrefs.prefs, securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN", "", securePrefs);
         if (!loggedIn) {
-            BaseSheetDialog sheetDialog = this.activity.refreshHandler;
+            BaseSheetDialog sheetDialog = this.activity.categorySheet;
             if (sheetDialog != null) {
                 sheetDialog.hidePanel();
             }

@@ -26,8 +26,8 @@ public final class CategoryPostsClickListener implements View.OnClickListener {
         } else if (i == 1) {
             CategoryPostsActivity activity2 = this.activity;
             activity2.getViewModel().syncIfLoggedIn();
-            activity2.refreshHandler = new CategorySheetDialog(activity2, new CategoryPostsBookmarkToggle(activity2), new CategoryPostsOpenCategoryAction(activity2));
-            CategorySheetDialog categorySheetDialog = activity2.refreshHandler;
+            activity2.categorySheet = new CategorySheetDialog(activity2, new CategoryPostsBookmarkToggle(activity2), new CategoryPostsOpenCategoryAction(activity2));
+            CategorySheetDialog categorySheetDialog = activity2.categorySheet;
             if (categorySheetDialog != null) {
                 categorySheetDialog.show();
             }

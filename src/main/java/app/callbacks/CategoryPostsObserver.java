@@ -31,15 +31,15 @@ public final class CategoryPostsObserver implements Observer {
                     // A copy: the view model refills one list, which the adapter would take as unchanged.
                     listAdapter.submitList(new ArrayList<>(list));
                     RecyclerView.Adapter adapter = categoryPostsActivity.adapter;
-                    adapter.notifyItemRangeChanged(categoryPostsActivity.startPage, 25);
-                    categoryPostsActivity.startPage = list.size();
+                    adapter.notifyItemRangeChanged(categoryPostsActivity.lastItemCount, 25);
+                    categoryPostsActivity.lastItemCount = list.size();
                 }
                 return;
             case 1:
                 CategoryPostsActivity categoryPostsActivity2 = this.activity;
                 List list2 = (List) obj;
                 if (list2 != null) {
-                    CategorySheetDialog categorySheetDialog = categoryPostsActivity2.refreshHandler;
+                    CategorySheetDialog categorySheetDialog = categoryPostsActivity2.categorySheet;
                     if (categorySheetDialog != null) {
                         categorySheetDialog.submitCategories(list2);
                     }

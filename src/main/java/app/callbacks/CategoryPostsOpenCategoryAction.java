@@ -18,8 +18,8 @@ public final class CategoryPostsOpenCategoryAction extends kotlin.jvm.internal.L
    @Override
    public Object invoke(Object categoryId) {
       long id = ((Number)categoryId).longValue();
-      // A null refreshHandler skips hiding and goes straight to starting the new screen.
-      BaseSheetDialog dialog = this.activity.refreshHandler;
+      // A null categorySheet skips hiding and goes straight to starting the new screen.
+      BaseSheetDialog dialog = this.activity.categorySheet;
       if (dialog != null) {
          dialog.hidePanel();
       }

@@ -46,7 +46,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                     AppUpdateManager updateManager = mainActivity.updateChecker;
                     if (updateManager != null) {
                         try {
-                            updateManager.startUpdateFlowForResult(updateInfo, mainActivity.updateOptional, mainActivity, 13);
+                            updateManager.startUpdateFlowForResult(updateInfo, mainActivity.updateType, mainActivity, 13);
                         } catch (IntentSender.SendIntentException e) {
                             // The update screen could not be opened: the app goes on without it.
                         }
@@ -59,10 +59,10 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 MainActivity mainActivity2 = this.activity;
                 AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
                 // 2: an update is available
-                if (updateInfo2.updateAvailability() == 2 && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateOptional)) {
-                    int updateType = mainActivity2.updateOptional;
+                if (updateInfo2.updateAvailability() == 2 && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateType)) {
+                    int updateType = mainActivity2.updateType;
                     MainInstallStateListener mainInstallStateListener = new MainInstallStateListener(mainActivity2);
-                    mainActivity2.categoryAdapter = mainInstallStateListener;
+                    mainActivity2.installStateListener = mainInstallStateListener;
                     AppUpdateManager updateManager2 = mainActivity2.updateChecker;
                     if (updateManager2 != null) {
                         updateManager2.registerListener(mainInstallStateListener);
@@ -97,7 +97,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 MainActivity mainActivity2 = this.activity;
                 List list2 = (List) obj;
                 if (list2 != null) {
-                    CategorySheetDialog categorySheetDialog = mainActivity2.tagAdapter;
+                    CategorySheetDialog categorySheetDialog = mainActivity2.categorySheet;
                     if (categorySheetDialog != null) {
                         categorySheetDialog.submitCategories(list2);
                         return;

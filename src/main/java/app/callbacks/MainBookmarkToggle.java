@@ -37,7 +37,7 @@ public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda impleme
                 && securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN")
                 && BoolPrefs.readBoolean(securePrefs.prefs, securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN", "", securePrefs);
         if (!loggedIn) {
-            BaseSheetDialog sheetDialog = this.activity.tagAdapter;
+            BaseSheetDialog sheetDialog = this.activity.categorySheet;
             if (sheetDialog != null) {
                 sheetDialog.hidePanel();
             }

@@ -35,8 +35,8 @@ public final class MainClickListener implements View.OnClickListener {
                 activity2.getViewModel().loadUserData();
                 MainBookmarkToggle bookmarkToggle = new MainBookmarkToggle(activity2);
                 MainOpenCategoryAction openCategoryAction = new MainOpenCategoryAction(activity2);
-                activity2.tagAdapter = new CategorySheetDialog(activity2, bookmarkToggle, openCategoryAction);
-                CategorySheetDialog categorySheetDialog = activity2.tagAdapter;
+                activity2.categorySheet = new CategorySheetDialog(activity2, bookmarkToggle, openCategoryAction);
+                CategorySheetDialog categorySheetDialog = activity2.categorySheet;
                 if (categorySheetDialog != null) {
                     categorySheetDialog.show();
                     return;

@@ -19,7 +19,7 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
         InstallState installState = (InstallState) obj;
         // 11: the update has been downloaded
         if (installState.installStatus() == 11) {
-            MainInstallStateListener installStateListener = mainActivity.categoryAdapter;
+            MainInstallStateListener installStateListener = mainActivity.installStateListener;
             if (installStateListener != null) {
                 AppUpdateManager updateManager = mainActivity.updateChecker;
                 if (updateManager != null) {

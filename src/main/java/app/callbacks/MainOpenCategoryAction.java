@@ -21,8 +21,8 @@ public final class MainOpenCategoryAction extends kotlin.jvm.internal.Lambda imp
       // The argument must be a Number, or the cast throws ClassCastException before anything else
       // runs.
       long id = ((Number)categoryId).longValue();
-      BaseSheetDialog dialog = this.activity.tagAdapter;
-      // A null tagAdapter skips hiding, and the category still opens.
+      BaseSheetDialog dialog = this.activity.categorySheet;
+      // A null categorySheet skips hiding, and the category still opens.
       if (dialog != null) {
          dialog.hidePanel();
       }

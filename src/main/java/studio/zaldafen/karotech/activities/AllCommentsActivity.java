@@ -72,7 +72,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }
 
-    public int startPage = 1;
+    public int lastItemCount = 1;
 
     /**
      * Supplies this activity's ViewModelStore. It is called only when getViewModel() first runs,

@@ -79,7 +79,7 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
         getViewModel().itemsState.observe(this, new ActionDispatcher(this));
     }
 
-    public int startPage = 1;
+    public int lastItemCount = 1;
 
     /**
      * Returns the activity's ViewModelStore when the lazy view model is first read. Scoping it

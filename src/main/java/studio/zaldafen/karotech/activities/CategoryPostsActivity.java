@@ -53,7 +53,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
 
     public RefreshListBinding binding;
     public CategoryPostAdapter adapter;
-    public CategorySheetDialog refreshHandler;
+    public CategorySheetDialog categorySheet;
     public static final int INITIAL_INDEX = 0;
 
     @Override
@@ -113,7 +113,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         model.loadCategoryPage();
     }
 
-    public int startPage = 1;
+    public int lastItemCount = 1;
 
     /**
      * Returns the activity's ViewModelStore, which scopes CategoryViewModel to this activity.

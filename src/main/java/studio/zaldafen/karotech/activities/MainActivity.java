@@ -41,12 +41,12 @@ public final class MainActivity extends MessageBaseActivity implements SwipeRefr
     public BaseHomeBinding binding;
     public HomeFeedAdapter adapter;
     /** The categories sheet while it is open (MainClickListener 1). */
-    public CategorySheetDialog tagAdapter;
+    public CategorySheetDialog categorySheet;
     /** Listens to a flexible update's download once the update flow has started. */
-    public MainInstallStateListener categoryAdapter;
+    public MainInstallStateListener installStateListener;
     public AppUpdateManager updateChecker;
     /** The in-app update type: flexible when the stored flag says the update is optional. */
-    public int updateOptional = AppUpdateType.IMMEDIATE;
+    public int updateType = AppUpdateType.IMMEDIATE;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public final class MainActivity extends MessageBaseActivity implements SwipeRefr
         model.products.observe(this, new MainActivityObserver(this, 1));
         model.itemsLiveData.observe(this, new MainActivityObserver(this, 2));
         // The update type is read before the sheet shows, from the answer just stored.
-        model.getSyncing().observe(this, show -> updateOptional =
+        model.getSyncing().observe(this, show -> updateType =
                 SessionStore.INSTANCE.isUpdateOptional() ? AppUpdateType.FLEXIBLE : AppUpdateType.IMMEDIATE);
         model.getSyncing().observe(this, new MainActivityObserver(this, 3));
         model.getRefreshing().observe(this, new MainActivityObserver(this, 4));

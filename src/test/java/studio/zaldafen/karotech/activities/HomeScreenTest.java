@@ -111,7 +111,7 @@ public class HomeScreenTest {
 
     private static CategorySheetDialog openCategories(MainActivity activity) {
         activity.findViewById(R.id.categories).performClick();
-        CategorySheetDialog sheet = activity.tagAdapter;
+        CategorySheetDialog sheet = activity.categorySheet;
         ApiStandIn.waitFor(() -> sheet.adapter != null && sheet.adapter.getItemCount() > 0);
         return sheet;
     }
