@@ -16,29 +16,29 @@ class SearchResultsObserver(@JvmField val activity: SearchActivity, @JvmField va
             0 -> with(activity) {
                 if (t != null) {
                     (searchAdapter as ListAdapter<Any?, *>).submitList(t as List<Any?>)
-                    // layoutMode holds the list size from the previous update. An unchanged size
+                    // lastResultCount holds the list size from the previous update. An unchanged size
                     // rebinds every row in place: the typed query in item 0, or a new answer's rows.
-                    if (layoutMode == t.size) {
+                    if (lastResultCount == t.size) {
                         searchAdapter.notifyItemRangeChanged(0, t.size)
                     } else {
                         if (viewModel.isSearching) {
                             // A new page inserts its rows after the old end. The flag is then
                             // cleared, so later updates do a full refresh.
-                            searchAdapter.notifyItemRangeInserted(layoutMode, t.size - layoutMode)
+                            searchAdapter.notifyItemRangeInserted(lastResultCount, t.size - lastResultCount)
                             viewModel.isSearching = false
                         } else {
                             searchAdapter.notifyDataSetChanged()
                         }
                     }
                     // The keyboard is hidden only when the list grew.
-                    if (layoutMode < t.size) with(currentFocus) {
+                    if (lastResultCount < t.size) with(currentFocus) {
                         if (this != null) {
                             val imm: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow(windowToken, 0)
                             clearFocus()
                         }
                     }
-                    layoutMode = t.size
+                    lastResultCount = t.size
                 }
             }
             else -> with(activity) {

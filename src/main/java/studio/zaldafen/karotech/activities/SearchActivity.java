@@ -31,17 +31,17 @@ import studio.zaldafen.karotech.R;
 public final class SearchActivity extends MessageBaseActivity {
     public static final int INITIAL_VALUE = 0;
 
-    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, SearchViewModel.class));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, SearchViewModel.class));
     public AbstractTwoStateBinding binding;
     public SearchAdapter searchAdapter;
     public HistoryAdapter historyAdapter;
     /**
      * The size of the result list at its last update (see SearchResultsObserver).
      */
-    public int layoutMode = INITIAL_VALUE;
+    public int lastResultCount = INITIAL_VALUE;
 
     public final SearchViewModel getViewModel() {
-        return (SearchViewModel) this.viewModel$delegate.getValue();
+        return (SearchViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
