@@ -14,7 +14,7 @@ public final class EditProfileLayoutTask implements Runnable {
 
     /**
      * kind 0 records the tag layout's bottom padding, 1 shows the progress popup, and every other
-     * value applies a bottom inset taken from minHeight.
+     * value applies a bottom inset taken from bottomInsets.
      */
     public final int kind;
     public final EditProfileActivity activity;
@@ -34,9 +34,9 @@ public final class EditProfileLayoutTask implements Runnable {
                 EditProfileActivity activity = this.activity;
                 int i2 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // bottomInset keeps the tag layout's padding as it is at the moment this task
+                // basePaddingBottom keeps the tag layout's padding as it is at the moment this task
                 // runs.
-                activity.bottomInset = activity.binding.tagLayout.getPaddingBottom();
+                activity.basePaddingBottom = activity.binding.tagLayout.getPaddingBottom();
                 return;
             }
             case 1: {
@@ -69,20 +69,20 @@ public final class EditProfileLayoutTask implements Runnable {
                 EditProfileActivity activity = this.activity;
                 int i4 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // minHeight holds the candidate heights gathered before this runs. One entry is
+                // bottomInsets holds the candidate heights gathered before this runs. One entry is
                 // applied directly. With two the smaller wins, e.g. [420, 310] applies 310, and on
                 // a tie the second is used. Three or more apply nothing.
-                List<Integer> list = activity.minHeight;
+                List<Integer> list = activity.bottomInsets;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("minHeight");
                     throw null;
                 } else if (list.size() != 0) {
-                    List<Integer> list2 = activity.minHeight;
+                    List<Integer> list2 = activity.bottomInsets;
                     if (list2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("minHeight");
                         throw null;
                     } else if (list2.size() == 1) {
-                        List<Integer> list3 = activity.minHeight;
+                        List<Integer> list3 = activity.bottomInsets;
                         if (list3 != null) {
                             activity.applyBottomInset(list3.get(0).intValue());
                         } else {
@@ -90,17 +90,17 @@ public final class EditProfileLayoutTask implements Runnable {
                             throw null;
                         }
                     }
-                    List<Integer> list4 = activity.minHeight;
+                    List<Integer> list4 = activity.bottomInsets;
                     if (list4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("minHeight");
                         throw null;
                     } else if (list4.size() == 2) {
-                        List<Integer> list5 = activity.minHeight;
+                        List<Integer> list5 = activity.bottomInsets;
                         if (list5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("minHeight");
                             throw null;
-                        } else if (list5.get(0).intValue() < activity.minHeight.get(1).intValue()) {
-                            List<Integer> list6 = activity.minHeight;
+                        } else if (list5.get(0).intValue() < activity.bottomInsets.get(1).intValue()) {
+                            List<Integer> list6 = activity.bottomInsets;
                             if (list6 != null) {
                                 activity.applyBottomInset(list6.get(0).intValue());
                             } else {
@@ -108,7 +108,7 @@ public final class EditProfileLayoutTask implements Runnable {
                                 throw null;
                             }
                         } else {
-                            List<Integer> list7 = activity.minHeight;
+                            List<Integer> list7 = activity.bottomInsets;
                             if (list7 != null) {
                                 activity.applyBottomInset(list7.get(1).intValue());
                             } else {
@@ -119,7 +119,7 @@ public final class EditProfileLayoutTask implements Runnable {
                     }
                     // The list is cleared after every non-empty pass, so each batch of heights is
                     // used once. An empty list leaves everything unchanged.
-                    List<Integer> list8 = activity.minHeight;
+                    List<Integer> list8 = activity.bottomInsets;
                     if (list8 != null) {
                         list8.clear();
                     } else {

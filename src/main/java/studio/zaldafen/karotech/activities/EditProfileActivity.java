@@ -62,8 +62,8 @@ public final class EditProfileActivity extends MessageBaseActivity {
     public PinTagAdapter carCompaniesAdapter;
     public PinTagAdapter carsAdapter;
     // The header's bottom padding as laid out, and the bottom insets reported since the last pass.
-    public int bottomInset;
-    public List<Integer> minHeight = new ArrayList<>();
+    public int basePaddingBottom;
+    public List<Integer> bottomInsets = new ArrayList<>();
     public DropdownPopup progressDialog;
 
     public final DashboardViewModel getViewModel() {
@@ -117,7 +117,7 @@ public final class EditProfileActivity extends MessageBaseActivity {
         View root = binding.getRoot();
         root.post(new EditProfileLayoutTask(this, 0));
         ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
-            minHeight.add(insets.getSystemWindowInsetBottom());
+            bottomInsets.add(insets.getSystemWindowInsetBottom());
             view.post(new EditProfileLayoutTask(this, 2));
             return insets;
         });
@@ -126,7 +126,7 @@ public final class EditProfileActivity extends MessageBaseActivity {
     /** Keeps the scrolling content clear of the keyboard or navigation bar at the bottom. */
     public final void applyBottomInset(int inset) {
         View content = binding.imageFrame.getParent() instanceof View ? (View) binding.imageFrame.getParent() : binding.getRoot();
-        content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), bottomInset + inset);
+        content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), basePaddingBottom + inset);
     }
 
     /** Lets the user pick an image; onActivityResult sends it as the new avatar. */
