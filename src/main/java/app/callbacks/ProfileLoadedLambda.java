@@ -15,23 +15,23 @@ public final class ProfileLoadedLambda extends Lambda implements Function1 {
     }
 
     /**
-     * 0 marks the profile restored and 1 marks a pending selection; other values only recheck.
-     * Once both are set while page 1 shows and isInitialized holds, isScrolling is raised for
-     * ProfilePageChangeListener and isInitialized is cleared, so this happens once.
+     * 0 marks the posts tab loaded and 1 the comments tab; other values only recheck. Once both
+     * are set while page 1 shows and awaitingFirstLoad holds, refreshSelectedPage is raised for
+     * ProfilePageChangeListener and awaitingFirstLoad is cleared, so this happens once.
      */
     @Override
     public final Object invoke(Object obj) {
         Number number = (Number) obj;
         int intValue = number.intValue();
         if (intValue == 0) {
-            this.activity.isRestored = true;
+            this.activity.postsLoaded = true;
         } else if (intValue == 1) {
-            this.activity.pendingSelection = true;
+            this.activity.commentsLoaded = true;
         }
         ProfileActivity profileActivity = this.activity;
-        if (profileActivity.pendingSelection && profileActivity.isRestored && profileActivity.currentPage == 1 && profileActivity.isInitialized) {
-            profileActivity.isScrolling = true;
-            profileActivity.isInitialized = false;
+        if (profileActivity.commentsLoaded && profileActivity.postsLoaded && profileActivity.currentPage == 1 && profileActivity.awaitingFirstLoad) {
+            profileActivity.refreshSelectedPage = true;
+            profileActivity.awaitingFirstLoad = false;
         }
         return Unit.INSTANCE;
     }

@@ -22,16 +22,16 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
         // currentPage is stored before anything else so that ProfileLoadedLambda sees the page
         // even when no branch below runs.
         this.activity.currentPage = i;
-        // isScrolling requests one refresh of the selected page's item. It is reset right away so
-        // that later swipes do not repeat it.
-        if (this.activity.isScrolling) {
+        // refreshSelectedPage requests one refresh of the selected page's item. It is reset right
+        // away so that later swipes do not repeat it.
+        if (this.activity.refreshSelectedPage) {
             RecyclerView.Adapter pagerAdapter = this.activity.mAdapter;
             if (pagerAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             pagerAdapter.notifyItemRangeChanged(i, 1, null);
-            this.activity.isScrolling = false;
+            this.activity.refreshSelectedPage = false;
         }
         // Only pages 0 and 1 update the title flag and the indicator: 0 sets the flag true and
         // moves to readArticles, 1 sets it false and moves to myComments.

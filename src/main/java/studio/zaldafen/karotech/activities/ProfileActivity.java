@@ -34,12 +34,12 @@ public final class ProfileActivity extends MessageBaseActivity {
     public TabbedPagerBinding binding;
     public PagerAdapter mAdapter;
     public int currentPage;
-    // Set by ProfileLoadedLambda as the tabs load; isScrolling asks the page listener to refresh
-    // the shown page once, which isInitialized allows a single time.
-    public boolean isScrolling;
-    public boolean isRestored;
-    public boolean pendingSelection;
-    public boolean isInitialized = true;
+    // Set by ProfileLoadedLambda as the tabs load; refreshSelectedPage asks the page listener to
+    // refresh the shown page once, which awaitingFirstLoad allows a single time.
+    public boolean refreshSelectedPage;
+    public boolean postsLoaded;
+    public boolean commentsLoaded;
+    public boolean awaitingFirstLoad = true;
 
     public final BusyViewModel getViewModel() {
         return (BusyViewModel) this.viewModel.getValue();
