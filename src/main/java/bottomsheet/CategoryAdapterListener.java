@@ -16,9 +16,9 @@ public final class CategoryAdapterListener implements CategoryAdapter.CategoryCl
 
     @Override // app.feed.CategoryAdapter.CategoryClickListener
     public void onCategoryClick(long categoryId) {
-        Function1<Long, kotlin.Unit> onCategoryToggled = this.sheet.onCategoryToggled;
-        if (onCategoryToggled != null) {
-            onCategoryToggled.invoke(categoryId);
+        Function1<Long, kotlin.Unit> onCategoryClicked = this.sheet.onCategoryClicked;
+        if (onCategoryClicked != null) {
+            onCategoryClicked.invoke(categoryId);
         }
     }
 
@@ -26,6 +26,6 @@ public final class CategoryAdapterListener implements CategoryAdapter.CategoryCl
     public void onCategoryToggle(long categoryId, boolean selected, View view) {
         // Toggles are posted 100 ms later on the calling thread's looper. The callback null check
         // happens only when the task runs.
-        new Handler().postDelayed(new CategoryClickRunnable(this.sheet, categoryId, selected, view), 100L);
+        new Handler().postDelayed(new CategoryToggleRunnable(this.sheet, categoryId, selected, view), 100L);
     }
 }

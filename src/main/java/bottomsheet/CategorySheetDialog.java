@@ -30,14 +30,14 @@ public final class CategorySheetDialog extends BaseSheetDialog {
     public CategoryAdapter adapter;
     public ListBindingBase binding;
     public final Context context;
-    public final Function3<Long, Boolean, View, Unit> onCategorySelected;
-    public final kotlin.jvm.functions.Function1<Long, Unit> onCategoryToggled;
+    public final Function3<Long, Boolean, View, Unit> onCategoryToggled;
+    public final kotlin.jvm.functions.Function1<Long, Unit> onCategoryClicked;
 
-    public CategorySheetDialog(Context context, Function3<? super Long, ? super Boolean, ? super View, Unit> onCategorySelected, kotlin.jvm.functions.Function1<? super Long, Unit> onCategoryToggled) {
+    public CategorySheetDialog(Context context, Function3<? super Long, ? super Boolean, ? super View, Unit> onCategoryToggled, kotlin.jvm.functions.Function1<? super Long, Unit> onCategoryClicked) {
         super(context, true, null, 4);
         this.context = context;
-        this.onCategorySelected = (Function3<Long, Boolean, View, Unit>) onCategorySelected;
-        this.onCategoryToggled = (kotlin.jvm.functions.Function1<Long, Unit>) onCategoryToggled;
+        this.onCategoryToggled = (Function3<Long, Boolean, View, Unit>) onCategoryToggled;
+        this.onCategoryClicked = (kotlin.jvm.functions.Function1<Long, Unit>) onCategoryClicked;
     }
 
     @Override

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
- * Runs after a 100 ms delay and calls onCategorySelected at that point. If the callback is null,
+ * Runs after a 100 ms delay and calls onCategoryToggled at that point. If the callback is null,
  * nothing happens.
  */
-public final class CategoryClickRunnable implements Runnable {
+public final class CategoryToggleRunnable implements Runnable {
     public final long categoryId;
     public final CategorySheetDialog owner;
     public final boolean selected;
     public final View view;
 
-    public CategoryClickRunnable(CategorySheetDialog categorySheetDialog, long categoryId, boolean selected, View view) {
+    public CategoryToggleRunnable(CategorySheetDialog categorySheetDialog, long categoryId, boolean selected, View view) {
         this.owner = categorySheetDialog;
         this.categoryId = categoryId;
         this.selected = selected;
@@ -29,9 +29,9 @@ public final class CategoryClickRunnable implements Runnable {
         long categoryId = this.categoryId;
         boolean selected = this.selected;
         View view = this.view;
-        Function3<Long, Boolean, View, Unit> onCategorySelected = owner.onCategorySelected;
-        if (onCategorySelected != null) {
-            onCategorySelected.invoke(categoryId, selected, view);
+        Function3<Long, Boolean, View, Unit> onCategoryToggled = owner.onCategoryToggled;
+        if (onCategoryToggled != null) {
+            onCategoryToggled.invoke(categoryId, selected, view);
         }
     }
 }
