@@ -49,26 +49,22 @@ public class BaseSheetDialog extends Dialog {
     }
 
     public final void anchorPanel() {
-        BaseMainBinding baseMainBinding = this.binding;
-        baseMainBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+        binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
     }
 
     public final void hidePanel() {
         if (Boolean.TRUE.equals(this.keepOpen)) {
             return;
         }
-        BaseMainBinding baseMainBinding = this.binding;
-        baseMainBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+        binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         // Handler() binds to the calling thread's looper, so this must run on a looper thread. The
         // task runs 200 ms after the panel is set HIDDEN.
         new Handler().postDelayed(new DismissSheetTask(this), 200L);
     }
 
     public final void setContent(View view) {
-        BaseMainBinding baseMainBinding = this.binding;
-        baseMainBinding.list.removeAllViews();
-        BaseMainBinding baseMainBinding2 = this.binding;
-        baseMainBinding2.list.addView(view);
+        binding.list.removeAllViews();
+        binding.list.addView(view);
     }
 
     @Override
@@ -94,21 +90,19 @@ public class BaseSheetDialog extends Dialog {
         BaseMainBinding baseMainBinding = (BaseMainBinding) inflated;
         this.binding = baseMainBinding;
         setContentView(baseMainBinding.getRoot());
-        BaseMainBinding baseMainBinding2 = this.binding;
-        baseMainBinding2.slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
+        baseMainBinding.slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
         // Taps on the container, the fade area and the header all route to hidePanel.
-        baseMainBinding2.container.setOnClickListener(new DialogDismissClickListener(this, 0));
-        baseMainBinding2.slidingPanel.setFadeOnClickListener(new DialogDismissClickListener(this, 1));
-        baseMainBinding2.headerContainer.setOnClickListener(new DialogDismissClickListener(this, 2));
-        baseMainBinding2.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        baseMainBinding.container.setOnClickListener(new DialogDismissClickListener(this, 0));
+        baseMainBinding.slidingPanel.setFadeOnClickListener(new DialogDismissClickListener(this, 1));
+        baseMainBinding.headerContainer.setOnClickListener(new DialogDismissClickListener(this, 2));
+        baseMainBinding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // When keepOpen is TRUE, a collapse is undone by re-anchoring, and the following
                 // hidePanel returns at once. Otherwise a collapse hides the sheet.
                 if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                     if (Boolean.TRUE.equals(BaseSheetDialog.this.keepOpen)) {
-                        BaseMainBinding baseMainBinding3 = BaseSheetDialog.this.binding;
-                        baseMainBinding3.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+                        binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
                     }
                     BaseSheetDialog.this.hidePanel();
                 }
@@ -123,7 +117,7 @@ public class BaseSheetDialog extends Dialog {
         if (this.expandable) {
             return;
         }
-        baseMainBinding2.headerContainer.setVisibility(View.GONE);
-        baseMainBinding2.shadow.setVisibility(View.GONE);
+        baseMainBinding.headerContainer.setVisibility(View.GONE);
+        baseMainBinding.shadow.setVisibility(View.GONE);
     }
 }

@@ -55,8 +55,7 @@ public final class CategorySheetDialog extends BaseSheetDialog {
         this.binding = listBindingBase;
         // visible stays TRUE until submitCategories delivers a list.
         listBindingBase.setVisible(Boolean.TRUE);
-        ListBindingBase listBindingBase2 = this.binding;
-        View root = listBindingBase2.getRoot();
+        View root = listBindingBase.getRoot();
         setContent(root);
         CategoryAdapter categoryAdapter = new CategoryAdapter(this);
         this.adapter = categoryAdapter;
@@ -64,10 +63,8 @@ public final class CategorySheetDialog extends BaseSheetDialog {
         // The listener is wired before the adapter is attached to the list view, so no click can
         // arrive without it.
         categoryAdapter.categoryClickListener = listener;
-        ListBindingBase listBindingBase3 = this.binding;
-        RecyclerView recyclerView = listBindingBase3.listView;
-        CategoryAdapter categoryAdapter2 = this.adapter;
-        recyclerView.setAdapter(categoryAdapter2);
+        RecyclerView recyclerView = listBindingBase.listView;
+        recyclerView.setAdapter(categoryAdapter);
     }
 
     /**
@@ -75,9 +72,7 @@ public final class CategorySheetDialog extends BaseSheetDialog {
      * including an empty one, sets visible to FALSE.
      */
     public final void submitCategories(List<Category> list) {
-        CategoryAdapter categoryAdapter = this.adapter;
-        categoryAdapter.submitList(list);
-        ListBindingBase listBindingBase = this.binding;
-        listBindingBase.setVisible(Boolean.FALSE);
+        adapter.submitList(list);
+        binding.setVisible(Boolean.FALSE);
     }
 }

@@ -25,10 +25,6 @@ public final class CategoryToggleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CategorySheetDialog owner = this.owner;
-        long categoryId = this.categoryId;
-        boolean selected = this.selected;
-        View view = this.view;
         Function3<Long, Boolean, View, Unit> onCategoryToggled = owner.onCategoryToggled;
         if (onCategoryToggled != null) {
             onCategoryToggled.invoke(categoryId, selected, view);

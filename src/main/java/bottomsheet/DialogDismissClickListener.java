@@ -18,18 +18,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // header.
         switch (this.action) {
             case 0: {
-                final BaseSheetDialog sheet = this.dialog;
-                sheet.hidePanel();
+                dialog.hidePanel();
                 return;
             }
             case 1: {
-                final BaseSheetDialog sheet = this.dialog;
-                sheet.hidePanel();
+                dialog.hidePanel();
                 return;
             }
             default: {
-                final BaseSheetDialog sheet = this.dialog;
-                sheet.hidePanel();
+                dialog.hidePanel();
                 return;
             }
         }

@@ -50,10 +50,8 @@ public final class LoginSheetDialog extends BaseSheetDialog {
         this.binding = threeLabelBindingBase;
         View root = threeLabelBindingBase.getRoot();
         setContent(root);
-        ThreeLabelBindingBase threeLabelBindingBase2 = this.binding;
         // topLabel maps to login (action 0) and titleLabel to sign up (action 1).
-        threeLabelBindingBase2.topLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
-        ThreeLabelBindingBase threeLabelBindingBase3 = this.binding;
-        threeLabelBindingBase3.titleLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
+        threeLabelBindingBase.topLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
+        threeLabelBindingBase.titleLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
     }
 }

@@ -15,18 +15,15 @@ public final class SheetActionRunnable implements Runnable {
         // nothing while keepOpen is TRUE.
         switch (this.action) {
             case 0: {
-                BaseSheetDialog sheet = this.dialog;
-                sheet.anchorPanel();
+                dialog.anchorPanel();
                 return;
             }
             case 1: {
-                BaseSheetDialog sheet = this.dialog;
-                sheet.hidePanel();
+                dialog.hidePanel();
                 return;
             }
             default: {
-                BaseSheetDialog sheet = this.dialog;
-                sheet.hidePanel();
+                dialog.hidePanel();
                 return;
             }
         }

@@ -21,13 +21,11 @@ public final class UpdateSheetClickListener implements View.OnClickListener {
         // calls onUpdate and leaves the sheet open.
         switch (this.action) {
             case 0: {
-                BaseSheetDialog sheet = this.dialog;
-                sheet.hidePanel();
+                dialog.hidePanel();
                 return;
             }
             default: {
-                UpdateSheetDialog sheet = this.dialog;
-                Function0<Unit> onUpdate = sheet.onUpdate;
+                Function0<Unit> onUpdate = dialog.onUpdate;
                 if (onUpdate != null) {
                     onUpdate.invoke();
                     return;

@@ -64,10 +64,8 @@ public final class UpdateSheetDialog extends BaseSheetDialog {
         this.binding = updateDialogTextBinding;
         View root = updateDialogTextBinding.getRoot();
         setContent(root);
-        UpdateDialogTextBinding updateDialogTextBinding2 = this.binding;
         // messageText hides the sheet, while buttonText triggers onUpdate.
-        updateDialogTextBinding2.messageText.setOnClickListener(new UpdateSheetClickListener(this, 0));
-        UpdateDialogTextBinding updateDialogTextBinding3 = this.binding;
-        updateDialogTextBinding3.buttonText.setOnClickListener(new UpdateSheetClickListener(this, 1));
+        updateDialogTextBinding.messageText.setOnClickListener(new UpdateSheetClickListener(this, 0));
+        updateDialogTextBinding.buttonText.setOnClickListener(new UpdateSheetClickListener(this, 1));
     }
 }
