@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingInflater {
     /**
-     * parent is used twice: once for its context and once as the inflate root. msgParent and
+     * parent gives the context, root (the callers pass parent) the inflate root. msgParent and
      * msgInflate go only to Intrinsics.checkNotNullParameter and Intrinsics.checkNotNullExpressionValue.
      */
-    public static final ViewDataBinding inflate(ViewGroup parent, String msgParent, int layoutRes, ViewGroup parent2, boolean attachToParent, String msgInflate) {
+    public static final ViewDataBinding inflate(ViewGroup parent, String msgParent, int layoutRes, ViewGroup root, boolean attachToParent, String msgInflate) {
         Intrinsics.checkNotNullParameter(parent, msgParent);
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent2, attachToParent);
-        Intrinsics.checkNotNullExpressionValue(inflate, msgInflate);
-        return inflate;
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes, root, attachToParent);
+        Intrinsics.checkNotNullExpressionValue(binding, msgInflate);
+        return binding;
     }
 }

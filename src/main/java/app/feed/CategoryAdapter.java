@@ -80,11 +80,11 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
-            ViewDataBinding inflate = BindingInflater.inflate(parent, "parent", R.layout.row_category, parent, false, "inflate(\n               …      false\n            )");
-            return new CategoryItemViewHolder((LikeButtonBinding) inflate, null);
+            ViewDataBinding rowBinding = BindingInflater.inflate(parent, "parent", R.layout.row_category, parent, false, "inflate(\n               …      false\n            )");
+            return new CategoryItemViewHolder((LikeButtonBinding) rowBinding, null);
         }
-        ViewDataBinding inflate2 = BindingInflater.inflate(parent, "parent", R.layout.row_category_title, parent, false, "inflate(\n               …      false\n            )");
-        return new CategoryTitleViewHolder((TextItemBindingBase) inflate2, null);
+        ViewDataBinding titleBinding = BindingInflater.inflate(parent, "parent", R.layout.row_category_title, parent, false, "inflate(\n               …      false\n            )");
+        return new CategoryTitleViewHolder((TextItemBindingBase) titleBinding, null);
     }
 
     public CategoryAdapter(Dialog dialog) {

@@ -16,9 +16,9 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
     // 0 compares categories, 1 home entries, any other value sources
     public final int kind;
 
-    public CategoryDiffCallback(int i) {
+    public CategoryDiffCallback(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
                 Category newCat = (Category) newItem;
                 return Intrinsics.areEqual(oldCat, newCat);
             case 1:
-                Home old = (Home) oldItem;
-                Home home = (Home) newItem;
+                Home oldHome = (Home) oldItem;
+                Home newHome = (Home) newItem;
                 return false;
             default:
                 Source oldSource = (Source) oldItem;
@@ -49,8 +49,8 @@ public final class CategoryDiffCallback extends DiffUtil.ItemCallback {
                 Category newCat = (Category) newItem;
                 return oldCat.id == newCat.id;
             case 1:
-                Home home = (Home) oldItem;
-                Home home2 = (Home) newItem;
+                Home oldHome = (Home) oldItem;
+                Home newHome = (Home) newItem;
                 return false;
             default:
                 Source oldSource = (Source) oldItem;

@@ -9,9 +9,9 @@ public final class ClickHandler {
     // 0 forwards ad URLs, any other value forwards category ids
     public final int kind;
 
-    public ClickHandler(Function1 callback, int i) {
-        this.kind = i;
-        if (i != 1) {
+    public ClickHandler(Function1 callback, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
             this.callback = callback;
         } else {
             this.callback = callback;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import studio.zaldafen.karotech.R;
 
 public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.ViewHolder> {
-    public final PostActions post;
+    public final PostActions postActions;
 
     public CommentAdapter() {
         // This delegates with a null post. The constructor it calls ignores both of its arguments.
@@ -37,17 +37,16 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item2 = getItem(position);
+        Object item = getItem(position);
         // Types 2 and 3 bind as post rows. Any other type besides 1 gets a post holder from
         // onCreateViewHolder but is left unbound here.
         switch (holder.getItemViewType()) {
             case 1:
                 CommentMineViewHolder mineHolder = (CommentMineViewHolder) holder;
-                Object item3 = item2;
-                Intrinsics.checkNotNullExpressionValue(item3, "item");
-                PostActions postActions = this.post;
-                Intrinsics.checkNotNullParameter(item3, "item");
-                mineHolder.binding.setComment((Comment) item3);
+                Intrinsics.checkNotNullExpressionValue(item, "item");
+                PostActions postActions = this.postActions;
+                Intrinsics.checkNotNullParameter(item, "item");
+                mineHolder.binding.setComment((Comment) item);
                 // With no PostActions, setUser is skipped and the binding's user stays unset.
                 if (postActions != null) {
                     mineHolder.binding.setUser(postActions);
@@ -57,9 +56,8 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
             case 2:
             case 3:
                 CommentPostViewHolder viewHolder = (CommentPostViewHolder) holder;
-                Object obj = item2;
-                Intrinsics.checkNotNullExpressionValue(obj, "item");
-                viewHolder.bind((Comment) obj);
+                Intrinsics.checkNotNullExpressionValue(item, "item");
+                viewHolder.bind((Comment) item);
                 return;
             default:
                 return;
@@ -68,28 +66,28 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder postHolder;
+        RecyclerView.ViewHolder holder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
-            ViewDataBinding inflate = BindingInflater.inflate(parent, "parent", R.layout.row_comment_mine, parent, false, "inflate(\n               …      false\n            )");
-            postHolder = new CommentMineViewHolder((CommentBinding) inflate, null);
+            ViewDataBinding mineBinding = BindingInflater.inflate(parent, "parent", R.layout.row_comment_mine, parent, false, "inflate(\n               …      false\n            )");
+            holder = new CommentMineViewHolder((CommentBinding) mineBinding, null);
         } else {
-            ViewDataBinding inflate2 = BindingInflater.inflate(parent, "parent", R.layout.row_comment_post, parent, false, "inflate(\n               …      false\n            )");
-            postHolder = new CommentPostViewHolder((CommentItemBinding) inflate2, null);
+            ViewDataBinding postBinding = BindingInflater.inflate(parent, "parent", R.layout.row_comment_post, parent, false, "inflate(\n               …      false\n            )");
+            holder = new CommentPostViewHolder((CommentItemBinding) postBinding, null);
         }
-        return postHolder;
+        return holder;
     }
 
-    public CommentAdapter(PostActions postActions, int i) {
+    public CommentAdapter(PostActions postActions, int defaultsMask) {
         super(new CommentDiffCallback(0));
-        // post is always null here, whatever was passed in, so mine rows built through this path
-        // never get setUser.
-        this.post = null;
+        // postActions is always null here, whatever was passed in, so mine rows built through this
+        // path never get setUser.
+        this.postActions = null;
     }
 
-    public CommentAdapter(PostActions post) {
+    public CommentAdapter(PostActions postActions) {
         super(new CommentDiffCallback(0));
-        this.post = post;
+        this.postActions = postActions;
     }
 
     /** Shows the given list; a new list instance replaces the one shown. */

@@ -39,9 +39,9 @@ public final class CommentDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                Comment old = (Comment) oldItem;
-                Comment comment = (Comment) newItem;
-                return old.id == comment.id;
+                Comment oldComment = (Comment) oldItem;
+                Comment newComment = (Comment) newItem;
+                return oldComment.id == newComment.id;
             default:
                 Post oldPost = (Post) oldItem;
                 Post newPost = (Post) newItem;

@@ -43,16 +43,16 @@ public final class PinTagAdapter extends ListAdapter {
                 // TagViewHolder reaching here throws ClassCastException.
                 PinViewHolder pinHolder = (PinViewHolder) holder;
                 Intrinsics.checkNotNullParameter(pinHolder, "holder");
-                Object item = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(item, "item");
-                pinHolder.binding.setDeleteModel((Bio) item);
+                Object pin = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(pin, "item");
+                pinHolder.binding.setDeleteModel((Bio) pin);
                 return;
             default:
                 TagViewHolder tagHolder = (TagViewHolder) holder;
                 Intrinsics.checkNotNullParameter(tagHolder, "holder");
-                Object item2 = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(item2, "item");
-                tagHolder.binding.setItem((Tag) item2);
+                Object tag = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(tag, "item");
+                tagHolder.binding.setItem((Tag) tag);
                 return;
         }
     }
@@ -62,23 +62,23 @@ public final class PinTagAdapter extends ListAdapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                ViewDataBinding inflate = DataBindingUtil.inflate(
+                ViewDataBinding pinBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_pin, parent, false
                 );
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(pinBinding, "inflate(\n               …      false\n            )");
                 // This throws ClassCastException if row_pin's generated binding is not a
                 // DeleteItemBindingBase.
-                DeleteItemBindingBase deleteItemBindingBase = (DeleteItemBindingBase) inflate;
+                DeleteItemBindingBase deleteItemBindingBase = (DeleteItemBindingBase) pinBinding;
                 return new PinViewHolder(deleteItemBindingBase, null);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                ViewDataBinding inflate2 = DataBindingUtil.inflate(
+                ViewDataBinding tagBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_tag, parent, false
                 );
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               …      false\n            )");
-                ItemBinding itemBinding = (ItemBinding) inflate2;
+                Intrinsics.checkNotNullExpressionValue(tagBinding, "inflate(\n               …      false\n            )");
+                ItemBinding itemBinding = (ItemBinding) tagBinding;
                 return new TagViewHolder(itemBinding, null);
         }
     }

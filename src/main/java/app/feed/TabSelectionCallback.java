@@ -8,9 +8,9 @@ public final class TabSelectionCallback implements ProfilePagerFragment.DataLoad
     public final int position;
     public final PagerAdapter adapter;
 
-    public TabSelectionCallback(PagerAdapter pagerAdapter, int i) {
-        this.adapter = pagerAdapter;
-        this.position = i;
+    public TabSelectionCallback(PagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -14,12 +14,12 @@ import app.actions.PostActions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPostAdapter extends ListAdapter {
-    public final PostActions user;
+    public final PostActions postActions;
 
     public UserPostAdapter(PostActions postActions) {
         // Posts are matched by title in a and by id in b.
         super(new PostDiffCallback(0));
-        this.user = postActions;
+        this.postActions = postActions;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class UserPostAdapter extends ListAdapter {
         UserPostViewHolder viewHolder = (UserPostViewHolder) holder;
         Intrinsics.checkNotNullExpressionValue(item, "item");
         // Each bind hands the holder the adapter's PostActions along with the Post.
-        viewHolder.bind((Post) item, this.user);
+        viewHolder.bind((Post) item, this.postActions);
     }
 
     @Override
