@@ -88,7 +88,8 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
     }
 
     public CategoryAdapter(Dialog dialog) {
-        // Categories are compared whole via Intrinsics.areEqual in a and by id in b.
+        // Categories are compared whole via Intrinsics.areEqual in areContentsTheSame and by id in
+        // areItemsTheSame.
         super(new CategoryDiffCallback(0));
         this.dialog = dialog;
     }

@@ -42,8 +42,8 @@ public final class ChoicePostAdapter extends ListAdapter {
     }
 
     public ChoicePostAdapter() {
-        // This reuses CommentDiffCallback with kind 1, which compares Post title in a and Post id
-        // in b.
+        // This reuses CommentDiffCallback with kind 1, which compares Post title in
+        // areContentsTheSame and Post id in areItemsTheSame.
         super((DiffUtil.ItemCallback<Post>) (DiffUtil.ItemCallback) new CommentDiffCallback(1));
     }
 }

@@ -42,8 +42,8 @@ public final class SourceAdapter extends ListAdapter {
     }
 
     public SourceAdapter() {
-        // Kind 2 falls into CategoryDiffCallback's default branch, which compares Source url in a
-        // and title in b.
+        // Kind 2 falls into CategoryDiffCallback's default branch, which compares Source url in
+        // areContentsTheSame and title in areItemsTheSame.
         super((DiffUtil.ItemCallback<Source>) (DiffUtil.ItemCallback) new CategoryDiffCallback(2));
     }
 }

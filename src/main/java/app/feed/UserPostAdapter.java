@@ -17,7 +17,7 @@ public final class UserPostAdapter extends ListAdapter {
     public final PostActions postActions;
 
     public UserPostAdapter(PostActions postActions) {
-        // Posts are matched by title in a and by id in b.
+        // Posts are matched by title in areContentsTheSame and by id in areItemsTheSame.
         super(new PostDiffCallback(0));
         this.postActions = postActions;
     }
