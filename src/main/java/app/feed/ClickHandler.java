@@ -11,11 +11,7 @@ public final class ClickHandler {
 
     public ClickHandler(Function1 callback, int kind) {
         this.kind = kind;
-        if (kind != 1) {
-            this.callback = callback;
-        } else {
-            this.callback = callback;
-        }
+        this.callback = callback;
     }
 
     /**
