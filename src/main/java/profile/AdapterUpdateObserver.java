@@ -19,9 +19,9 @@ public final class AdapterUpdateObserver implements Observer {
     public final int mode;
     public final ProfilePagerFragment fragment;
 
-    public AdapterUpdateObserver(ProfilePagerFragment profilePagerFragment, int i) {
-        this.mode = i;
-        this.fragment = profilePagerFragment;
+    public AdapterUpdateObserver(ProfilePagerFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,18 +18,18 @@ import kotlin.Unit;
 public final class OpenPostListener extends Lambda implements Function1 {
     public final ProfilePagerFragment fragment;
 
-    public OpenPostListener(ProfilePagerFragment profilePagerFragment) {
+    public OpenPostListener(ProfilePagerFragment fragment) {
         super(1);
-        this.fragment = profilePagerFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke(Object obj) {
-        long longValue = ((Number) obj).longValue();
+        long postId = ((Number) obj).longValue();
         Fragment fragment = this.fragment;
         Intent intent = new Intent(this.fragment.requireContext(), SinglePostActivity.class);
         // The id is sent as a decimal string, so 42 becomes "42".
-        intent.putExtra("POST_ID", String.valueOf(longValue));
+        intent.putExtra("POST_ID", String.valueOf(postId));
         fragment.startActivity(intent);
         return Unit.INSTANCE;
     }

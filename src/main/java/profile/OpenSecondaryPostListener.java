@@ -19,18 +19,18 @@ import kotlin.Unit;
 public final class OpenSecondaryPostListener extends Lambda implements Function1 {
     public final ProfilePagerFragment fragment;
 
-    public OpenSecondaryPostListener(ProfilePagerFragment profilePagerFragment) {
+    public OpenSecondaryPostListener(ProfilePagerFragment fragment) {
         super(1);
-        this.fragment = profilePagerFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke(Object obj) {
         // Expects a Number id; any other type throws ClassCastException.
-        long longValue = ((Number) obj).longValue();
+        long postId = ((Number) obj).longValue();
         Fragment fragment = this.fragment;
         Intent intent = new Intent(this.fragment.requireContext(), SinglePostActivity.class);
-        intent.putExtra("POST_ID", String.valueOf(longValue));
+        intent.putExtra("POST_ID", String.valueOf(postId));
         fragment.startActivity(intent);
         return Unit.INSTANCE;
     }

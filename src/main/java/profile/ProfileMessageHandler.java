@@ -14,8 +14,8 @@ import app.callbacks.MessageBaseActivity;
 public final class ProfileMessageHandler implements EventSender {
     public final ProfilePagerFragment fragment;
 
-    public ProfileMessageHandler(ProfilePagerFragment profilePagerFragment) {
-        this.fragment = profilePagerFragment;
+    public ProfileMessageHandler(ProfilePagerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

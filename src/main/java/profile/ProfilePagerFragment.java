@@ -98,17 +98,17 @@ public final class ProfilePagerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerTextBinding inflate = DataBindingUtil.inflate(inflater, studio.zaldafen.karotech.R.layout.fragment_profile_pager, container, false, null);
+        RecyclerTextBinding binding = DataBindingUtil.inflate(inflater, studio.zaldafen.karotech.R.layout.fragment_profile_pager, container, false, null);
 
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
 
 
         // Using the view lifecycle owner makes the binding stop observing when the view is
         // destroyed, even while the fragment lives on.
-        inflate.setLifecycleOwner(getViewLifecycleOwner());
-        inflate.setDetailViewModel(getViewModel());
-        this.binding = inflate;
-        View rootView = inflate.getRoot();
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setDetailViewModel(getViewModel());
+        this.binding = binding;
+        View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         return rootView;
     }
@@ -175,9 +175,9 @@ public final class ProfilePagerFragment extends Fragment {
                 throw null;
             }
             RecyclerView recyclerView = binding.itemList;
-            ListAdapter<?, ?> adapter2 = this.adapter;
-            if (adapter2 != null) {
-                recyclerView.setAdapter(adapter2);
+            ListAdapter<?, ?> adapter = this.adapter;
+            if (adapter != null) {
+                recyclerView.setAdapter(adapter);
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -185,13 +185,13 @@ public final class ProfilePagerFragment extends Fragment {
             }
         }
 
-        RecyclerTextBinding textL = this.binding;
-        if (textL == null) {
+        RecyclerTextBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
 
-            textL.titleLabel.setOnClickListener(new RetryClickListener(this));
+            binding.titleLabel.setOnClickListener(new RetryClickListener(this));
 
 
 
