@@ -30,7 +30,6 @@ public final class AdapterUpdateObserver implements Observer {
             case 0: {
                 ProfilePagerFragment fragment = this.fragment;
                 List list = (List) obj;
-                int defaultIndex = ProfilePagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null emission is ignored entirely: the adapter keeps its items and the
                 // listener is not called.
@@ -57,7 +56,6 @@ public final class AdapterUpdateObserver implements Observer {
             default: {
                 ProfilePagerFragment fragment = this.fragment;
                 List list = (List) obj;
-                int defaultIndex = ProfilePagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
                     ListAdapter<?, ?> adapter = fragment.adapter;

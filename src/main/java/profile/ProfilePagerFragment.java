@@ -42,8 +42,6 @@ import app.actions.PostActions;
  * decides the request that starts and the adapter that is shown.
  */
 public final class ProfilePagerFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
-
     public ListAdapter<?, ?> adapter;
     public RecyclerTextBinding binding;
 
