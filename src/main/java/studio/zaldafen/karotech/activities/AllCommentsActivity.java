@@ -107,9 +107,9 @@ public final class AllCommentsActivity extends MessageBaseActivity {
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            ViewModelProvider.Factory m = activity.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(m, "defaultViewModelProviderFactory");
-            return m;
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+            return factory;
         }
     }
 

@@ -147,9 +147,9 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            ViewModelProvider.Factory m = activity.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(m, "defaultViewModelProviderFactory");
-            return m;
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+            return factory;
         }
     }
 
