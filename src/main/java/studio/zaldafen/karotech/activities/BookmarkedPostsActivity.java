@@ -60,7 +60,6 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
      * current bookmarks to the adapter.
      */
     public final void refreshBookmarks() {
-        BookmarkStore store = BookmarkStore.INSTANCE;
         if (BookmarkStore.getBookmarks().isEmpty()) {
             binding.titleText.setVisibility(View.VISIBLE);
         } else {
@@ -75,6 +74,4 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
             throw null;
         }
     }
-
-    public static final int INITIAL_INDEX = 0;
 }
