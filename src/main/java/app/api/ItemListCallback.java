@@ -3,7 +3,7 @@ package app.api;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.comments.BuilderSlots;
+import app.comments.CommentParser;
 import app.model.Comment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class ItemListCallback implements JSONObjectRequestListener {
                     // data.
                     if (obj != null) {
                         // Each comment is parsed with 3 as the second argument.
-                        items.add(BuilderSlots.parseComment(obj, 3));
+                        items.add(CommentParser.parseComment(obj, 3));
                     }
                     i = next;
                 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.comments.BuilderSlots;
+import app.comments.CommentParser;
 import app.model.Comment;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
@@ -74,7 +74,7 @@ public final class MyCommentsRequest {
                             // Entries that are not objects are dropped, and a missing data array
                             // still ends in onSuccess with an empty list.
                             if (obj != null) {
-                                Comment item = BuilderSlots.parseComment(obj, 1);
+                                Comment item = CommentParser.parseComment(obj, 1);
                                 list.add(item);
                             }
                         }

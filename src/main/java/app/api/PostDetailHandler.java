@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.comments.BuilderSlots;
+import app.comments.CommentParser;
 import kotlin.collections.CollectionsKt;
 import app.eventloop.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +87,7 @@ public final class PostDetailHandler implements JSONObjectRequestListener {
                         for (int i = 0; i < length; i++) {
                             JSONObject commentObject = commentArray.optJSONObject(i);
                             if (commentObject != null) {
-                                comments.add(BuilderSlots.parseComment(commentObject, 2));
+                                comments.add(CommentParser.parseComment(commentObject, 2));
                             }
                         }
                     }

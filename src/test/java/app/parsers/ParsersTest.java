@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.binding.adapters.TextBindingAdapter;
-import app.comments.BuilderSlots;
+import app.comments.CommentParser;
 import app.model.Category;
 import app.model.Comment;
 import app.model.Tag;
@@ -53,7 +53,7 @@ public class ParsersTest {
         assertEquals(3, tags.get(0).id);
         assertEquals("5G", tags.get(0).title);
 
-        Comment comment = BuilderSlots.parseComment(new JSONObject("{\"id\":9,\"author\":\"ali\",\"avatar\":\"a.png\",\"date\":\"2026-01-01\","
+        Comment comment = CommentParser.parseComment(new JSONObject("{\"id\":9,\"author\":\"ali\",\"avatar\":\"a.png\",\"date\":\"2026-01-01\","
                 + "\"content\":\"hi\",\"post_id\":4,\"post_title\":\"Post four\",\"post_image\":\"p.png\"}"), 1);
         assertEquals("ali", comment.author);
         assertEquals("hi", comment.content);

@@ -7,7 +7,7 @@ import app.model.Comment;
 /**
  * Reads one comment: {"id","author","avatar","date","content","post_id","post_title","post_image"}.
  */
-public final class BuilderSlots {
+public final class CommentParser {
 
     /** type is the row kind the list shows the comment as: 1 one of my comments, 2 and 3 a post's comments. */
     public static Comment parseComment(JSONObject json, int type) {
