@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.content.DefaultSectionProvider;
+import app.content.SearchHistoryStore;
 import app.eventloop.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,12 +51,12 @@ public final class SearchHistoryHandler implements JSONObjectRequestListener {
         if (response.optInt("status", 0) == 200) {
             // A term already stored is not added again, and then nothing is dropped either.
             String content = this.content;
-            Box<HistoryTable> historyBox = DefaultSectionProvider.historyBox;
+            Box<HistoryTable> historyBox = SearchHistoryStore.historyBox;
             QueryBuilder<HistoryTable> builder = historyBox.query();
             builder.equal(HistoryTableInfo.contentProperty, content, QueryBuilder.StringOrder.CASE_SENSITIVE);
             if ((HistoryTable) builder.build().findFirst() == null) {
                 // keep at most five history entries: drop the first stored one when full
-                if (DefaultSectionProvider.getHistory().size() >= 5) {
+                if (SearchHistoryStore.getHistory().size() >= 5) {
                     HistoryTable oldest = (HistoryTable) historyBox.query().build().findFirst();
                     if (oldest != null) {
                         historyBox.remove(oldest);

@@ -13,7 +13,7 @@ import studio.zaldafen.core.database.entities.HistoryTableInfo;
 /**
  * Recent search terms, kept in the local ObjectBox HistoryTable.
  */
-public final class DefaultSectionProvider {
+public final class SearchHistoryStore {
     /** The box of the store opened last by ObjectBoxSetup. */
     public static Box<HistoryTable> historyBox;
 
@@ -21,7 +21,7 @@ public final class DefaultSectionProvider {
         BoxStoreHolder.follow(() -> historyBox = BoxStoreHolder.store.boxFor(HistoryTable.class));
     }
 
-    private DefaultSectionProvider() {
+    private SearchHistoryStore() {
     }
 
     /** The terms from oldest to newest. */

@@ -8,7 +8,7 @@ import app.events.EventSender;
 import app.event.EventChannel;
 import app.model.History;
 import app.model.Search;
-import app.content.DefaultSectionProvider;
+import app.content.SearchHistoryStore;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class SearchViewModel extends ViewModel {
       // replaces index 0 and would throw on an empty list.
       this.items.add(0, new Search(1, ""));
       this.itemsState.setValue(this.items);
-      this.results.setValue(DefaultSectionProvider.getHistory());
+      this.results.setValue(SearchHistoryStore.getHistory());
    }
 
    public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
@@ -145,7 +145,7 @@ public final class SearchViewModel extends ViewModel {
                   SearchViewModel.this.hasMoreResults = true;
                }
 
-               SearchViewModel.this.results.setValue(DefaultSectionProvider.getHistory());
+               SearchViewModel.this.results.setValue(SearchHistoryStore.getHistory());
                return kotlin.Unit.INSTANCE;
             }
          }

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.bookmarks.BookmarkStore;
-import app.content.DefaultSectionProvider;
+import app.content.SearchHistoryStore;
 import app.data.ContentRepository;
 import app.model.Bio;
 import app.model.History;
@@ -46,11 +46,11 @@ public class LocalStoresTest {
     @Test
     public void recentSearchesKeepFiveWithoutDuplicatesDroppingTheOldest() {
         for (String term : new String[]{"a", "b", "c", "d", "e", "c"}) {
-            DefaultSectionProvider.addHistory(term);
+            SearchHistoryStore.addHistory(term);
         }
-        assertEquals(history("a", "b", "c", "d", "e"), DefaultSectionProvider.getHistory());
-        DefaultSectionProvider.addHistory("f");
-        assertEquals(history("b", "c", "d", "e", "f"), DefaultSectionProvider.getHistory());
+        assertEquals(history("a", "b", "c", "d", "e"), SearchHistoryStore.getHistory());
+        SearchHistoryStore.addHistory("f");
+        assertEquals(history("b", "c", "d", "e", "f"), SearchHistoryStore.getHistory());
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.content.DefaultSectionProvider;
+import app.content.SearchHistoryStore;
 import app.model.History;
 import app.model.Post;
 import app.search.PairViewHolder;
@@ -131,7 +131,7 @@ public class SearchActivityTest {
             search(term);
             ApiStandIn.waitFor(() -> rows() > 1 && !activity.getViewModel().getError().getValue());
         }
-        assertEquals(java.util.Arrays.asList(new History("درباره"), new History("گوشی")), DefaultSectionProvider.getHistory());
+        assertEquals(java.util.Arrays.asList(new History("درباره"), new History("گوشی")), SearchHistoryStore.getHistory());
 
         // An emptied query row shows the recent searches; a tap on one searches it again.
         queryField().setText("");
@@ -142,7 +142,7 @@ public class SearchActivityTest {
         recent.performClick();
         ApiStandIn.waitFor(() -> rows() > 2 && "گوشی".equals(activity.getViewModel().getQuery().get(0).getText()));
         assertEquals(View.GONE, activity.binding.secondList.getVisibility());
-        assertEquals(2, DefaultSectionProvider.getHistory().size());
+        assertEquals(2, SearchHistoryStore.getHistory().size());
     }
 
     @Test
@@ -164,6 +164,6 @@ public class SearchActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(activity.getViewModel().getError().getValue());
         assertEquals(1, rows());
-        assertTrue(DefaultSectionProvider.getHistory().isEmpty());
+        assertTrue(SearchHistoryStore.getHistory().isEmpty());
     }
 }
