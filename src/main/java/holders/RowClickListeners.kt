@@ -50,14 +50,14 @@ abstract class RowTapListener : RecyclerView.SimpleOnItemTouchListener() {
 }
 
 /** Opens the post tapped in a post strip. */
-class PostScrollListener(private val listener: PostActions, private val holder: PostListViewHolder) : RowTapListener() {
+class PostTapListener(private val listener: PostActions, private val holder: PostListViewHolder) : RowTapListener() {
     override fun onRowTapped(position: Int) {
         listener.openPost(holder.posts[position].id)
     }
 }
 
 /** Opens the tag tapped in a tag strip. */
-class TagScrollListener(private val listener: TagClickListener?, private val holder: TagListViewHolder) : RowTapListener() {
+class TagTapListener(private val listener: TagClickListener?, private val holder: TagListViewHolder) : RowTapListener() {
     override fun onRowTapped(position: Int) {
         listener?.onTagClick(holder.tags[position])
     }

@@ -37,11 +37,11 @@ import holders.LargeHeaderViewHolder
 import holders.LargePostViewHolder
 import holders.NumberedPostViewHolder
 import holders.PostListViewHolder
-import holders.PostScrollListener
+import holders.PostTapListener
 import holders.PostViewHolder
 import holders.SmallHeaderViewHolder
 import holders.TagListViewHolder
-import holders.TagScrollListener
+import holders.TagTapListener
 import holders.TutorialPostViewHolder
 import holders.ViewAllViewHolder
 import listeners.TagClickListener
@@ -84,9 +84,9 @@ class HomeFeedAdapter(
                     }
                     binding.recycler.adapter = adapter
                     adapter.submitList(posts)
-                    // Taps inside the nested list reach postClickListener through a scroll
+                    // Taps inside the nested list reach postClickListener through a tap
                     // listener attached to the inner RecyclerView.
-                    binding.recycler.attachTo(PostScrollListener(postClickListener, this))
+                    binding.recycler.attachTo(PostTapListener(postClickListener, this))
                 }
             }
             3 -> {
@@ -99,7 +99,7 @@ class HomeFeedAdapter(
                         tags.addAll(content as Collection<Tag>)
                     }
                     binding.recycler.adapter = adapter
-                    binding.recycler.attachTo(TagScrollListener(tagClickListener, this))
+                    binding.recycler.attachTo(TagTapListener(tagClickListener, this))
                     adapter.submitList(tags as List<Tag>)
                 }
             }
