@@ -39,8 +39,8 @@ public final class UpdateSheetDialog extends BaseSheetDialog {
 
     // Reads the stored "IS_UPDATE_OPTIONAL" flag; false when no preferences or no entry exist.
     private static boolean isUpdateOptional() {
-        // With encodeKeys set, the key is encoded with keySecret. contains and read must use the
-        // same key form, or the lookup misses.
+        // With useEncryptedKeys set, the key is encrypted with keyCipher. contains and read must
+        // use the same key form, or the lookup misses.
         SecurePrefs prefs = SessionStore.securePrefs;
         if (prefs == null
                 || !prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("IS_UPDATE_OPTIONAL", prefs.keyCipher) : "IS_UPDATE_OPTIONAL")) {
