@@ -7,8 +7,8 @@ import studio.zaldafen.karotech.activities.SearchActivity;
 import studio.zaldafen.karotech.activities.SinglePostActivity;
 
 /**
- * Forwards search events: a clicked post id opens SinglePostActivity, and queries and picked
- * suggestions go unchanged to the view model.
+ * Forwards search events: a clicked post id opens SinglePostActivity, and submitted and typed
+ * queries go unchanged to the view model.
  */
 public final class SearchResultListener implements SearchAdapter.SearchListener {
     public final SearchActivity activity;
@@ -32,7 +32,7 @@ public final class SearchResultListener implements SearchAdapter.SearchListener 
     }
 
     @Override
-    public void onSuggestionPicked(String str) {
+    public void onQueryChanged(String str) {
         SearchActivity searchActivity = this.activity;
         int i10 = SearchActivity.INITIAL_VALUE;
         searchActivity.getViewModel().suggestionPicked(str);

@@ -92,6 +92,6 @@ class SearchAdapter(
 
         fun onPostClicked(id: Long)
 
-        fun onSuggestionPicked(suggestion: String)
+        fun onQueryChanged(query: String)
     }
 }

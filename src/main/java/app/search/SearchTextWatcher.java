@@ -23,6 +23,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        listener.onSuggestionPicked(s.toString());
+        listener.onQueryChanged(s.toString());
     }
 }
