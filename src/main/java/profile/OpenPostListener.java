@@ -2,8 +2,6 @@ package profile;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -26,11 +24,10 @@ public final class OpenPostListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         long postId = ((Number) obj).longValue();
-        Fragment fragment = this.fragment;
         Intent intent = new Intent(this.fragment.requireContext(), SinglePostActivity.class);
         // The id is sent as a decimal string, so 42 becomes "42".
         intent.putExtra("POST_ID", String.valueOf(postId));
-        fragment.startActivity(intent);
+        this.fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package profile;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -28,10 +26,9 @@ public final class OpenSecondaryPostListener extends Lambda implements Function1
     public Object invoke(Object obj) {
         // Expects a Number id; any other type throws ClassCastException.
         long postId = ((Number) obj).longValue();
-        Fragment fragment = this.fragment;
         Intent intent = new Intent(this.fragment.requireContext(), SinglePostActivity.class);
         intent.putExtra("POST_ID", String.valueOf(postId));
-        fragment.startActivity(intent);
+        this.fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }
