@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +43,6 @@ public final class ChoicePostAdapter extends ListAdapter {
     public ChoicePostAdapter() {
         // This reuses CommentDiffCallback with kind 1, which compares Post title in
         // areContentsTheSame and Post id in areItemsTheSame.
-        super((DiffUtil.ItemCallback<Post>) (DiffUtil.ItemCallback) new CommentDiffCallback(1));
+        super(new CommentDiffCallback(1));
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +41,7 @@ public final class HistoryAdapter extends ListAdapter {
     }
 
     public HistoryAdapter() {
-        // The double cast changes only the compile-time type. At run time the callback receives
-        // History objects.
-        super((DiffUtil.ItemCallback<History>) (DiffUtil.ItemCallback) new FeedItemDiffCallback(1));
+        // Any mode other than 0 makes FeedItemDiffCallback compare History rows.
+        super(new FeedItemDiffCallback(1));
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +43,6 @@ public final class SourceAdapter extends ListAdapter {
     public SourceAdapter() {
         // Kind 2 falls into CategoryDiffCallback's default branch, which compares Source url in
         // areContentsTheSame and title in areItemsTheSame.
-        super((DiffUtil.ItemCallback<Source>) (DiffUtil.ItemCallback) new CategoryDiffCallback(2));
+        super(new CategoryDiffCallback(2));
     }
 }
