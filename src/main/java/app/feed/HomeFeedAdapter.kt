@@ -100,7 +100,7 @@ class HomeFeedAdapter(
                     }
                     binding.recycler.adapter = adapter
                     binding.recycler.attachTo(TagTapListener(tagClickListener, this))
-                    adapter.submitList(tags as List<Tag>)
+                    adapter.submitList(tags)
                 }
             }
             4 ->
