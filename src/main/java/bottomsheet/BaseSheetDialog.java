@@ -2,12 +2,15 @@ package bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -46,26 +49,22 @@ public class BaseSheetDialog extends Dialog {
     }
 
     public final void anchorPanel() {
-        BaseMainBinding baseMainBinding = this.binding;
-        baseMainBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+        binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
     }
 
     public final void hidePanel() {
         if (Boolean.TRUE.equals(this.keepOpen)) {
             return;
         }
-        BaseMainBinding baseMainBinding = this.binding;
-        baseMainBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+        binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         // Handler() binds to the calling thread's looper, so this must run on a looper thread. The
         // task runs 200 ms after the panel is set HIDDEN.
         new Handler().postDelayed(new DismissSheetTask(this), 200L);
     }
 
     public final void setContent(View view) {
-        BaseMainBinding baseMainBinding = this.binding;
-        baseMainBinding.list.removeAllViews();
-        BaseMainBinding baseMainBinding2 = this.binding;
-        baseMainBinding2.list.addView(view);
+        binding.list.removeAllViews();
+        binding.list.addView(view);
     }
 
     @Override
@@ -78,34 +77,32 @@ public class BaseSheetDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT. Clearing flag 2 removes the dim behind the dialog, the 0 colour
-            // is transparent, and 512 lets the window extend past the screen insets.
-            window.setLayout(-1, -1);
-            window.clearFlags(2);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(512, 512);
+            // The window fills the screen with no dim behind it and a transparent background, and
+            // may extend past the screen insets.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         // FEATURE_NO_TITLE must be requested before setContentView, or the framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sheet_base, null, false);
         BaseMainBinding baseMainBinding = (BaseMainBinding) inflated;
         this.binding = baseMainBinding;
         setContentView(baseMainBinding.getRoot());
-        BaseMainBinding baseMainBinding2 = this.binding;
-        baseMainBinding2.slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
+        baseMainBinding.slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
         // Taps on the container, the fade area and the header all route to hidePanel.
-        baseMainBinding2.container.setOnClickListener(new DialogDismissClickListener(this, 0));
-        baseMainBinding2.slidingPanel.setFadeOnClickListener(new DialogDismissClickListener(this, 1));
-        baseMainBinding2.headerContainer.setOnClickListener(new DialogDismissClickListener(this, 2));
-        baseMainBinding2.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        baseMainBinding.container.setOnClickListener(new DialogDismissClickListener(this, 0));
+        baseMainBinding.slidingPanel.setFadeOnClickListener(new DialogDismissClickListener(this, 1));
+        baseMainBinding.headerContainer.setOnClickListener(new DialogDismissClickListener(this, 2));
+        baseMainBinding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // When keepOpen is TRUE, a collapse is undone by re-anchoring, and the following
                 // hidePanel returns at once. Otherwise a collapse hides the sheet.
                 if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                     if (Boolean.TRUE.equals(BaseSheetDialog.this.keepOpen)) {
-                        BaseMainBinding baseMainBinding3 = BaseSheetDialog.this.binding;
-                        baseMainBinding3.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+                        binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
                     }
                     BaseSheetDialog.this.hidePanel();
                 }
@@ -116,11 +113,11 @@ public class BaseSheetDialog extends Dialog {
                 // Slide progress is not used.
             }
         });
-        // 8 is View.GONE. Non-expandable sheets show no header or shadow.
+        // Non-expandable sheets show no header or shadow.
         if (this.expandable) {
             return;
         }
-        baseMainBinding2.headerContainer.setVisibility(8);
-        baseMainBinding2.shadow.setVisibility(8);
+        baseMainBinding.headerContainer.setVisibility(View.GONE);
+        baseMainBinding.shadow.setVisibility(View.GONE);
     }
 }

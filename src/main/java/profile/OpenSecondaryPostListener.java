@@ -2,8 +2,6 @@ package profile;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -19,19 +17,18 @@ import kotlin.Unit;
 public final class OpenSecondaryPostListener extends Lambda implements Function1 {
     public final ProfilePagerFragment fragment;
 
-    public OpenSecondaryPostListener(ProfilePagerFragment profilePagerFragment) {
+    public OpenSecondaryPostListener(ProfilePagerFragment fragment) {
         super(1);
-        this.fragment = profilePagerFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke(Object obj) {
         // Expects a Number id; any other type throws ClassCastException.
-        long longValue = ((Number) obj).longValue();
-        Fragment fragment = this.fragment;
+        long postId = ((Number) obj).longValue();
         Intent intent = new Intent(this.fragment.requireContext(), SinglePostActivity.class);
-        intent.putExtra("POST_ID", String.valueOf(longValue));
-        fragment.startActivity(intent);
+        intent.putExtra("POST_ID", String.valueOf(postId));
+        this.fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -80,15 +80,16 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
-            ViewDataBinding inflate = BindingInflater.inflate(parent, "parent", R.layout.row_category, parent, false, "inflate(\n               …      false\n            )");
-            return new CategoryItemViewHolder((LikeButtonBinding) inflate, null);
+            ViewDataBinding rowBinding = BindingInflater.inflate(parent, "parent", R.layout.row_category, parent, false, "inflate(\n               …      false\n            )");
+            return new CategoryItemViewHolder((LikeButtonBinding) rowBinding, null);
         }
-        ViewDataBinding inflate2 = BindingInflater.inflate(parent, "parent", R.layout.row_category_title, parent, false, "inflate(\n               …      false\n            )");
-        return new CategoryTitleViewHolder((TextItemBindingBase) inflate2, null);
+        ViewDataBinding titleBinding = BindingInflater.inflate(parent, "parent", R.layout.row_category_title, parent, false, "inflate(\n               …      false\n            )");
+        return new CategoryTitleViewHolder((TextItemBindingBase) titleBinding, null);
     }
 
     public CategoryAdapter(Dialog dialog) {
-        // Categories are compared whole via Intrinsics.areEqual in a and by id in b.
+        // Categories are compared whole via Intrinsics.areEqual in areContentsTheSame and by id in
+        // areItemsTheSame.
         super(new CategoryDiffCallback(0));
         this.dialog = dialog;
     }

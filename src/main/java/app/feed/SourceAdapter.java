@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +41,8 @@ public final class SourceAdapter extends ListAdapter {
     }
 
     public SourceAdapter() {
-        // Kind 2 falls into CategoryDiffCallback's default branch, which compares Source url in a
-        // and title in b.
-        super((DiffUtil.ItemCallback<Source>) (DiffUtil.ItemCallback) new CategoryDiffCallback(2));
+        // Kind 2 falls into CategoryDiffCallback's default branch, which compares Source url in
+        // areContentsTheSame and title in areItemsTheSame.
+        super(new CategoryDiffCallback(2));
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import inputcontent.ActionDispatcher;
 
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 
 import studio.zaldafen.karotech.R;
 
@@ -72,7 +72,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }
 
-    public int startPage = 1;
+    public int lastItemCount = 1;
 
     /**
      * Supplies this activity's ViewModelStore. It is called only when getViewModel() first runs,
@@ -107,9 +107,9 @@ public final class AllCommentsActivity extends MessageBaseActivity {
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            ViewModelProvider.Factory m = activity.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(m, "defaultViewModelProviderFactory");
-            return m;
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+            return factory;
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import inputcontent.ActionDispatcher;
 
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 
 import app.actions.PostActions;
 
@@ -79,7 +79,7 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
         getViewModel().itemsState.observe(this, new ActionDispatcher(this));
     }
 
-    public int startPage = 1;
+    public int lastItemCount = 1;
 
     /**
      * Returns the activity's ViewModelStore when the lazy view model is first read. Scoping it
@@ -114,9 +114,9 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            ViewModelProvider.Factory m = activity.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(m, "defaultViewModelProviderFactory");
-            return m;
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+            return factory;
         }
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n7.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 
 import app.actions.PostActions;
 
@@ -53,7 +53,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
 
     public RefreshListBinding binding;
     public CategoryPostAdapter adapter;
-    public CategorySheetDialog refreshHandler;
+    public CategorySheetDialog categorySheet;
     public static final int INITIAL_INDEX = 0;
 
     @Override
@@ -113,7 +113,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         model.loadCategoryPage();
     }
 
-    public int startPage = 1;
+    public int lastItemCount = 1;
 
     /**
      * Returns the activity's ViewModelStore, which scopes CategoryViewModel to this activity.
@@ -147,9 +147,9 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            ViewModelProvider.Factory m = activity.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(m, "defaultViewModelProviderFactory");
-            return m;
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+            return factory;
         }
     }
 
