@@ -25,7 +25,7 @@ import n7.RecyclerViewExtensions;
 import studio.zaldafen.karotech.R;
 
 import app.callbacks.AllCommentsLoader;
-import app.callbacks.AllCommentsObserver;
+import app.callbacks.AllCommentsMessenger;
 import app.callbacks.MessageBaseActivity;
 import app.callbacks.RetryClickListener;
 
@@ -68,7 +68,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new AllCommentsLoader(this), 1);
 
         binding.backgroundImage.setOnClickListener(new RetryClickListener(this));
-        getViewModel().events.observeWith(this, new AllCommentsObserver(this));
+        getViewModel().events.observeWith(this, new AllCommentsMessenger(this));
         getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }
 

@@ -6,10 +6,10 @@ import studio.zaldafen.karotech.activities.AllCommentsActivity;
 /**
  * Shows the comments list's messages on AllCommentsActivity. A plain message has no title.
  */
-public final class AllCommentsObserver implements EventSender {
+public final class AllCommentsMessenger implements EventSender {
     public final AllCommentsActivity activity;
 
-    public AllCommentsObserver(AllCommentsActivity allCommentsActivity) {
+    public AllCommentsMessenger(AllCommentsActivity allCommentsActivity) {
         this.activity = allCommentsActivity;
     }
 
