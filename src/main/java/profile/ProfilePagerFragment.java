@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.MyCommentsRequest;
 import app.api.ProfileContentRequest;
 import app.binding.RecyclerTextBinding;
-import app.callbacks.RetryClickListener;
+import app.callbacks.BackOrSeeAllClickListener;
 import app.feed.CommentAdapter;
 import app.feed.UserPostAdapter;
 import app.viewmodel.DismissErrorAction;
@@ -191,7 +191,7 @@ public final class ProfilePagerFragment extends Fragment {
             throw null;
         } else {
 
-            textL.titleLabel.setOnClickListener(new RetryClickListener(this));
+            textL.titleLabel.setOnClickListener(new BackOrSeeAllClickListener(this));
 
 
 

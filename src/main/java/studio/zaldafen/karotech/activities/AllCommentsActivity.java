@@ -27,7 +27,7 @@ import studio.zaldafen.karotech.R;
 import app.callbacks.AllCommentsLoader;
 import app.callbacks.AllCommentsMessenger;
 import app.callbacks.MessageBaseActivity;
-import app.callbacks.RetryClickListener;
+import app.callbacks.BackOrSeeAllClickListener;
 
 import app.feed.CommentAdapter;
 
@@ -67,7 +67,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new AllCommentsLoader(this), 1);
 
-        binding.backgroundImage.setOnClickListener(new RetryClickListener(this));
+        binding.backgroundImage.setOnClickListener(new BackOrSeeAllClickListener(this));
         getViewModel().events.observeWith(this, new AllCommentsMessenger(this));
         getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }

@@ -30,7 +30,7 @@ import app.callbacks.AllViewedPostOpener;
 import app.callbacks.AllViewedPostsLoader;
 import app.callbacks.AllViewedPostsMessenger;
 import app.callbacks.MessageBaseActivity;
-import app.callbacks.RetryClickListener;
+import app.callbacks.BackOrSeeAllClickListener;
 
 import app.feed.UserPostAdapter;
 
@@ -74,7 +74,7 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
         // append to.
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new AllViewedPostsLoader(this), 1);
 
-        binding.backButton.setOnClickListener(new RetryClickListener(this));
+        binding.backButton.setOnClickListener(new BackOrSeeAllClickListener(this));
         getViewModel().events.observeWith(this, new AllViewedPostsMessenger(this));
         getViewModel().itemsState.observe(this, new ActionDispatcher(this));
     }

@@ -16,7 +16,7 @@ import app.actions.PostActions;
 import studio.zaldafen.karotech.R;
 
 import app.callbacks.BookmarkedPostOpener;
-import app.callbacks.RetryClickListener;
+import app.callbacks.BackOrSeeAllClickListener;
 
 import app.feed.UserPostAdapter;
 
@@ -43,7 +43,7 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
         // The adapter must be assigned first, because refreshBookmarks throws if mAdapter is still
         // null.
         refreshBookmarks();
-        binding.iconImage.setOnClickListener(new RetryClickListener(this));
+        binding.iconImage.setOnClickListener(new BackOrSeeAllClickListener(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.ActivityPostCommentsActivitryBinding;
 import app.callbacks.MessageBaseActivity;
 import app.callbacks.PostCommentsMessageSink;
-import app.callbacks.RetryClickListener;
+import app.callbacks.BackOrSeeAllClickListener;
 import app.feed.CommentAdapter;
 import app.viewmodel.ResultsViewModel;
 import inputcontent.ActionDispatcher;
@@ -36,7 +36,7 @@ public final class PostCommentsActivitry extends MessageBaseActivity {
 
         adapter = new CommentAdapter();
         binding.itemList.setAdapter(adapter);
-        binding.avatar.setOnClickListener(new RetryClickListener(this));
+        binding.avatar.setOnClickListener(new BackOrSeeAllClickListener(this));
 
         viewModel.events.observeWith(this, new PostCommentsMessageSink(this));
         viewModel.itemsState.observe(this, new ActionDispatcher(this));

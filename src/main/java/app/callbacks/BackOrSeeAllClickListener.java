@@ -13,16 +13,16 @@ import studio.zaldafen.karotech.activities.AllViewedPostsActivity;
  * Click handler shared by the list screens. On a screen's back button it goes back. On a profile
  * tab's "see all" label it opens the whole paged list: read posts for tab 0, comments for tab 1.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class BackOrSeeAllClickListener implements View.OnClickListener {
     public final ComponentActivity activity;
     public final ProfilePagerFragment fragment;
 
-    public RetryClickListener(ComponentActivity activity) {
+    public BackOrSeeAllClickListener(ComponentActivity activity) {
         this.activity = activity;
         this.fragment = null;
     }
 
-    public RetryClickListener(ProfilePagerFragment fragment) {
+    public BackOrSeeAllClickListener(ProfilePagerFragment fragment) {
         this.activity = null;
         this.fragment = fragment;
     }
