@@ -29,7 +29,7 @@ import app.callbacks.CategoryPostOpenAction;
 import app.callbacks.CategoryPostsClickListener;
 import app.callbacks.CategoryPostsMessageCallback;
 import app.callbacks.CategoryPostsObserver;
-import app.callbacks.CategoryPostsRefreshAction;
+import app.callbacks.CategoryPostsLoadMoreAction;
 import app.callbacks.MessageBaseActivity;
 
 import app.feed.CategoryPostAdapter;
@@ -85,7 +85,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
 
         RecyclerView recyclerView = binding.listView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");
-        RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new CategoryPostsRefreshAction(this), 1);
+        RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new CategoryPostsLoadMoreAction(this), 1);
 
         binding.searchButton.setOnClickListener(new CategoryPostsClickListener(this, 1));
         binding.emptyText.setOnClickListener(new CategoryPostsClickListener(this, 2));

@@ -3,10 +3,10 @@ package app.callbacks;
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 import app.viewmodel.CategoryViewModel;
 
-public final class CategoryPostsRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CategoryPostsLoadMoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CategoryPostsActivity activity;
 
-    public CategoryPostsRefreshAction(CategoryPostsActivity activity) {
+    public CategoryPostsLoadMoreAction(CategoryPostsActivity activity) {
         super(0);
         this.activity = activity;
     }
