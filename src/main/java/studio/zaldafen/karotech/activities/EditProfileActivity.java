@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ReportDetailBinding;
-import app.callbacks.EditProfileBrandLambda;
+import app.callbacks.EditProfileBrandRemover;
 import app.callbacks.EditProfileClickHandler;
 import app.callbacks.EditProfileLayoutTask;
 import app.callbacks.EditProfileMessageSink;
 import app.callbacks.EditProfileObserver;
-import app.callbacks.EditProfileSaveAction;
+import app.callbacks.EditProfileGameRemover;
 import app.callbacks.MessageBaseActivity;
 import app.data.ContentRepository;
 import app.feed.PinTagAdapter;
@@ -82,8 +82,8 @@ public final class EditProfileActivity extends MessageBaseActivity {
         binding.setViewModel(getViewModel());
         binding.setPreferences(SessionStore.INSTANCE);
 
-        brandsAdapter = attach(binding.tagList, new EditProfileBrandLambda(this));
-        gamesAdapter = attach(binding.reviewList, new EditProfileSaveAction(this));
+        brandsAdapter = attach(binding.tagList, new EditProfileBrandRemover(this));
+        gamesAdapter = attach(binding.reviewList, new EditProfileGameRemover(this));
         serialsAdapter = attach(binding.commentList, new ItemRemover(this, 3L));
         moviesAdapter = attach(binding.relatedList, new ItemRemover(this, 4L));
         carCompaniesAdapter = attach(binding.imageList, new ItemRemover(this, 5L));
@@ -181,7 +181,7 @@ public final class EditProfileActivity extends MessageBaseActivity {
         return adapter;
     }
 
-    /** Removes a chip from one of the lists 3 to 6, as EditProfileBrandLambda does for list 1. */
+    /** Removes a chip from one of the lists 3 to 6, as EditProfileBrandRemover does for list 1. */
     public static final class ItemRemover implements Function2<Object, Object, Object> {
         public final EditProfileActivity activity;
         public final long section;

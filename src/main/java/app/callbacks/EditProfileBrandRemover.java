@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditProfileBrandLambda extends Lambda implements Function2 {
+public final class EditProfileBrandRemover extends Lambda implements Function2 {
 
     public final EditProfileActivity activity;
 
-    public EditProfileBrandLambda(EditProfileActivity activity) {
+    public EditProfileBrandRemover(EditProfileActivity activity) {
         super(2);
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import studio.zaldafen.karotech.activities.EditProfileActivity;
 
 import java.util.List;
 
-public final class EditProfileSaveAction  extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class EditProfileGameRemover  extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final EditProfileActivity activity;
 
-    public EditProfileSaveAction(@NonNull EditProfileActivity a) {
+    public EditProfileGameRemover(@NonNull EditProfileActivity a) {
         super(2);
         this.activity = a;
     }
