@@ -19,7 +19,7 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
 
     @Override
     public final void onPageSelected(int i) {
-        // currentPage is stored before anything else so that ProfileLoadedLambda sees the page
+        // currentPage is stored before anything else so that ProfileTabLoadedAction sees the page
         // even when no branch below runs.
         this.activity.currentPage = i;
         // isScrolling requests one refresh of the selected page's item. It is reset right away so

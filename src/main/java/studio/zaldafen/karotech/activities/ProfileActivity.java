@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.binding.TabbedPagerBinding;
 import app.callbacks.MessageBaseActivity;
 import app.callbacks.ProfileClickHandler;
-import app.callbacks.ProfileLoadedLambda;
+import app.callbacks.ProfileTabLoadedAction;
 import app.callbacks.ProfilePageChangeListener;
 import app.feed.PagerAdapter;
 import app.viewmodel.BusyViewModel;
@@ -34,7 +34,7 @@ public final class ProfileActivity extends MessageBaseActivity {
     public TabbedPagerBinding binding;
     public PagerAdapter mAdapter;
     public int currentPage;
-    // Set by ProfileLoadedLambda as the tabs load; isScrolling asks the page listener to refresh
+    // Set by ProfileTabLoadedAction as the tabs load; isScrolling asks the page listener to refresh
     // the shown page once, which isInitialized allows a single time.
     public boolean isScrolling;
     public boolean isRestored;
@@ -51,7 +51,7 @@ public final class ProfileActivity extends MessageBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
-        mAdapter = new PagerAdapter(getSupportFragmentManager(), getLifecycle(), new ProfileLoadedLambda(this));
+        mAdapter = new PagerAdapter(getSupportFragmentManager(), getLifecycle(), new ProfileTabLoadedAction(this));
         binding.pager.setAdapter(mAdapter);
         binding.pager.registerOnPageChangeCallback(new ProfilePageChangeListener(this));
         binding.backButton.setOnClickListener(new ProfileClickHandler(this, 0));

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileLoadedLambda extends Lambda implements Function1 {
+public final class ProfileTabLoadedAction extends Lambda implements Function1 {
 
     public final ProfileActivity activity;
 
-    public ProfileLoadedLambda(ProfileActivity activity) {
+    public ProfileTabLoadedAction(ProfileActivity activity) {
         super(1);
         this.activity = activity;
     }
