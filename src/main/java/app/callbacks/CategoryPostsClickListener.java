@@ -26,7 +26,7 @@ public final class CategoryPostsClickListener implements View.OnClickListener {
         } else if (i == 1) {
             CategoryPostsActivity activity2 = this.activity;
             activity2.getViewModel().syncIfLoggedIn();
-            activity2.refreshHandler = new CategorySheetDialog(activity2, new CategoryPostsBookmarkToggle(activity2), new CategoryPostsOpenCategoryAction(activity2));
+            activity2.refreshHandler = new CategorySheetDialog(activity2, new CategoryPostsCategoryFavoriteToggle(activity2), new CategoryPostsOpenCategoryAction(activity2));
             CategorySheetDialog categorySheetDialog = activity2.refreshHandler;
             if (categorySheetDialog != null) {
                 categorySheetDialog.show();

@@ -33,9 +33,9 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 MainActivity activity2 = this.activity;
                 activity2.getViewModel().loadUserData();
-                MainBookmarkToggle bookmarkToggle = new MainBookmarkToggle(activity2);
+                MainCategoryFavoriteToggle favoriteToggle = new MainCategoryFavoriteToggle(activity2);
                 MainOpenCategoryAction openCategoryAction = new MainOpenCategoryAction(activity2);
-                activity2.tagAdapter = new CategorySheetDialog(activity2, bookmarkToggle, openCategoryAction);
+                activity2.tagAdapter = new CategorySheetDialog(activity2, favoriteToggle, openCategoryAction);
                 CategorySheetDialog categorySheetDialog = activity2.tagAdapter;
                 if (categorySheetDialog != null) {
                     categorySheetDialog.show();

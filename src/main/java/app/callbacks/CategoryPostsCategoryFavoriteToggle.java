@@ -19,19 +19,19 @@ import app.viewmodel.ErrorMessageHandler3;
 import app.viewmodel.ErrorStateHandler;
 import app.viewmodel.ReloadCallback;
 
-public final class CategoryPostsBookmarkToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class CategoryPostsCategoryFavoriteToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final CategoryPostsActivity activity;
 
-    public CategoryPostsBookmarkToggle(CategoryPostsActivity categoryPostsActivity) {
+    public CategoryPostsCategoryFavoriteToggle(CategoryPostsActivity categoryPostsActivity) {
         super(3);
         this.activity = categoryPostsActivity;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        long longValue = ((Number) obj).longValue();
-        boolean booleanValue = (Boolean) obj2;
-        View view = (View) obj3;
+    public Object invoke(Object categoryId, Object favorite, Object button) {
+        long id = ((Number) categoryId).longValue();
+        boolean add = (Boolean) favorite;
+        View view = (View) button;
         SecurePrefs securePrefs = SessionStore.securePrefs;
         boolean loggedIn = securePrefs != null
                 && securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN")
@@ -45,12 +45,12 @@ public final class CategoryPostsBookmarkToggle extends kotlin.jvm.internal.Lambd
             new LoginSheetDialog(categoryPostsActivity, new CategoryPostsOpenLoginAction(categoryPostsActivity), new CategoryPostsOpenRegisterAction(categoryPostsActivity)).show();
         } else if (Objects.equals(this.activity.getViewModel().getBusy().getValue(), Boolean.TRUE)) {
             Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
-            ((ShineButton) view).setChecked(!booleanValue);
+            ((ShineButton) view).setChecked(!add);
         } else {
             CategoryViewModel viewModel = this.activity.getViewModel();
             if (!Objects.equals(viewModel.getBusy().getValue(), Boolean.TRUE)) {
                 viewModel.getBusy().setValue(Boolean.TRUE);
-                new FavoriteRequest(new ReloadCallback(viewModel), new ErrorMessageHandler3(viewModel), new ErrorStateHandler(viewModel)).setFavorite(longValue, booleanValue);
+                new FavoriteRequest(new ReloadCallback(viewModel), new ErrorMessageHandler3(viewModel), new ErrorStateHandler(viewModel)).setFavorite(id, add);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -19,19 +19,19 @@ import app.viewmodel.HomeViewModel;
 import app.viewmodel.ReloadAction;
 import app.viewmodel.ResetLoadingAction2;
 
-public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class MainCategoryFavoriteToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MainActivity activity;
 
-    public MainBookmarkToggle(MainActivity mainActivity) {
+    public MainCategoryFavoriteToggle(MainActivity mainActivity) {
         super(3);
         this.activity = mainActivity;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        long longValue = ((Number) obj).longValue();
-        boolean booleanValue = (Boolean) obj2;
-        View view = (View) obj3;
+    public Object invoke(Object categoryId, Object favorite, Object button) {
+        long id = ((Number) categoryId).longValue();
+        boolean add = (Boolean) favorite;
+        View view = (View) button;
         SecurePrefs securePrefs = SessionStore.securePrefs;
         boolean loggedIn = securePrefs != null
                 && securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_LOGGED_IN", securePrefs.keyCipher) : "IS_LOGGED_IN")
@@ -45,12 +45,12 @@ public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda impleme
             new LoginSheetDialog(activity, new MainOpenLoginAction(activity), new MainOpenRegisterAction(activity)).show();
         } else if (Objects.equals(this.activity.getViewModel().getEmptyState().getValue(), Boolean.TRUE)) {
             Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
-            ((ShineButton) view).setChecked(!booleanValue);
+            ((ShineButton) view).setChecked(!add);
         } else {
             HomeViewModel viewModel = this.activity.getViewModel();
             if (!Objects.equals(viewModel.getEmptyState().getValue(), Boolean.TRUE)) {
                 viewModel.getEmptyState().setValue(Boolean.TRUE);
-                new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).setFavorite(longValue, booleanValue);
+                new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).setFavorite(id, add);
             }
         }
         return kotlin.Unit.INSTANCE;
