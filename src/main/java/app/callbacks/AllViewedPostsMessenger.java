@@ -4,7 +4,7 @@ import app.events.EventSender;
 import studio.zaldafen.karotech.activities.AllViewedPostsActivity;
 
 /**
- * Shows messages on the viewed-posts activity. showError passes a null title, which
+ * Shows messages on the viewed-posts activity. showMessage passes a null title, which
  * showErrorMessage shows as an empty title.
  */
 public final class AllViewedPostsMessenger implements EventSender {
@@ -15,13 +15,13 @@ public final class AllViewedPostsMessenger implements EventSender {
     }
 
     @Override
-    public void showError(int i10, int i11) {
-        this.activity.showErrorMessage(this.activity.getString(i10), this.activity.getString(i11));
+    public void showError(int titleRes, int messageRes) {
+        this.activity.showErrorMessage(this.activity.getString(titleRes), this.activity.getString(messageRes));
     }
 
     @Override
-    public void showMessage(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
-        this.activity.showErrorMessage(null, str);
+    public void showMessage(String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        this.activity.showErrorMessage(null, message);
     }
 }

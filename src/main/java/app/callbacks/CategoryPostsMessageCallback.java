@@ -13,9 +13,9 @@ public final class CategoryPostsMessageCallback implements EventSender {
     @Override
     public void showError(int title, int message) {
         CategoryPostsActivity categoryPostsActivity = this.activity;
-        String string = categoryPostsActivity.getString(title);
-        String string2 = this.activity.getString(message);
-        categoryPostsActivity.showErrorMessage(string, string2);
+        String titleText = categoryPostsActivity.getString(title);
+        String messageText = this.activity.getString(message);
+        categoryPostsActivity.showErrorMessage(titleText, messageText);
     }
 
     @Override

@@ -22,18 +22,18 @@ public final class EditProfileMessageSink implements EventSender {
     @Override
     public void showError(int title, int message) {
         EditProfileActivity activity = this.activity;
-        String string = activity.getString(title);
-        String string2 = this.activity.getString(message);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(message)");
-        activity.showErrorMessage(string, string2);
+        String titleText = activity.getString(title);
+        String messageText = this.activity.getString(message);
+        Intrinsics.checkNotNullExpressionValue(messageText, "getString(message)");
+        activity.showErrorMessage(titleText, messageText);
     }
 
     /**
      * A plain message is shown with a null title.
      */
     @Override
-    public void showMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.activity.showErrorMessage(null, str);
+    public void showMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.activity.showErrorMessage(null, message);
     }
 }

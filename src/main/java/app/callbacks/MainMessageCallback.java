@@ -13,9 +13,9 @@ public final class MainMessageCallback implements EventSender {
     @Override
     public void showError(int title, int message) {
         MainActivity mainActivity = this.activity;
-        String string = mainActivity.getString(title);
-        String string2 = this.activity.getString(message);
-        mainActivity.showErrorMessage(string, string2);
+        String titleText = mainActivity.getString(title);
+        String messageText = this.activity.getString(message);
+        mainActivity.showErrorMessage(titleText, messageText);
     }
 
     @Override

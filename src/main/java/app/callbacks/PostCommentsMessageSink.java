@@ -19,19 +19,19 @@ public final class PostCommentsMessageSink implements EventSender {
     @Override
     public final void showError(int title, int message) {
         PostCommentsActivitry activity = this.activity;
-        String string = activity.getString(title);
-        String string2 = this.activity.getString(message);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(message)");
-        activity.showErrorMessage(string, string2);
+        String titleText = activity.getString(title);
+        String messageText = this.activity.getString(message);
+        Intrinsics.checkNotNullExpressionValue(messageText, "getString(message)");
+        activity.showErrorMessage(titleText, messageText);
     }
 
     /**
      * A plain message is shown with a null title.
      */
     @Override
-    public final void showMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.activity.showErrorMessage(null, str);
+    public final void showMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.activity.showErrorMessage(null, message);
     }
 
 }

@@ -4,7 +4,7 @@ import app.events.EventSender;
 import studio.zaldafen.karotech.activities.SearchActivity;
 
 /**
- * Shows messages on the search activity. showMessage takes two string resource ids, title first,
+ * Shows messages on the search activity. showError takes two string resource ids, title first,
  * then message.
  */
 public final class SearchMessenger implements EventSender {
@@ -15,13 +15,13 @@ public final class SearchMessenger implements EventSender {
     }
 
     @Override
-    public void showError(int i10, int i11) {
-        this.activity.showErrorMessage(this.activity.getString(i10), this.activity.getString(i11));
+    public void showError(int titleRes, int messageRes) {
+        this.activity.showErrorMessage(this.activity.getString(titleRes), this.activity.getString(messageRes));
     }
 
     @Override
-    public void showMessage(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
-        this.activity.showErrorMessage(null, str);
+    public void showMessage(String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        this.activity.showErrorMessage(null, message);
     }
 }

@@ -13,9 +13,9 @@ public final class SinglePostMessageCallback implements EventSender {
     @Override
     public void showError(int title, int message) {
         SinglePostActivity singlePostActivity = this.activity;
-        String string = singlePostActivity.getString(title);
-        String string2 = this.activity.getString(message);
-        singlePostActivity.showErrorMessage(string, string2);
+        String titleText = singlePostActivity.getString(title);
+        String messageText = this.activity.getString(message);
+        singlePostActivity.showErrorMessage(titleText, messageText);
     }
 
     @Override
