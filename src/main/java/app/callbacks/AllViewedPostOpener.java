@@ -19,9 +19,9 @@ public final class AllViewedPostOpener extends kotlin.jvm.internal.Lambda implem
      * POST_ID.
      */
     @Override
-    public Object invoke(Object obj) {
-        long longValue = ((Number) obj).longValue();
-        this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(longValue)));
+    public Object invoke(Object postId) {
+        long id = ((Number) postId).longValue();
+        this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(id)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ public final class CategoryPostOpenAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object invoke(Object obj) {
-        long longValue = ((Number) obj).longValue();
+    public Object invoke(Object postId) {
+        long id = ((Number) postId).longValue();
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, SinglePostActivity.class);
-        intent.putExtra("POST_ID", String.valueOf(longValue));
+        intent.putExtra("POST_ID", String.valueOf(id));
         activity.startActivity(intent);
         return kotlin.Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class EditProfileBrandRemover extends Lambda implements Function2 {
      * A missing list, item or content stores an empty entry instead.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        Intrinsics.checkNotNullParameter((View) obj2, "$noName_1");
+    public final Object invoke(Object position, Object view) {
+        int index = ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter((View) view, "$noName_1");
         List<Bio> items = this.activity.getViewModel().firstSection.getValue();
         Bio item;
         String content;
-        if (items == null || (item = items.get(intValue)) == null || (content = item.content) == null) {
+        if (items == null || (item = items.get(index)) == null || (content = item.content) == null) {
             content = "";
         }
         // Key 1 is the same key that EditProfileClickHandler sends as "brands".

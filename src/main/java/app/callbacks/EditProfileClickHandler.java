@@ -64,14 +64,14 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                     EditProfileActivity activity = this.activity;
                     int i3 = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    // str serves both as the no-error value for the two fields and as the token
+                    // empty serves both as the no-error value for the two fields and as the token
                     // fallback further down.
-                    String str = "";
+                    String empty = "";
                     // Both error fields are written before either is read, so an error left from
                     // an earlier click clears once its field is filled. Only an empty field fails;
                     // a name made of spaces has a length above zero and passes.
-                    activity.getViewModel().getTitle().setValue(activity.binding.addressInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
-                    activity.getViewModel().getMessage().setValue(activity.binding.nameInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
+                    activity.getViewModel().getTitle().setValue(activity.binding.addressInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : empty);
+                    activity.getViewModel().getMessage().setValue(activity.binding.nameInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : empty);
                     // hasError is true when either observed error text is non-blank. A null value
                     // counts as no error.
                     boolean hasError;
@@ -205,7 +205,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                                     token = "";
                                 }
                             }
-                            request.addHeaders("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : str));
+                            request.addHeaders("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : empty));
                             request.addHeaders("Accept", "application/json");
                             request.setTag(TokenCallbacks.class.getName());
                             // TokenSaveCallback receives the same names that were sent, together

@@ -12,22 +12,22 @@ public final class EditProfileGameRemover  extends kotlin.jvm.internal.Lambda im
 
     public final EditProfileActivity activity;
 
-    public EditProfileGameRemover(@NonNull EditProfileActivity a) {
+    public EditProfileGameRemover(@NonNull EditProfileActivity activity) {
         super(2);
-        this.activity = a;
+        this.activity = activity;
     }
 
 
     @NonNull
     @Override
-    public Object invoke(@NonNull Object p1, @NonNull Object p2) {
-        // p1 is the bio index and must lie within the list, or get throws. p2 is not read.
-        int num = ((Number)p1).intValue();
+    public Object invoke(@NonNull Object position, @NonNull Object view) {
+        // position is the bio index and must lie within the list, or get throws. view is not read.
+        int index = ((Number)position).intValue();
         List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).secondSection.getValue();
         Bio bio;
         String content;
         // A missing list, entry or content saves an empty string.
-        if (bios == null || (bio = bios.get(num)) == null || (content = bio.content) == null) {
+        if (bios == null || (bio = bios.get(index)) == null || (content = bio.content) == null) {
             content = "";
         }
         // Save and reload both use id 2; keep them in step.

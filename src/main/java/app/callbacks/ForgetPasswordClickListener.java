@@ -26,16 +26,16 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
     public final ForgetPasswordActivity activity;
     public final int type;
 
-    public ForgetPasswordClickListener(ForgetPasswordActivity forgetPasswordActivity, int i10) {
-        this.type = i10;
-        this.activity = forgetPasswordActivity;
+    public ForgetPasswordClickListener(ForgetPasswordActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String value;
         int i10 = this.type;
-        boolean z10 = false;
+        boolean valid = false;
         if (i10 == 0) {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
             int i11 = ForgetPasswordActivity.DEFAULT_INT;
@@ -77,9 +77,9 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             // error.
             CharSequence charSequence = (CharSequence) forgetPasswordActivity.getViewModel().getTitle().getValue();
             if (charSequence == null || charSequence.length() == 0) {
-                z10 = true;
+                valid = true;
             }
-            if (z10) {
+            if (valid) {
                 SearchStateViewModel viewModel = forgetPasswordActivity.getViewModel();
                 ImageFieldBinding imageFieldBinding4 = forgetPasswordActivity.binding;
                 if (imageFieldBinding4 == null) {

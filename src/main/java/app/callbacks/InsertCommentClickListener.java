@@ -25,9 +25,9 @@ public final class InsertCommentClickListener implements View.OnClickListener {
     public final InsertCommmentActivity activity;
     public final int type;
 
-    public InsertCommentClickListener(InsertCommmentActivity insertCommmentActivity, int i10) {
-        this.type = i10;
-        this.activity = insertCommmentActivity;
+    public InsertCommentClickListener(InsertCommmentActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -49,10 +49,10 @@ public final class InsertCommentClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj = commentInputBinding.commentText.getText().toString();
+        String comment = commentInputBinding.commentText.getText().toString();
         // Text that is empty after StringsKt.trim is rejected with a toast, and no request is sent. The
         // unchanged text is what gets posted.
-        if (kotlin.text.StringsKt.trim(obj).toString().length() == 0) {
+        if (kotlin.text.StringsKt.trim(comment).toString().length() == 0) {
             Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", 0).show();
         } else {
             ActionViewModel viewModel = insertCommmentActivity.getViewModel();
@@ -71,7 +71,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                 ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
                 builder.addPathParameter("method", "comments");
                 builder.addBodyParameter("post_id", postIdValue);
-                builder.addBodyParameter("comment", obj);
+                builder.addBodyParameter("comment", comment);
                 // With no secure prefs, or no stored TOKEN, the Authorization value is "bearer "
                 // followed by an empty token.
                 SecurePrefs securePrefs = SessionStore.securePrefs;

@@ -26,15 +26,15 @@ public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity activity;
     public final int type;
 
-    public LoginClickListener(LoginActivity loginActivity, int i10) {
-        this.type = i10;
-        this.activity = loginActivity;
+    public LoginClickListener(LoginActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
-        int i10 = 0;
+        String loginError;
+        int errorFlag = 0;
         switch (this.type) {
             case 0:
                 LoginActivity loginActivity = this.activity;
@@ -59,11 +59,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Empty login gives empty_login_data. Text passing the "@" check but failing
                 // isValidEmail gives wrong_email. Text without the "@" match gives no error.
                 if (text.length() == 0) {
-                    str = loginActivity2.getString(R.string.empty_login_data);
+                    loginError = loginActivity2.getString(R.string.empty_login_data);
                 } else {
-                    str = (kotlin.text.StringsKt.contains(text, "@", false) && !ImageLoader.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
+                    loginError = (kotlin.text.StringsKt.contains(text, "@", false) && !ImageLoader.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
                 }
-                token.setValue(str);
+                token.setValue(loginError);
                 androidx.lifecycle.MutableLiveData<String> message = loginActivity2.getViewModel().getMessage();
                 FormBinding formBinding2 = loginActivity2.binding;
                 if (formBinding2 == null) {
@@ -93,13 +93,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                     CharSequence charSequence2 = (CharSequence) loginActivity2.getViewModel().getMessage().getValue();
                     if (!(charSequence2 == null || kotlin.text.StringsKt.isBlank(charSequence2))) {
-                        i10 = 1;
+                        errorFlag = 1;
                     }
                 } else {
-                    i10 = 1;
+                    errorFlag = 1;
                 }
-                // i10 is reused here as the error flag. 0 means both fields passed.
-                if (i10 == 0) {
+                // errorFlag is 0 when both fields passed.
+                if (errorFlag == 0) {
                     GoogleLoginViewModel viewModel = loginActivity2.getViewModel();
                     FormBinding formBinding4 = loginActivity2.binding;
                     if (formBinding4 == null) {

@@ -20,17 +20,17 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityObserver(MainActivity mainActivity, int i) {
-        this.index = i;
-        switch (i) {
+    public MainActivityObserver(MainActivity activity, int index) {
+        this.index = index;
+        switch (index) {
             case 1:
             case 2:
             case 3:
             case 4:
-                this.activity = mainActivity;
+                this.activity = activity;
                 return;
             default:
-                this.activity = mainActivity;
+                this.activity = activity;
                 return;
         }
     }

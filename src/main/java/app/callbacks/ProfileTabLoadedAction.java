@@ -20,12 +20,12 @@ public final class ProfileTabLoadedAction extends Lambda implements Function1 {
      * ProfilePageChangeListener and isInitialized is cleared, so this happens once.
      */
     @Override
-    public final Object invoke(Object obj) {
-        Number number = (Number) obj;
-        int intValue = number.intValue();
-        if (intValue == 0) {
+    public final Object invoke(Object position) {
+        Number number = (Number) position;
+        int page = number.intValue();
+        if (page == 0) {
             this.activity.isRestored = true;
-        } else if (intValue == 1) {
+        } else if (page == 1) {
             this.activity.pendingSelection = true;
         }
         ProfileActivity profileActivity = this.activity;

@@ -13,28 +13,28 @@ import studio.zaldafen.karotech.activities.SinglePostActivity;
 public final class SearchResultListener implements SearchAdapter.SearchListener {
     public final SearchActivity activity;
 
-    public SearchResultListener(SearchActivity searchActivity) {
-        this.activity = searchActivity;
+    public SearchResultListener(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPostClicked(long j10) {
+    public void onPostClicked(long id) {
         // The id is sent as a decimal string under POST_ID, e.g. 42 becomes "42".
-        this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(j10)));
+        this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(id)));
     }
 
     @Override
-    public void onQuerySubmitted(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "context");
+    public void onQuerySubmitted(String query) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "context");
         SearchActivity searchActivity = this.activity;
         int i10 = SearchActivity.INITIAL_VALUE;
-        searchActivity.getViewModel().submitQuery(str);
+        searchActivity.getViewModel().submitQuery(query);
     }
 
     @Override
-    public void onSuggestionPicked(String str) {
+    public void onSuggestionPicked(String suggestion) {
         SearchActivity searchActivity = this.activity;
         int i10 = SearchActivity.INITIAL_VALUE;
-        searchActivity.getViewModel().suggestionPicked(str);
+        searchActivity.getViewModel().suggestionPicked(suggestion);
     }
 }

@@ -24,9 +24,9 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int type;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i10) {
-        this.type = i10;
-        this.activity = settingActivity;
+    public SettingClickListener(SettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

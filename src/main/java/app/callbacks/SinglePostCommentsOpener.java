@@ -15,8 +15,8 @@ public final class SinglePostCommentsOpener extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Number) obj).intValue();
+    public Object invoke(Object position, Object view) {
+        ((Number) position).intValue();
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, PostCommentsActivitry.class);
         intent.putExtra("POST_ID", String.valueOf(this.activity.postId));

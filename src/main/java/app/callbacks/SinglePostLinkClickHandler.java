@@ -18,19 +18,19 @@ public final class SinglePostLinkClickHandler extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
+    public Object invoke(Object position, Object view) {
+        int index = ((Number) position).intValue();
         Activity activity = this.activity;
         SinglePostActivity singlePostActivity = this.activity;
         List<Source> sources = singlePostActivity.getViewModel().posts.getValue();
-        String str = null;
+        String url = null;
         if (sources != null) {
-            Source source = sources.get(intValue);
+            Source source = sources.get(index);
             if (source != null) {
-                str = source.url;
+                url = source.url;
             }
         }
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         return kotlin.Unit.INSTANCE;
     }
 }

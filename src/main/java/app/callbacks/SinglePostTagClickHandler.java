@@ -18,8 +18,8 @@ public final class SinglePostTagClickHandler extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
+    public Object invoke(Object position, Object view) {
+        int index = ((Number) position).intValue();
         Activity activity = this.activity;
         Intent intent = new Intent(this.activity, TagPostsActivity.class);
         SinglePostActivity singlePostActivity = this.activity;
@@ -27,7 +27,7 @@ public final class SinglePostTagClickHandler extends kotlin.jvm.internal.Lambda 
         String title = null;
         Tag tag;
         Integer tagId;
-        if (tags != null && (tag = tags.get(intValue)) != null) {
+        if (tags != null && (tag = tags.get(index)) != null) {
             tagId = tag.id;
         } else {
             tagId = null;
@@ -35,7 +35,7 @@ public final class SinglePostTagClickHandler extends kotlin.jvm.internal.Lambda 
         intent.putExtra("TAG_ID", String.valueOf(tagId));
         List<Tag> tags2 = singlePostActivity.getViewModel().tags.getValue();
         if (tags2 != null) {
-            Tag tag2 = tags2.get(intValue);
+            Tag tag2 = tags2.get(index);
             if (tag2 != null) {
                 title = tag2.title;
             }
