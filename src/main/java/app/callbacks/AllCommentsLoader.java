@@ -19,7 +19,6 @@ public final class AllCommentsLoader extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         AllCommentsActivity allCommentsActivity = this.activity;
-        int i10 = AllCommentsActivity.INITIAL_INDEX;
         FeedViewModel viewModel = allCommentsActivity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();

@@ -19,7 +19,6 @@ public final class AllViewedPostsLoader extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke() {
         AllViewedPostsActivity allViewedPostsActivity = this.activity;
-        int i10 = AllViewedPostsActivity.INITIAL_INDEX;
         PagingViewModel viewModel = allViewedPostsActivity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();

@@ -48,21 +48,18 @@ public final class EditProfileClickHandler implements View.OnClickListener {
             switch (this.kind) {
                 case 0: {
                     EditProfileActivity activity = this.activity;
-                    int i = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 case 1: {
                     EditProfileActivity activity = this.activity;
-                    int i2 = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.pickImage();
                     return;
                 }
                 default: {
                     EditProfileActivity activity = this.activity;
-                    int i3 = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // empty serves both as the no-error value for the two fields and as the token
                     // fallback further down.

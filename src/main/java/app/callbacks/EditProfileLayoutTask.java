@@ -32,7 +32,6 @@ public final class EditProfileLayoutTask implements Runnable {
         switch (i) {
             case 0: {
                 EditProfileActivity activity = this.activity;
-                int i2 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // bottomInset keeps the tag layout's padding as it is at the moment this task
                 // runs.
@@ -41,7 +40,6 @@ public final class EditProfileLayoutTask implements Runnable {
             }
             case 1: {
                 EditProfileActivity activity = this.activity;
-                int i3 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DropdownPopup popup = activity.progressDialog;
                 // The popup is shown only when it is not already showing and its anchor is
@@ -67,7 +65,6 @@ public final class EditProfileLayoutTask implements Runnable {
             }
             default: {
                 EditProfileActivity activity = this.activity;
-                int i4 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // minHeight holds the candidate heights gathered before this runs. One entry is
                 // applied directly. With two the smaller wins, e.g. [420, 310] applies 310, and on

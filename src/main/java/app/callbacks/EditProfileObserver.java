@@ -33,7 +33,6 @@ public final class EditProfileObserver implements Observer {
             case 0: {
                 EditProfileActivity activity = this.activity;
                 List items = (List) obj;
-                int i = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null list is ignored. A list that arrives before its adapter exists throws
                 // instead of being dropped silently.
@@ -53,7 +52,6 @@ public final class EditProfileObserver implements Observer {
             case 1: {
                 EditProfileActivity activity = this.activity;
                 List items = (List) obj;
-                int i2 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.gamesAdapter;
@@ -69,7 +67,6 @@ public final class EditProfileObserver implements Observer {
             case 2: {
                 EditProfileActivity activity = this.activity;
                 List items = (List) obj;
-                int i3 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.serialsAdapter;
@@ -85,7 +82,6 @@ public final class EditProfileObserver implements Observer {
             case 3: {
                 EditProfileActivity activity = this.activity;
                 List items = (List) obj;
-                int i4 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.moviesAdapter;
@@ -101,7 +97,6 @@ public final class EditProfileObserver implements Observer {
             case 4: {
                 EditProfileActivity activity = this.activity;
                 List items = (List) obj;
-                int i5 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.carCompaniesAdapter;
@@ -117,7 +112,6 @@ public final class EditProfileObserver implements Observer {
             case 5: {
                 EditProfileActivity activity = this.activity;
                 List items = (List) obj;
-                int i6 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.carsAdapter;
@@ -135,7 +129,6 @@ public final class EditProfileObserver implements Observer {
                 // The flag is unboxed, so the observed value must never be null here. A false
                 // value does nothing.
                 Boolean bool = (Boolean) obj;
-                int i7 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (bool.booleanValue()) {
                     // On true, the screen rebinds the stored preferences, turns loading off and
@@ -150,7 +143,6 @@ public final class EditProfileObserver implements Observer {
             default: {
                 ComponentActivity activity = this.activity;
                 Boolean bool2 = (Boolean) obj;
-                int i8 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any kind other than 0 to 6 runs t.b() on the activity when the flag turns true.
                 if (bool2.booleanValue()) {

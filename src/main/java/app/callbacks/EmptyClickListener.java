@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import studio.zaldafen.karotech.activities.SinglePostActivity;
-
 // Click listener that does nothing.
 public final class EmptyClickListener implements View.OnClickListener {
     /**
@@ -13,6 +11,5 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i10 = SinglePostActivity.DEFAULT_VALUE;
     }
 }

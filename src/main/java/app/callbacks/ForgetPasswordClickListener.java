@@ -38,7 +38,6 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         boolean valid = false;
         if (i10 == 0) {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
-            int i11 = ForgetPasswordActivity.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
             androidx.lifecycle.MutableLiveData<String> title = forgetPasswordActivity.getViewModel().getTitle();
             ImageFieldBinding imageFieldBinding = forgetPasswordActivity.binding;
@@ -111,7 +110,6 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         } else {
             // Every type other than 0 takes this branch.
             ComponentActivity componentActivity = this.activity;
-            int i12 = ForgetPasswordActivity.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
         }

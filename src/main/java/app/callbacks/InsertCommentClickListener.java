@@ -35,13 +35,11 @@ public final class InsertCommentClickListener implements View.OnClickListener {
         int i10 = this.type;
         if (i10 == 0) {
             ComponentActivity componentActivity = this.activity;
-            int i11 = InsertCommmentActivity.DEFAULT_VALUE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         InsertCommmentActivity insertCommmentActivity = this.activity;
-        int i12 = InsertCommmentActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
         CommentInputBinding commentInputBinding = insertCommmentActivity.binding;
         String token = null;

@@ -38,13 +38,11 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LoginActivity loginActivity = this.activity;
-                int i11 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 LoginActivity loginActivity2 = this.activity;
-                int i12 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 FormBinding formBinding = loginActivity2.binding;
                 if (formBinding == null) {
@@ -136,13 +134,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             case 2:
                 LoginActivity loginActivity3 = this.activity;
-                int i13 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 loginActivity3.startActivity(new Intent(loginActivity3, (Class<?>) ForgetPasswordActivity.class));
                 return;
             case 3:
                 LoginActivity loginActivity4 = this.activity;
-                int i14 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity4, "this$0");
                 // When createNewAccount is true, RegisterActivity opens with CREATE_NEW false.
                 // Otherwise this screen runs t.b().
@@ -155,7 +151,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
             default:
                 LoginActivity loginActivity5 = this.activity;
-                int i15 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity5, "this$0");
                 // signInIntent must be set before this click. The result comes back with request
                 // code 12.

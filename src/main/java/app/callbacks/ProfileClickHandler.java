@@ -30,14 +30,12 @@ public final class ProfileClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ComponentActivity activity = this.activity;
-                int i = ProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 ProfileActivity activity = this.activity;
-                int i2 = ProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Page 0 is readArticles and page 1 is myComments, matching
                 // ProfilePageChangeListener. A click that comes before binding is set throws.
@@ -52,7 +50,6 @@ public final class ProfileClickHandler implements View.OnClickListener {
             }
             default: {
                 ProfileActivity activity = this.activity;
-                int i3 = ProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 TabbedPagerBinding binding = activity.binding;
                 if (binding != null) {

@@ -27,14 +27,12 @@ public final class SearchResultListener implements SearchAdapter.SearchListener 
     public void onQuerySubmitted(String query) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "context");
         SearchActivity searchActivity = this.activity;
-        int i10 = SearchActivity.INITIAL_VALUE;
         searchActivity.getViewModel().submitQuery(query);
     }
 
     @Override
     public void onSuggestionPicked(String suggestion) {
         SearchActivity searchActivity = this.activity;
-        int i10 = SearchActivity.INITIAL_VALUE;
         searchActivity.getViewModel().suggestionPicked(suggestion);
     }
 }

@@ -34,49 +34,41 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ComponentActivity componentActivity = this.activity;
-                int i10 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 SettingActivity settingActivity2 = this.activity;
-                int i11 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 settingActivity2.startActivity(new Intent(settingActivity2, (Class<?>) EditProfileActivity.class));
                 return;
             case 2:
                 SettingActivity settingActivity3 = this.activity;
-                int i12 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity3, "this$0");
                 settingActivity3.startActivity(new Intent(settingActivity3, (Class<?>) ChangePasswordActivity.class));
                 return;
             case 3:
                 SettingActivity settingActivity4 = this.activity;
-                int i13 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity4, "this$0");
                 settingActivity4.startActivity(new Intent(settingActivity4, (Class<?>) VitrinSettingActivity.class));
                 return;
             case 4:
                 SettingActivity settingActivity5 = this.activity;
-                int i14 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity5, "this$0");
                 settingActivity5.startActivity(new Intent(settingActivity5, (Class<?>) NotificationSettingActivity.class));
                 return;
             case 5:
                 SettingActivity settingActivity6 = this.activity;
-                int i15 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity6, "this$0");
                 settingActivity6.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/privacy-policy/")));
                 return;
             case 6:
                 SettingActivity settingActivity7 = this.activity;
-                int i16 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity7, "this$0");
                 settingActivity7.startActivity(new Intent(settingActivity7, (Class<?>) AboutUsActivity.class));
                 return;
             default:
                 SettingActivity settingActivity8 = this.activity;
-                int i17 = SettingActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity8, "this$0");
                 // Logout: commit writes the cleared prefs before reload runs and before
                 // MainActivity starts. Each step is skipped when securePrefs is null.
