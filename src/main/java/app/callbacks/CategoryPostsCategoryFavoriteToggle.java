@@ -44,7 +44,7 @@ public final class CategoryPostsCategoryFavoriteToggle extends kotlin.jvm.intern
             CategoryPostsActivity categoryPostsActivity = this.activity;
             new LoginSheetDialog(categoryPostsActivity, new CategoryPostsOpenLoginAction(categoryPostsActivity), new CategoryPostsOpenRegisterAction(categoryPostsActivity)).show();
         } else if (Objects.equals(this.activity.getViewModel().getBusy().getValue(), Boolean.TRUE)) {
-            Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
+            Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", Toast.LENGTH_SHORT).show();
             ((ShineButton) view).setChecked(!add);
         } else {
             CategoryViewModel viewModel = this.activity.getViewModel();

@@ -51,7 +51,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
         // Text that is empty after StringsKt.trim is rejected with a toast, and no request is sent. The
         // unchanged text is what gets posted.
         if (kotlin.text.StringsKt.trim(comment).toString().length() == 0) {
-            Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", 0).show();
+            Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", Toast.LENGTH_SHORT).show();
         } else {
             ActionViewModel viewModel = insertCommmentActivity.getViewModel();
             Object loading = viewModel.getError().getValue();

@@ -44,7 +44,7 @@ public final class MainCategoryFavoriteToggle extends kotlin.jvm.internal.Lambda
             MainActivity activity = this.activity;
             new LoginSheetDialog(activity, new MainOpenLoginAction(activity), new MainOpenRegisterAction(activity)).show();
         } else if (Objects.equals(this.activity.getViewModel().getEmptyState().getValue(), Boolean.TRUE)) {
-            Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
+            Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", Toast.LENGTH_SHORT).show();
             ((ShineButton) view).setChecked(!add);
         } else {
             HomeViewModel viewModel = this.activity.getViewModel();
