@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 MainActivity mainActivity = this.activity;
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // 3: an update started earlier is still in progress
-                if (updateInfo.updateAvailability() == 3) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     AppUpdateManager updateManager = mainActivity.updateChecker;
                     if (updateManager != null) {
                         try {
@@ -59,7 +60,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 MainActivity mainActivity2 = this.activity;
                 AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
                 // 2: an update is available
-                if (updateInfo2.updateAvailability() == 2 && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateOptional)) {
+                if (updateInfo2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateOptional)) {
                     int updateType = mainActivity2.updateOptional;
                     MainInstallStateListener mainInstallStateListener = new MainInstallStateListener(mainActivity2);
                     mainActivity2.categoryAdapter = mainInstallStateListener;

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import studio.zaldafen.karotech.activities.MainActivity;
 
@@ -18,7 +19,7 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState) obj;
         // 11: the update has been downloaded
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             MainInstallStateListener installStateListener = mainActivity.categoryAdapter;
             if (installStateListener != null) {
                 AppUpdateManager updateManager = mainActivity.updateChecker;
