@@ -60,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 5:
                 SettingActivity settingActivity6 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity6, "this$0");
-                settingActivity6.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/privacy-policy/")));
+                settingActivity6.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/privacy-policy/")));
                 return;
             case 6:
                 SettingActivity settingActivity7 = this.activity;
@@ -84,7 +84,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // back cannot return to settings. finish() also ends this screen.
                 Intent intent = new Intent(settingActivity8, (Class<?>) MainActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingActivity8.startActivity(intent);
                 settingActivity8.finish();
                 return;

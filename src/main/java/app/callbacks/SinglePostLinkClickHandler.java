@@ -30,7 +30,7 @@ public final class SinglePostLinkClickHandler extends kotlin.jvm.internal.Lambda
                 url = source.url;
             }
         }
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         return kotlin.Unit.INSTANCE;
     }
 }
