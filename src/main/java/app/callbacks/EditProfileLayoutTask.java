@@ -1,7 +1,9 @@
 package app.callbacks;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.View;
 
 import java.util.List;
@@ -55,8 +57,8 @@ public final class EditProfileLayoutTask implements Runnable {
                     if (attached) {
                         // ColorDrawable(0) is fully transparent, so only the popup's own content
                         // is drawn.
-                        popup.setBackgroundDrawable(new ColorDrawable(0));
-                        popup.showAtLocation(popup.anchor, 0, 0, 0);
+                        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        popup.showAtLocation(popup.anchor, Gravity.NO_GRAVITY, 0, 0);
                         return;
                     }
                     return;
