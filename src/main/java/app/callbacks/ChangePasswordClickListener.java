@@ -100,7 +100,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                String token = null;
                SecurePrefs prefs = SessionStore.securePrefs;
                if (prefs != null) {
-                  // When encryptKeys is on, the key is the encrypted form of TOKEN, otherwise
+                  // When useEncryptedKeys is on, the key is the encrypted form of TOKEN, otherwise
                   // plain TOKEN. contains and getString must use the same form.
                   if (prefs.prefs.contains(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN")) {
                      token = prefs.decrypt(prefs.prefs.getString(prefs.useEncryptedKeys ? prefs.encrypt("TOKEN", prefs.keyCipher) : "TOKEN", ""));

@@ -31,7 +31,7 @@ import studio.zaldafen.karotech.activities.EditProfileActivity;
 public final class EditProfileClickHandler implements View.OnClickListener {
 
     /**
-     * kind picks the action: 0 calls t.b() on the activity, 1 opens the image picker, and every
+     * kind picks the action: 0 goes back, 1 opens the image picker, and every
      * other value validates and submits the profile.
      */
     public final int kind;

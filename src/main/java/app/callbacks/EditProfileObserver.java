@@ -144,7 +144,7 @@ public final class EditProfileObserver implements Observer {
                 ComponentActivity activity = this.activity;
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Any kind other than 0 to 6 runs t.b() on the activity when the flag turns true.
+                // Any kind other than 0 to 6 goes back when the flag turns true.
                 if (bool2.booleanValue()) {
                     activity.getOnBackPressedDispatcher().onBackPressed();
                     return;

@@ -20,7 +20,7 @@ import studio.zaldafen.karotech.activities.ForgetPasswordActivity;
 
 /**
  * Type picks the click: 0 checks the login field and requests a password reset. Any other value
- * runs the activity's t.b().
+ * goes back.
  */
 public final class ForgetPasswordClickListener implements View.OnClickListener {
     public final ForgetPasswordActivity activity;

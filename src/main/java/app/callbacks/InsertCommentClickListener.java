@@ -19,7 +19,7 @@ import app.viewmodel.ActionViewModel;
 import studio.zaldafen.karotech.activities.InsertCommmentActivity;
 
 /**
- * Type 0 runs the activity's t.b(). Any other type checks the comment text and posts it.
+ * Type 0 goes back. Any other type checks the comment text and posts it.
  */
 public final class InsertCommentClickListener implements View.OnClickListener {
     public final InsertCommmentActivity activity;
@@ -77,7 +77,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                     // The preference key is encoded when key encryption is enabled.
                     if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN")) {
                         // The same key form is used to check and to read. The stored string goes
-                        // through decodeValue before use.
+                        // through decrypt before use.
                         token = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN", ""));
                     } else {
                         token = "";

@@ -19,8 +19,8 @@ import studio.zaldafen.karotech.activities.LoginActivity;
 import studio.zaldafen.karotech.activities.RegisterActivity;
 
 /**
- * Type picks the action: 0 runs t.b(), 1 checks the form and logs in, 2 opens password reset, 3
- * registers or runs t.b(), others start signInIntent.
+ * Type picks the action: 0 goes back, 1 checks the form and logs in, 2 opens password reset, 3
+ * registers or goes back, others start signInIntent.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity activity;
@@ -141,7 +141,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginActivity loginActivity4 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity4, "this$0");
                 // When createNewAccount is true, RegisterActivity opens with CREATE_NEW false.
-                // Otherwise this screen runs t.b().
+                // Otherwise this screen goes back.
                 if (loginActivity4.createNewAccount) {
                     loginActivity4.startActivity(new Intent(loginActivity4, (Class<?>) RegisterActivity.class).putExtra("CREATE_NEW", false));
                     return;

@@ -14,7 +14,7 @@ import studio.zaldafen.karotech.activities.ProfileActivity;
 public final class ProfileClickHandler implements View.OnClickListener {
 
     /**
-     * kind 0 calls t.b() on the activity. Kind 1 and every other value switch the pager to page 0
+     * kind 0 goes back. Kind 1 and every other value switch the pager to page 0
      * or page 1 with animation.
      */
     public final int kind;

@@ -17,7 +17,7 @@ import studio.zaldafen.karotech.activities.SettingActivity;
 import studio.zaldafen.karotech.activities.VitrinSettingActivity;
 
 /**
- * Type picks the action: 0 runs t.b(). 1–4 and 6 open settings screens. 5 opens the privacy policy
+ * Type picks the action: 0 goes back. 1–4 and 6 open settings screens. 5 opens the privacy policy
  * as a VIEW intent. Any other value logs out.
  */
 public final class SettingClickListener implements View.OnClickListener {
