@@ -21,7 +21,7 @@ public final class AllViewedPostOpener extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke(Object postId) {
         long id = ((Number) postId).longValue();
-        this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(id)));
+        this.activity.startActivity(new Intent(this.activity, SinglePostActivity.class).putExtra("POST_ID", String.valueOf(id)));
         return kotlin.Unit.INSTANCE;
     }
 }

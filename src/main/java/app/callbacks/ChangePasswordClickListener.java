@@ -71,11 +71,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          // An error counts as cleared when it is null or passes the StringsKt.isBlank check. The request
          // goes out only when all three are cleared.
          boolean hasError = true;
-         CharSequence oldError = (CharSequence)this.activity.getViewModel().getOldPasswordError().getValue();
+         CharSequence oldError = this.activity.getViewModel().getOldPasswordError().getValue();
          if (oldError == null || kotlin.text.StringsKt.isBlank(oldError)) {
-            CharSequence newError = (CharSequence)this.activity.getViewModel().getNewPasswordError().getValue();
+            CharSequence newError = this.activity.getViewModel().getNewPasswordError().getValue();
             if (newError == null || kotlin.text.StringsKt.isBlank(newError)) {
-               CharSequence redoError = (CharSequence)this.activity.getViewModel().getRedoPasswordError().getValue();
+               CharSequence redoError = this.activity.getViewModel().getRedoPasswordError().getValue();
                if (redoError == null || kotlin.text.StringsKt.isBlank(redoError)) {
                   hasError = false;
                }

@@ -18,6 +18,6 @@ public final class ChangePasswordMessageCallback implements EventSender {
 
    @Override
    public void showMessage(String message) {
-      this.activity.showErrorMessage((String)null, message);
+      this.activity.showErrorMessage(null, message);
    }
 }

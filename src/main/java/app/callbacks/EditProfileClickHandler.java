@@ -72,9 +72,9 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                     // hasError is true when either observed error text is non-blank. A null value
                     // counts as no error.
                     boolean hasError;
-                    CharSequence nameError = (CharSequence) activity.getViewModel().getTitle().getValue();
+                    CharSequence nameError = activity.getViewModel().getTitle().getValue();
                     if (nameError == null || StringsKt.isBlank(nameError)) {
-                        CharSequence familyError = (CharSequence) activity.getViewModel().getMessage().getValue();
+                        CharSequence familyError = activity.getViewModel().getMessage().getValue();
                         hasError = familyError != null && !StringsKt.isBlank(familyError);
                     } else {
                         hasError = true;

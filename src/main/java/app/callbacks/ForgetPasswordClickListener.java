@@ -74,7 +74,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             title.setValue(value);
             // The request is sent only when the title holds no error text. Null counts as no
             // error.
-            CharSequence charSequence = (CharSequence) forgetPasswordActivity.getViewModel().getTitle().getValue();
+            CharSequence charSequence = forgetPasswordActivity.getViewModel().getTitle().getValue();
             if (charSequence == null || charSequence.length() == 0) {
                 valid = true;
             }

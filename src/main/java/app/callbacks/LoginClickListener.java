@@ -87,9 +87,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 message.setValue(passwordError);
                 // Log in only when both fields have no error.
-                CharSequence charSequence = (CharSequence) loginActivity2.getViewModel().getToken().getValue();
+                CharSequence charSequence = loginActivity2.getViewModel().getToken().getValue();
                 if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
-                    CharSequence charSequence2 = (CharSequence) loginActivity2.getViewModel().getMessage().getValue();
+                    CharSequence charSequence2 = loginActivity2.getViewModel().getMessage().getValue();
                     if (!(charSequence2 == null || kotlin.text.StringsKt.isBlank(charSequence2))) {
                         errorFlag = 1;
                     }
@@ -135,7 +135,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2:
                 LoginActivity loginActivity3 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
-                loginActivity3.startActivity(new Intent(loginActivity3, (Class<?>) ForgetPasswordActivity.class));
+                loginActivity3.startActivity(new Intent(loginActivity3, ForgetPasswordActivity.class));
                 return;
             case 3:
                 LoginActivity loginActivity4 = this.activity;
@@ -143,7 +143,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // When createNewAccount is true, RegisterActivity opens with CREATE_NEW false.
                 // Otherwise this screen goes back.
                 if (loginActivity4.createNewAccount) {
-                    loginActivity4.startActivity(new Intent(loginActivity4, (Class<?>) RegisterActivity.class).putExtra("CREATE_NEW", false));
+                    loginActivity4.startActivity(new Intent(loginActivity4, RegisterActivity.class).putExtra("CREATE_NEW", false));
                     return;
                 } else {
                     loginActivity4.getOnBackPressedDispatcher().onBackPressed();

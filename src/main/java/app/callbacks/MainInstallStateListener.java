@@ -15,9 +15,8 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
     }
 
     @Override
-    public final void onStateUpdate(InstallState obj) {
+    public final void onStateUpdate(InstallState installState) {
         MainActivity mainActivity = this.activity;
-        InstallState installState = (InstallState) obj;
         // 11: the update has been downloaded
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             MainInstallStateListener installStateListener = mainActivity.categoryAdapter;

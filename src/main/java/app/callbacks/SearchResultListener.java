@@ -20,7 +20,7 @@ public final class SearchResultListener implements SearchAdapter.SearchListener 
     @Override
     public void onPostClicked(long id) {
         // The id is sent as a decimal string under POST_ID, e.g. 42 becomes "42".
-        this.activity.startActivity(new Intent(this.activity, (Class<?>) SinglePostActivity.class).putExtra("POST_ID", String.valueOf(id)));
+        this.activity.startActivity(new Intent(this.activity, SinglePostActivity.class).putExtra("POST_ID", String.valueOf(id)));
     }
 
     @Override

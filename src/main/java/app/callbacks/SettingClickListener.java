@@ -40,22 +40,22 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1:
                 SettingActivity settingActivity2 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
-                settingActivity2.startActivity(new Intent(settingActivity2, (Class<?>) EditProfileActivity.class));
+                settingActivity2.startActivity(new Intent(settingActivity2, EditProfileActivity.class));
                 return;
             case 2:
                 SettingActivity settingActivity3 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity3, "this$0");
-                settingActivity3.startActivity(new Intent(settingActivity3, (Class<?>) ChangePasswordActivity.class));
+                settingActivity3.startActivity(new Intent(settingActivity3, ChangePasswordActivity.class));
                 return;
             case 3:
                 SettingActivity settingActivity4 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity4, "this$0");
-                settingActivity4.startActivity(new Intent(settingActivity4, (Class<?>) VitrinSettingActivity.class));
+                settingActivity4.startActivity(new Intent(settingActivity4, VitrinSettingActivity.class));
                 return;
             case 4:
                 SettingActivity settingActivity5 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity5, "this$0");
-                settingActivity5.startActivity(new Intent(settingActivity5, (Class<?>) NotificationSettingActivity.class));
+                settingActivity5.startActivity(new Intent(settingActivity5, NotificationSettingActivity.class));
                 return;
             case 5:
                 SettingActivity settingActivity6 = this.activity;
@@ -65,7 +65,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 6:
                 SettingActivity settingActivity7 = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity7, "this$0");
-                settingActivity7.startActivity(new Intent(settingActivity7, (Class<?>) AboutUsActivity.class));
+                settingActivity7.startActivity(new Intent(settingActivity7, AboutUsActivity.class));
                 return;
             default:
                 SettingActivity settingActivity8 = this.activity;
@@ -82,7 +82,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 // The flags start MainActivity in a fresh task without the earlier activities, so
                 // back cannot return to settings. finish() also ends this screen.
-                Intent intent = new Intent(settingActivity8, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(settingActivity8, MainActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingActivity8.startActivity(intent);

@@ -20,6 +20,6 @@ public final class TagPostsMessageCallback implements EventSender {
    @Override
    public void showMessage(String message) {
       // The text-only variant passes a null title.
-      this.activity.showErrorMessage((String)null, message);
+      this.activity.showErrorMessage(null, message);
    }
 }
