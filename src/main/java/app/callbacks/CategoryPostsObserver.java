@@ -47,8 +47,8 @@ public final class CategoryPostsObserver implements Observer {
                 return;
             default:
                 CategoryPostsActivity categoryPostsActivity3 = this.activity;
-                Boolean bool = (Boolean) obj;
-                if (!bool) {
+                Boolean loading = (Boolean) obj;
+                if (!loading) {
                     RefreshListBinding refreshListBinding = categoryPostsActivity3.binding;
                     refreshListBinding.refreshLayout.setRefreshing(false);
                 }

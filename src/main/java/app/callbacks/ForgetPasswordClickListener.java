@@ -74,8 +74,8 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             title.setValue(value);
             // The request is sent only when the title holds no error text. Null counts as no
             // error.
-            CharSequence charSequence = forgetPasswordActivity.getViewModel().getTitle().getValue();
-            if (charSequence == null || charSequence.length() == 0) {
+            CharSequence loginError = forgetPasswordActivity.getViewModel().getTitle().getValue();
+            if (loginError == null || loginError.length() == 0) {
                 valid = true;
             }
             if (valid) {

@@ -87,10 +87,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 message.setValue(passwordError);
                 // Log in only when both fields have no error.
-                CharSequence charSequence = loginActivity2.getViewModel().getToken().getValue();
-                if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
-                    CharSequence charSequence2 = loginActivity2.getViewModel().getMessage().getValue();
-                    if (!(charSequence2 == null || kotlin.text.StringsKt.isBlank(charSequence2))) {
+                CharSequence loginErrorValue = loginActivity2.getViewModel().getToken().getValue();
+                if (loginErrorValue == null || kotlin.text.StringsKt.isBlank(loginErrorValue)) {
+                    CharSequence passwordErrorValue = loginActivity2.getViewModel().getMessage().getValue();
+                    if (!(passwordErrorValue == null || kotlin.text.StringsKt.isBlank(passwordErrorValue))) {
                         errorFlag = 1;
                     }
                 } else {

@@ -116,8 +116,8 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             default:
                 MainActivity mainActivity4 = this.activity;
-                Boolean bool = (Boolean) obj;
-                if (!bool) {
+                Boolean refreshing = (Boolean) obj;
+                if (!refreshing) {
                     BaseHomeBinding homeBinding = mainActivity4.binding;
                     homeBinding.refreshLayout.setRefreshing(false);
                 }

@@ -73,7 +73,7 @@ class PostClickListener(@JvmField val activity: SinglePostActivity, @JvmField va
                         val author = it.author
                         val date = it.date
                         val category = it.category
-                        val x = BookmarkTable(0,
+                        val bookmark = BookmarkTable(0,
                             postId,
                             image,
                             title,
@@ -81,7 +81,7 @@ class PostClickListener(@JvmField val activity: SinglePostActivity, @JvmField va
                             date,
                             category
                         )
-                        BookmarkStore.box.put(x)
+                        BookmarkStore.box.put(bookmark)
                     }
                 }
             }
@@ -111,35 +111,35 @@ class PostClickListener(@JvmField val activity: SinglePostActivity, @JvmField va
             6 -> with(activity){
                 viewModel.post.value?.let {
                     val shareIntent = Intent(Intent.ACTION_SEND).also { intent ->
-                        var x = ""
+                        var summary = ""
                         // Uses shortContent when present; otherwise the long HTML content is
                         // converted to plain text.
                         if (it.shortContent.isEmpty()) {
                             // FROM_HTML_MODE_LEGACY needs API 24 (N); older versions use the
                             // one-argument form.
-                            val y = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            val plainText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 Html.fromHtml(it.longContent, Html.FROM_HTML_MODE_LEGACY) }
                             else { Html.fromHtml(it.longContent) }
-                            x = y.toString()
-                            if ( x != "") {
-                                val words = x.split(" ");
+                            summary = plainText.toString()
+                            if ( summary != "") {
+                                val words = summary.split(" ");
                                 // For 100 words, words 0 through 40 (41 words) are kept and "..."
                                 // is appended.
                                 if (words.size > 40) {
-                                    var new = ""
+                                    var shortened = ""
                                     for (i in 0..40){
-                                        new += words[i] + " "
+                                        shortened += words[i] + " "
                                     }
-                                    new += "..."
-                                    x = new
+                                    shortened += "..."
+                                    summary = shortened
                                 }
                             }
                         } else {
-                            x = it.shortContent
+                            summary = it.shortContent
                         }
                         // The spaces inside the literals are part of the shared text.
                         intent.putExtra(Intent.EXTRA_TEXT, it.title + " :\n" +
-                                "                $x\n" +
+                                "                $summary\n" +
                                 "                ${it.url}")
                         intent.type = "text/*"
                     }
