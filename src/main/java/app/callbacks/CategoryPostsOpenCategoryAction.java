@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import bottomsheet.BaseSheetDialog;
@@ -24,12 +23,11 @@ public final class CategoryPostsOpenCategoryAction extends kotlin.jvm.internal.L
          dialog.hidePanel();
       }
 
-      Activity context = this.activity;
       Intent intent = new Intent(this.activity, CategoryPostsActivity.class);
       // The id is sent as a decimal string, so 7 becomes "7". The receiving screen must read it as
       // a String extra.
       intent.putExtra("CATEGORY_ID", String.valueOf(id));
-      context.startActivity(intent);
+      activity.startActivity(intent);
       return kotlin.Unit.INSTANCE;
    }
 }

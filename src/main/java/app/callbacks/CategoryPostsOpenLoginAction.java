@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
@@ -16,10 +15,9 @@ public final class CategoryPostsOpenLoginAction extends kotlin.jvm.internal.Lamb
 
    @Override
    public Object invoke() {
-      Activity context = this.activity;
       Intent intent = new Intent(this.activity, LoginActivity.class);
       intent.putExtra("CREATE_NEW", true);
-      context.startActivity(intent);
+      activity.startActivity(intent);
       return kotlin.Unit.INSTANCE;
    }
 }

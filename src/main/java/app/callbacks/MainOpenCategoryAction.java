@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import bottomsheet.BaseSheetDialog;
@@ -27,12 +26,11 @@ public final class MainOpenCategoryAction extends kotlin.jvm.internal.Lambda imp
          dialog.hidePanel();
       }
 
-      Activity context = this.activity;
       Intent intent = new Intent(this.activity, CategoryPostsActivity.class);
       // The id travels as a decimal string, so 42 arrives as "42" and must be read as a String
       // extra.
       intent.putExtra("CATEGORY_ID", String.valueOf(id));
-      context.startActivity(intent);
+      activity.startActivity(intent);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import studio.zaldafen.karotech.activities.MainActivity;
@@ -16,10 +15,9 @@ public final class MainOpenRegisterAction extends kotlin.jvm.internal.Lambda imp
 
    @Override
    public Object invoke() {
-      Activity context = this.activity;
       Intent intent = new Intent(this.activity, RegisterActivity.class);
       intent.putExtra("CREATE_NEW", true);
-      context.startActivity(intent);
+      activity.startActivity(intent);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import studio.zaldafen.karotech.activities.PostCommentsActivitry;
@@ -17,7 +16,6 @@ public final class SinglePostCommentsOpener extends kotlin.jvm.internal.Lambda i
     @Override
     public Object invoke(Object position, Object view) {
         ((Number) position).intValue();
-        Activity activity = this.activity;
         Intent intent = new Intent(this.activity, PostCommentsActivitry.class);
         intent.putExtra("POST_ID", String.valueOf(this.activity.postId));
         activity.startActivity(intent);

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,7 +19,6 @@ public final class SinglePostLinkClickHandler extends kotlin.jvm.internal.Lambda
     @Override
     public Object invoke(Object position, Object view) {
         int index = ((Number) position).intValue();
-        Activity activity = this.activity;
         SinglePostActivity singlePostActivity = this.activity;
         List<Source> sources = singlePostActivity.getViewModel().posts.getValue();
         String url = null;

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import studio.zaldafen.karotech.activities.SinglePostActivity;
@@ -16,7 +15,6 @@ public final class SinglePostOpenAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object postId) {
         long id = ((Number) postId).longValue();
-        Activity activity = this.activity;
         Intent intent = new Intent(this.activity, SinglePostActivity.class);
         intent.putExtra("POST_ID", String.valueOf(id));
         activity.startActivity(intent);

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import java.util.List;
@@ -20,7 +19,6 @@ public final class SinglePostTagClickHandler extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke(Object position, Object view) {
         int index = ((Number) position).intValue();
-        Activity activity = this.activity;
         Intent intent = new Intent(this.activity, TagPostsActivity.class);
         SinglePostActivity singlePostActivity = this.activity;
         List<Tag> tags = singlePostActivity.getViewModel().tags.getValue();

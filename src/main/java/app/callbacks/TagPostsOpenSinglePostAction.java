@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import studio.zaldafen.karotech.activities.SinglePostActivity;
@@ -18,11 +17,10 @@ public final class TagPostsOpenSinglePostAction extends kotlin.jvm.internal.Lamb
    public Object invoke(Object postId) {
       // The argument must be a Number, or the cast throws.
       long id = ((Number)postId).longValue();
-      Activity context = this.activity;
       Intent intent = new Intent(this.activity, SinglePostActivity.class);
       // The id is sent as a decimal string, so 15 arrives as "15".
       intent.putExtra("POST_ID", String.valueOf(id));
-      context.startActivity(intent);
+      activity.startActivity(intent);
       return kotlin.Unit.INSTANCE;
    }
 }
