@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -139,7 +139,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             // 3 serials, 4 movies, 5 carcos, 6 cars. An empty repository list
                             // still sends an empty array, so no key is ever left out.
                             JSONArray brands = new JSONArray();
-                            ArrayList<Bio> brandItems = (ArrayList) ContentRepository.getItems(1L);
+                            List<Bio> brandItems = ContentRepository.getItems(1L);
                             if (!brandItems.isEmpty()) {
                                 for (Bio bio : brandItems) {
                                     brands.put(bio.content);
@@ -147,7 +147,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("brands", brands);
                             JSONArray games = new JSONArray();
-                            ArrayList<Bio> gameItems = (ArrayList) ContentRepository.getItems(2L);
+                            List<Bio> gameItems = ContentRepository.getItems(2L);
                             if (!gameItems.isEmpty()) {
                                 for (Bio bio : gameItems) {
                                     games.put(bio.content);
@@ -155,7 +155,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("games", games);
                             JSONArray serials = new JSONArray();
-                            ArrayList<Bio> serialItems = (ArrayList) ContentRepository.getItems(3L);
+                            List<Bio> serialItems = ContentRepository.getItems(3L);
                             if (!serialItems.isEmpty()) {
                                 for (Bio bio : serialItems) {
                                     serials.put(bio.content);
@@ -163,7 +163,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("serials", serials);
                             JSONArray movies = new JSONArray();
-                            ArrayList<Bio> movieItems = (ArrayList) ContentRepository.getItems(4L);
+                            List<Bio> movieItems = ContentRepository.getItems(4L);
                             if (!movieItems.isEmpty()) {
                                 for (Bio bio : movieItems) {
                                     movies.put(bio.content);
@@ -171,7 +171,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("movies", movies);
                             JSONArray carCompanies = new JSONArray();
-                            ArrayList<Bio> carCompanyItems = (ArrayList) ContentRepository.getItems(5L);
+                            List<Bio> carCompanyItems = ContentRepository.getItems(5L);
                             if (!carCompanyItems.isEmpty()) {
                                 for (Bio bio : carCompanyItems) {
                                     carCompanies.put(bio.content);
@@ -179,7 +179,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("carcos", carCompanies);
                             JSONArray cars = new JSONArray();
-                            ArrayList<Bio> carItems = (ArrayList) ContentRepository.getItems(6L);
+                            List<Bio> carItems = ContentRepository.getItems(6L);
                             if (!carItems.isEmpty()) {
                                 for (Bio bio : carItems) {
                                     cars.put(bio.content);
