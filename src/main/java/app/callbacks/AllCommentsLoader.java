@@ -18,8 +18,7 @@ public final class AllCommentsLoader extends kotlin.jvm.internal.Lambda implemen
      */
     @Override
     public Object invoke() {
-        AllCommentsActivity allCommentsActivity = this.activity;
-        FeedViewModel viewModel = allCommentsActivity.getViewModel();
+        FeedViewModel viewModel = activity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();
         }

@@ -18,8 +18,7 @@ public final class AllViewedPostsLoader extends kotlin.jvm.internal.Lambda imple
      */
     @Override
     public Object invoke() {
-        AllViewedPostsActivity allViewedPostsActivity = this.activity;
-        PagingViewModel viewModel = allViewedPostsActivity.getViewModel();
+        PagingViewModel viewModel = activity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();
         }

@@ -13,8 +13,7 @@ public final class CategoryPostsLoadMoreAction extends kotlin.jvm.internal.Lambd
 
     @Override
     public Object invoke() {
-        CategoryPostsActivity categoryPostsActivity = this.activity;
-        CategoryViewModel viewModel = categoryPostsActivity.getViewModel();
+        CategoryViewModel viewModel = activity.getViewModel();
         if (!viewModel.reachedEnd) {
             viewModel.loadCategoryPage();
         }

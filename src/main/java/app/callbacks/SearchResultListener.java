@@ -26,13 +26,11 @@ public final class SearchResultListener implements SearchAdapter.SearchListener 
     @Override
     public void onQuerySubmitted(String query) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "context");
-        SearchActivity searchActivity = this.activity;
-        searchActivity.getViewModel().submitQuery(query);
+        activity.getViewModel().submitQuery(query);
     }
 
     @Override
     public void onSuggestionPicked(String suggestion) {
-        SearchActivity searchActivity = this.activity;
-        searchActivity.getViewModel().suggestionPicked(suggestion);
+        activity.getViewModel().suggestionPicked(suggestion);
     }
 }
