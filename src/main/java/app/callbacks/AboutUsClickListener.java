@@ -8,14 +8,14 @@ import studio.zaldafen.karotech.activities.AboutUsActivity;
 
 /**
  * Index 0 (the header icon) goes back. 1 to 4 are the contact rows in layout order: phone, e-mail,
- * and two social pages. The code names no contact targets, so the ones below are placeholders on
- * site.example; replace them with the real ones.
+ * and the Instagram and Twitter pages. The code names no contact targets, so the ones below are
+ * placeholders on site.example; replace them with the real ones.
  */
 public final class AboutUsClickListener implements View.OnClickListener {
     public static final String PHONE = "tel:+10000000000";
     public static final String MAIL = "mailto:contact@site.example";
-    public static final String THIRD_PAGE = "https://site.example/contact/social-1";
-    public static final String FOURTH_PAGE = "https://site.example/contact/social-2";
+    public static final String INSTAGRAM_PAGE = "https://site.example/contact/social-1";
+    public static final String TWITTER_PAGE = "https://site.example/contact/social-2";
 
     public final int index;
     public final AboutUsActivity activity;
@@ -38,10 +38,10 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 this.activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(MAIL)));
                 return;
             case 3:
-                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(THIRD_PAGE)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(INSTAGRAM_PAGE)));
                 return;
             default:
-                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(FOURTH_PAGE)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TWITTER_PAGE)));
         }
     }
 }
