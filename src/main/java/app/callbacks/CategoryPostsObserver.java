@@ -21,11 +21,11 @@ public final class CategoryPostsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 0:
                 CategoryPostsActivity categoryPostsActivity = this.activity;
-                List list = (List) obj;
+                List list = (List) value;
                 if (list != null) {
                     ListAdapter listAdapter = categoryPostsActivity.adapter;
                     // A copy: the view model refills one list, which the adapter would take as unchanged.
@@ -37,7 +37,7 @@ public final class CategoryPostsObserver implements Observer {
                 return;
             case 1:
                 CategoryPostsActivity categoryPostsActivity2 = this.activity;
-                List list2 = (List) obj;
+                List list2 = (List) value;
                 if (list2 != null) {
                     CategorySheetDialog categorySheetDialog = categoryPostsActivity2.refreshHandler;
                     if (categorySheetDialog != null) {
@@ -47,7 +47,7 @@ public final class CategoryPostsObserver implements Observer {
                 return;
             default:
                 CategoryPostsActivity categoryPostsActivity3 = this.activity;
-                Boolean loading = (Boolean) obj;
+                Boolean loading = (Boolean) value;
                 if (!loading) {
                     RefreshListBinding refreshListBinding = categoryPostsActivity3.binding;
                     refreshListBinding.refreshLayout.setRefreshing(false);

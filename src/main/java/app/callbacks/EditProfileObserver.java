@@ -28,11 +28,11 @@ public final class EditProfileObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null list is ignored. A list that arrives before its adapter exists throws
                 // instead of being dropped silently.
@@ -51,7 +51,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 1: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.gamesAdapter;
@@ -66,7 +66,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 2: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.serialsAdapter;
@@ -81,7 +81,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 3: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.moviesAdapter;
@@ -96,7 +96,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 4: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.carCompaniesAdapter;
@@ -111,7 +111,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 5: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.carsAdapter;
@@ -128,7 +128,7 @@ public final class EditProfileObserver implements Observer {
                 EditProfileActivity activity = this.activity;
                 // The flag is unboxed, so the observed value must never be null here. A false
                 // value does nothing.
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (bool.booleanValue()) {
                     // On true, the screen rebinds the stored preferences, turns loading off and
@@ -142,7 +142,7 @@ public final class EditProfileObserver implements Observer {
             }
             default: {
                 ComponentActivity activity = this.activity;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any kind other than 0 to 6 goes back when the flag turns true.
                 if (bool2.booleanValue()) {

@@ -37,11 +37,11 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
         switch (this.index) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) value;
                 // 3: an update started earlier is still in progress
                 if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     AppUpdateManager updateManager = mainActivity.updateChecker;
@@ -58,7 +58,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
+                AppUpdateInfo updateInfo2 = (AppUpdateInfo) value;
                 // 2: an update is available
                 if (updateInfo2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateOptional)) {
                     int updateType = mainActivity2.updateOptional;
@@ -84,11 +84,11 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 1:
                 MainActivity mainActivity = this.activity;
-                List list = (List) obj;
+                List list = (List) value;
                 if (list != null) {
                     ListAdapter adapter = mainActivity.adapter;
                     adapter.submitList(list);
@@ -96,7 +96,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             case 2:
                 MainActivity mainActivity2 = this.activity;
-                List list2 = (List) obj;
+                List list2 = (List) value;
                 if (list2 != null) {
                     CategorySheetDialog categorySheetDialog = mainActivity2.tagAdapter;
                     if (categorySheetDialog != null) {
@@ -108,7 +108,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             case 3:
                 MainActivity mainActivity3 = this.activity;
-                Boolean show = (Boolean) obj;
+                Boolean show = (Boolean) value;
                 if (show) {
                     new UpdateSheetDialog(mainActivity3, new MainInitAction(mainActivity3)).show();
                     mainActivity3.getViewModel().getSyncing().setValue(Boolean.FALSE);
@@ -116,7 +116,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             default:
                 MainActivity mainActivity4 = this.activity;
-                Boolean refreshing = (Boolean) obj;
+                Boolean refreshing = (Boolean) value;
                 if (!refreshing) {
                     BaseHomeBinding homeBinding = mainActivity4.binding;
                     homeBinding.refreshLayout.setRefreshing(false);

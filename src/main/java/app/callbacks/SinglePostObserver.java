@@ -18,11 +18,11 @@ public final class SinglePostObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 0:
                 SinglePostActivity activity = this.activity;
-                List comments = (List) it;
+                List comments = (List) value;
                 if (comments != null) {
                     ListAdapter commentAdapter = activity.commentAdapter;
                     commentAdapter.submitList(comments);
@@ -30,7 +30,7 @@ public final class SinglePostObserver implements Observer {
                 return;
             case 1:
                 SinglePostActivity activity2 = this.activity;
-                List sources = (List) it;
+                List sources = (List) value;
                 if (sources != null) {
                     ListAdapter sourceAdapter = activity2.sourceAdapter;
                     sourceAdapter.submitList(sources);
@@ -38,7 +38,7 @@ public final class SinglePostObserver implements Observer {
                 return;
             case 2:
                 SinglePostActivity activity3 = this.activity;
-                List tags = (List) it;
+                List tags = (List) value;
                 if (tags != null) {
                     ListAdapter tagAdapter = activity3.tagAdapter;
                     tagAdapter.submitList(tags);
@@ -46,7 +46,7 @@ public final class SinglePostObserver implements Observer {
                 return;
             case 3:
                 SinglePostActivity activity4 = this.activity;
-                List posts = (List) it;
+                List posts = (List) value;
                 if (posts != null) {
                     ListAdapter homeAdapter = activity4.homeAdapter;
                     homeAdapter.submitList(posts);
