@@ -18,10 +18,10 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // currentPage is stored before anything else so that ProfileTabLoadedAction sees the page
         // even when no branch below runs.
-        this.activity.currentPage = i;
+        this.activity.currentPage = position;
         // isScrolling requests one refresh of the selected page's item. It is reset right away so
         // that later swipes do not repeat it.
         if (this.activity.isScrolling) {
@@ -30,13 +30,13 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            pagerAdapter.notifyItemRangeChanged(i, 1, null);
+            pagerAdapter.notifyItemRangeChanged(position, 1, null);
             this.activity.isScrolling = false;
         }
         // Only pages 0 and 1 update the title flag and the indicator: 0 sets the flag true and
         // moves to readArticles, 1 sets it false and moves to myComments.
-        if (i != 0) {
-            if (i == 1) {
+        if (position != 0) {
+            if (position == 1) {
                 this.activity.getViewModel().getTitle().setValue(Boolean.FALSE);
                 ProfileActivity profileActivity = this.activity;
                 TabbedPagerBinding tabbedPagerBinding = profileActivity.binding;
