@@ -19,11 +19,10 @@ public final class CategoryPostsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        if (i == 0) {
+        if (index == 0) {
             ComponentActivity activity = this.activity;
             activity.getOnBackPressedDispatcher().onBackPressed();
-        } else if (i == 1) {
+        } else if (index == 1) {
             CategoryPostsActivity activity2 = this.activity;
             activity2.getViewModel().syncIfLoggedIn();
             activity2.refreshHandler = new CategorySheetDialog(activity2, new CategoryPostsCategoryFavoriteToggle(activity2), new CategoryPostsOpenCategoryAction(activity2));

@@ -28,10 +28,9 @@ public final class EditProfileLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         boolean attached = false;
         IBinder windowToken = null;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 EditProfileActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -34,9 +34,8 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String value;
-        int i10 = this.type;
         boolean valid = false;
-        if (i10 == 0) {
+        if (type == 0) {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
             androidx.lifecycle.MutableLiveData<String> title = forgetPasswordActivity.getViewModel().getTitle();

@@ -32,8 +32,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i10 = this.type;
-        if (i10 == 0) {
+        if (type == 0) {
             ComponentActivity componentActivity = this.activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
