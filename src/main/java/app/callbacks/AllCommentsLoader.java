@@ -18,9 +18,7 @@ public final class AllCommentsLoader extends kotlin.jvm.internal.Lambda implemen
      */
     @Override
     public Object invoke() {
-        AllCommentsActivity allCommentsActivity = this.activity;
-        int i10 = AllCommentsActivity.INITIAL_INDEX;
-        FeedViewModel viewModel = allCommentsActivity.getViewModel();
+        FeedViewModel viewModel = activity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();
         }

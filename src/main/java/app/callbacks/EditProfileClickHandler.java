@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -31,7 +31,7 @@ import studio.zaldafen.karotech.activities.EditProfileActivity;
 public final class EditProfileClickHandler implements View.OnClickListener {
 
     /**
-     * kind picks the action: 0 calls t.b() on the activity, 1 opens the image picker, and every
+     * kind picks the action: 0 goes back, 1 opens the image picker, and every
      * other value validates and submits the profile.
      */
     public final int kind;
@@ -48,36 +48,33 @@ public final class EditProfileClickHandler implements View.OnClickListener {
             switch (this.kind) {
                 case 0: {
                     EditProfileActivity activity = this.activity;
-                    int i = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 case 1: {
                     EditProfileActivity activity = this.activity;
-                    int i2 = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.pickImage();
                     return;
                 }
                 default: {
                     EditProfileActivity activity = this.activity;
-                    int i3 = EditProfileActivity.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    // str serves both as the no-error value for the two fields and as the token
+                    // empty serves both as the no-error value for the two fields and as the token
                     // fallback further down.
-                    String str = "";
+                    String empty = "";
                     // Both error fields are written before either is read, so an error left from
                     // an earlier click clears once its field is filled. Only an empty field fails;
                     // a name made of spaces has a length above zero and passes.
-                    activity.getViewModel().getTitle().setValue(activity.binding.addressInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
-                    activity.getViewModel().getMessage().setValue(activity.binding.nameInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
+                    activity.getViewModel().getTitle().setValue(activity.binding.addressInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : empty);
+                    activity.getViewModel().getMessage().setValue(activity.binding.nameInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : empty);
                     // hasError is true when either observed error text is non-blank. A null value
                     // counts as no error.
                     boolean hasError;
-                    CharSequence nameError = (CharSequence) activity.getViewModel().getTitle().getValue();
+                    CharSequence nameError = activity.getViewModel().getTitle().getValue();
                     if (nameError == null || StringsKt.isBlank(nameError)) {
-                        CharSequence familyError = (CharSequence) activity.getViewModel().getMessage().getValue();
+                        CharSequence familyError = activity.getViewModel().getMessage().getValue();
                         hasError = familyError != null && !StringsKt.isBlank(familyError);
                     } else {
                         hasError = true;
@@ -142,7 +139,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             // 3 serials, 4 movies, 5 carcos, 6 cars. An empty repository list
                             // still sends an empty array, so no key is ever left out.
                             JSONArray brands = new JSONArray();
-                            ArrayList<Bio> brandItems = (ArrayList) ContentRepository.getItems(1L);
+                            List<Bio> brandItems = ContentRepository.getItems(1L);
                             if (!brandItems.isEmpty()) {
                                 for (Bio bio : brandItems) {
                                     brands.put(bio.content);
@@ -150,7 +147,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("brands", brands);
                             JSONArray games = new JSONArray();
-                            ArrayList<Bio> gameItems = (ArrayList) ContentRepository.getItems(2L);
+                            List<Bio> gameItems = ContentRepository.getItems(2L);
                             if (!gameItems.isEmpty()) {
                                 for (Bio bio : gameItems) {
                                     games.put(bio.content);
@@ -158,7 +155,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("games", games);
                             JSONArray serials = new JSONArray();
-                            ArrayList<Bio> serialItems = (ArrayList) ContentRepository.getItems(3L);
+                            List<Bio> serialItems = ContentRepository.getItems(3L);
                             if (!serialItems.isEmpty()) {
                                 for (Bio bio : serialItems) {
                                     serials.put(bio.content);
@@ -166,7 +163,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("serials", serials);
                             JSONArray movies = new JSONArray();
-                            ArrayList<Bio> movieItems = (ArrayList) ContentRepository.getItems(4L);
+                            List<Bio> movieItems = ContentRepository.getItems(4L);
                             if (!movieItems.isEmpty()) {
                                 for (Bio bio : movieItems) {
                                     movies.put(bio.content);
@@ -174,7 +171,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("movies", movies);
                             JSONArray carCompanies = new JSONArray();
-                            ArrayList<Bio> carCompanyItems = (ArrayList) ContentRepository.getItems(5L);
+                            List<Bio> carCompanyItems = ContentRepository.getItems(5L);
                             if (!carCompanyItems.isEmpty()) {
                                 for (Bio bio : carCompanyItems) {
                                     carCompanies.put(bio.content);
@@ -182,7 +179,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                             }
                             body.put("carcos", carCompanies);
                             JSONArray cars = new JSONArray();
-                            ArrayList<Bio> carItems = (ArrayList) ContentRepository.getItems(6L);
+                            List<Bio> carItems = ContentRepository.getItems(6L);
                             if (!carItems.isEmpty()) {
                                 for (Bio bio : carItems) {
                                     cars.put(bio.content);
@@ -205,7 +202,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                                     token = "";
                                 }
                             }
-                            request.addHeaders("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : str));
+                            request.addHeaders("Authorization", Intrinsics.stringPlus("bearer ", token != null ? token : empty));
                             request.addHeaders("Accept", "application/json");
                             request.setTag(ProfileSaveCallbacks.class.getName());
                             // ProfileSaveCallback receives the same names that were sent, together

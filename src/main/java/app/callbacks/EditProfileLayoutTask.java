@@ -1,7 +1,9 @@
 package app.callbacks;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.View;
 
 import java.util.List;
@@ -26,13 +28,11 @@ public final class EditProfileLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         boolean attached = false;
         IBinder windowToken = null;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 EditProfileActivity activity = this.activity;
-                int i2 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // basePaddingBottom keeps the tag layout's padding as it is at the moment this task
                 // runs.
@@ -41,7 +41,6 @@ public final class EditProfileLayoutTask implements Runnable {
             }
             case 1: {
                 EditProfileActivity activity = this.activity;
-                int i3 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DropdownPopup popup = activity.progressDialog;
                 // The popup is shown only when it is not already showing and its anchor is
@@ -57,8 +56,8 @@ public final class EditProfileLayoutTask implements Runnable {
                     if (attached) {
                         // ColorDrawable(0) is fully transparent, so only the popup's own content
                         // is drawn.
-                        popup.setBackgroundDrawable(new ColorDrawable(0));
-                        popup.showAtLocation(popup.anchor, 0, 0, 0);
+                        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        popup.showAtLocation(popup.anchor, Gravity.NO_GRAVITY, 0, 0);
                         return;
                     }
                     return;
@@ -67,7 +66,6 @@ public final class EditProfileLayoutTask implements Runnable {
             }
             default: {
                 EditProfileActivity activity = this.activity;
-                int i4 = EditProfileActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // bottomInsets holds the candidate heights gathered before this runs. One entry is
                 // applied directly. With two the smaller wins, e.g. [420, 310] applies 310, and on

@@ -28,12 +28,11 @@ public final class EditProfileObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
-                int i = EditProfileActivity.DEFAULT_INT;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null list is ignored. A list that arrives before its adapter exists throws
                 // instead of being dropped silently.
@@ -52,8 +51,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 1: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
-                int i2 = EditProfileActivity.DEFAULT_INT;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.gamesAdapter;
@@ -68,8 +66,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 2: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
-                int i3 = EditProfileActivity.DEFAULT_INT;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.serialsAdapter;
@@ -84,8 +81,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 3: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
-                int i4 = EditProfileActivity.DEFAULT_INT;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.moviesAdapter;
@@ -100,8 +96,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 4: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
-                int i5 = EditProfileActivity.DEFAULT_INT;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.carCompaniesAdapter;
@@ -116,8 +111,7 @@ public final class EditProfileObserver implements Observer {
             }
             case 5: {
                 EditProfileActivity activity = this.activity;
-                List items = (List) obj;
-                int i6 = EditProfileActivity.DEFAULT_INT;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (items != null) {
                     ListAdapter adapter = activity.carsAdapter;
@@ -134,8 +128,7 @@ public final class EditProfileObserver implements Observer {
                 EditProfileActivity activity = this.activity;
                 // The flag is unboxed, so the observed value must never be null here. A false
                 // value does nothing.
-                Boolean bool = (Boolean) obj;
-                int i7 = EditProfileActivity.DEFAULT_INT;
+                Boolean bool = (Boolean) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (bool.booleanValue()) {
                     // On true, the screen rebinds the stored preferences, turns loading off and
@@ -149,10 +142,9 @@ public final class EditProfileObserver implements Observer {
             }
             default: {
                 ComponentActivity activity = this.activity;
-                Boolean bool2 = (Boolean) obj;
-                int i8 = EditProfileActivity.DEFAULT_INT;
+                Boolean bool2 = (Boolean) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Any kind other than 0 to 6 runs t.b() on the activity when the flag turns true.
+                // Any kind other than 0 to 6 goes back when the flag turns true.
                 if (bool2.booleanValue()) {
                     activity.getOnBackPressedDispatcher().onBackPressed();
                     return;

@@ -20,25 +20,23 @@ import studio.zaldafen.karotech.activities.ForgetPasswordActivity;
 
 /**
  * Type picks the click: 0 checks the login field and requests a password reset. Any other value
- * runs the activity's t.b().
+ * goes back.
  */
 public final class ForgetPasswordClickListener implements View.OnClickListener {
     public final ForgetPasswordActivity activity;
     public final int type;
 
-    public ForgetPasswordClickListener(ForgetPasswordActivity forgetPasswordActivity, int i10) {
-        this.type = i10;
-        this.activity = forgetPasswordActivity;
+    public ForgetPasswordClickListener(ForgetPasswordActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String value;
-        int i10 = this.type;
-        boolean z10 = false;
-        if (i10 == 0) {
+        boolean valid = false;
+        if (type == 0) {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
-            int i11 = ForgetPasswordActivity.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
             androidx.lifecycle.MutableLiveData<String> title = forgetPasswordActivity.getViewModel().getTitle();
             ImageFieldBinding imageFieldBinding = forgetPasswordActivity.binding;
@@ -75,11 +73,11 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             title.setValue(value);
             // The request is sent only when the title holds no error text. Null counts as no
             // error.
-            CharSequence charSequence = (CharSequence) forgetPasswordActivity.getViewModel().getTitle().getValue();
-            if (charSequence == null || charSequence.length() == 0) {
-                z10 = true;
+            CharSequence loginError = forgetPasswordActivity.getViewModel().getTitle().getValue();
+            if (loginError == null || loginError.length() == 0) {
+                valid = true;
             }
-            if (z10) {
+            if (valid) {
                 SearchStateViewModel viewModel = forgetPasswordActivity.getViewModel();
                 ImageFieldBinding imageFieldBinding4 = forgetPasswordActivity.binding;
                 if (imageFieldBinding4 == null) {
@@ -111,7 +109,6 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         } else {
             // Every type other than 0 takes this branch.
             ComponentActivity componentActivity = this.activity;
-            int i12 = ForgetPasswordActivity.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
         }

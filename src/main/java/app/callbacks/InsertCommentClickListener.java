@@ -19,29 +19,26 @@ import app.viewmodel.ActionViewModel;
 import studio.zaldafen.karotech.activities.InsertCommmentActivity;
 
 /**
- * Type 0 runs the activity's t.b(). Any other type checks the comment text and posts it.
+ * Type 0 goes back. Any other type checks the comment text and posts it.
  */
 public final class InsertCommentClickListener implements View.OnClickListener {
     public final InsertCommmentActivity activity;
     public final int type;
 
-    public InsertCommentClickListener(InsertCommmentActivity insertCommmentActivity, int i10) {
-        this.type = i10;
-        this.activity = insertCommmentActivity;
+    public InsertCommentClickListener(InsertCommmentActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i10 = this.type;
-        if (i10 == 0) {
+        if (type == 0) {
             ComponentActivity componentActivity = this.activity;
-            int i11 = InsertCommmentActivity.DEFAULT_VALUE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
             componentActivity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         InsertCommmentActivity insertCommmentActivity = this.activity;
-        int i12 = InsertCommmentActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insertCommmentActivity, "this$0");
         CommentInputBinding commentInputBinding = insertCommmentActivity.binding;
         String token = null;
@@ -49,11 +46,11 @@ public final class InsertCommentClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj = commentInputBinding.commentText.getText().toString();
+        String comment = commentInputBinding.commentText.getText().toString();
         // Text that is empty after StringsKt.trim is rejected with a toast, and no request is sent. The
         // unchanged text is what gets posted.
-        if (kotlin.text.StringsKt.trim(obj).toString().length() == 0) {
-            Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", 0).show();
+        if (kotlin.text.StringsKt.trim(comment).toString().length() == 0) {
+            Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", Toast.LENGTH_SHORT).show();
         } else {
             ActionViewModel viewModel = insertCommmentActivity.getViewModel();
             Object loading = viewModel.getError().getValue();
@@ -71,7 +68,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                 ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
                 builder.addPathParameter("method", "comments");
                 builder.addBodyParameter("post_id", postIdValue);
-                builder.addBodyParameter("comment", obj);
+                builder.addBodyParameter("comment", comment);
                 // With no secure prefs, or no stored TOKEN, the Authorization value is "bearer "
                 // followed by an empty token.
                 SecurePrefs securePrefs = SessionStore.securePrefs;
@@ -79,7 +76,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                     // The preference key is encoded when key encryption is enabled.
                     if (securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN")) {
                         // The same key form is used to check and to read. The stored string goes
-                        // through decodeValue before use.
+                        // through decrypt before use.
                         token = securePrefs.decrypt(securePrefs.prefs.getString(securePrefs.useEncryptedKeys ? securePrefs.encrypt("TOKEN", securePrefs.keyCipher) : "TOKEN", ""));
                     } else {
                         token = "";

@@ -19,32 +19,30 @@ import studio.zaldafen.karotech.activities.LoginActivity;
 import studio.zaldafen.karotech.activities.RegisterActivity;
 
 /**
- * Type picks the action: 0 runs t.b(), 1 checks the form and logs in, 2 opens password reset, 3
- * registers or runs t.b(), others start signInIntent.
+ * Type picks the action: 0 goes back, 1 checks the form and logs in, 2 opens password reset, 3
+ * registers or goes back, others start signInIntent.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity activity;
     public final int type;
 
-    public LoginClickListener(LoginActivity loginActivity, int i10) {
-        this.type = i10;
-        this.activity = loginActivity;
+    public LoginClickListener(LoginActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
-        int i10 = 0;
+        String loginError;
+        int errorFlag = 0;
         switch (this.type) {
             case 0:
                 LoginActivity loginActivity = this.activity;
-                int i11 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 LoginActivity loginActivity2 = this.activity;
-                int i12 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 FormBinding formBinding = loginActivity2.binding;
                 if (formBinding == null) {
@@ -59,11 +57,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Empty login gives empty_login_data. Text passing the "@" check but failing
                 // isValidEmail gives wrong_email. Text without the "@" match gives no error.
                 if (text.length() == 0) {
-                    str = loginActivity2.getString(R.string.empty_login_data);
+                    loginError = loginActivity2.getString(R.string.empty_login_data);
                 } else {
-                    str = (kotlin.text.StringsKt.contains(text, "@", false) && !EmailValidator.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
+                    loginError = (kotlin.text.StringsKt.contains(text, "@", false) && !EmailValidator.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
                 }
-                token.setValue(str);
+                token.setValue(loginError);
                 androidx.lifecycle.MutableLiveData<String> message = loginActivity2.getViewModel().getMessage();
                 FormBinding formBinding2 = loginActivity2.binding;
                 if (formBinding2 == null) {
@@ -89,17 +87,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 message.setValue(passwordError);
                 // Log in only when both fields have no error.
-                CharSequence charSequence = (CharSequence) loginActivity2.getViewModel().getToken().getValue();
-                if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
-                    CharSequence charSequence2 = (CharSequence) loginActivity2.getViewModel().getMessage().getValue();
-                    if (!(charSequence2 == null || kotlin.text.StringsKt.isBlank(charSequence2))) {
-                        i10 = 1;
+                CharSequence loginErrorValue = loginActivity2.getViewModel().getToken().getValue();
+                if (loginErrorValue == null || kotlin.text.StringsKt.isBlank(loginErrorValue)) {
+                    CharSequence passwordErrorValue = loginActivity2.getViewModel().getMessage().getValue();
+                    if (!(passwordErrorValue == null || kotlin.text.StringsKt.isBlank(passwordErrorValue))) {
+                        errorFlag = 1;
                     }
                 } else {
-                    i10 = 1;
+                    errorFlag = 1;
                 }
-                // i10 is reused here as the error flag. 0 means both fields passed.
-                if (i10 == 0) {
+                // errorFlag is 0 when both fields passed.
+                if (errorFlag == 0) {
                     GoogleLoginViewModel viewModel = loginActivity2.getViewModel();
                     FormBinding formBinding4 = loginActivity2.binding;
                     if (formBinding4 == null) {
@@ -136,18 +134,16 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             case 2:
                 LoginActivity loginActivity3 = this.activity;
-                int i13 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
-                loginActivity3.startActivity(new Intent(loginActivity3, (Class<?>) ForgetPasswordActivity.class));
+                loginActivity3.startActivity(new Intent(loginActivity3, ForgetPasswordActivity.class));
                 return;
             case 3:
                 LoginActivity loginActivity4 = this.activity;
-                int i14 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity4, "this$0");
                 // When createNewAccount is true, RegisterActivity opens with CREATE_NEW false.
-                // Otherwise this screen runs t.b().
+                // Otherwise this screen goes back.
                 if (loginActivity4.createNewAccount) {
-                    loginActivity4.startActivity(new Intent(loginActivity4, (Class<?>) RegisterActivity.class).putExtra("CREATE_NEW", false));
+                    loginActivity4.startActivity(new Intent(loginActivity4, RegisterActivity.class).putExtra("CREATE_NEW", false));
                     return;
                 } else {
                     loginActivity4.getOnBackPressedDispatcher().onBackPressed();
@@ -155,7 +151,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
             default:
                 LoginActivity loginActivity5 = this.activity;
-                int i15 = LoginActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity5, "this$0");
                 // signInIntent must be set before this click. The result comes back with request
                 // code 12.

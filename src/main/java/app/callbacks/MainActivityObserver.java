@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.List;
 
@@ -20,29 +21,29 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityObserver(MainActivity mainActivity, int i) {
-        this.index = i;
-        switch (i) {
+    public MainActivityObserver(MainActivity activity, int index) {
+        this.index = index;
+        switch (index) {
             case 1:
             case 2:
             case 3:
             case 4:
-                this.activity = mainActivity;
+                this.activity = activity;
                 return;
             default:
-                this.activity = mainActivity;
+                this.activity = activity;
                 return;
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
         switch (this.index) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) value;
                 // 3: an update started earlier is still in progress
-                if (updateInfo.updateAvailability() == 3) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     AppUpdateManager updateManager = mainActivity.updateChecker;
                     if (updateManager != null) {
                         try {
@@ -57,9 +58,9 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
+                AppUpdateInfo updateInfo2 = (AppUpdateInfo) value;
                 // 2: an update is available
-                if (updateInfo2.updateAvailability() == 2 && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateType)) {
+                if (updateInfo2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo2.isUpdateTypeAllowed(mainActivity2.updateType)) {
                     int updateType = mainActivity2.updateType;
                     MainInstallStateListener mainInstallStateListener = new MainInstallStateListener(mainActivity2);
                     mainActivity2.installStateListener = mainInstallStateListener;
@@ -83,11 +84,11 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 1:
                 MainActivity mainActivity = this.activity;
-                List list = (List) obj;
+                List list = (List) value;
                 if (list != null) {
                     ListAdapter adapter = mainActivity.adapter;
                     adapter.submitList(list);
@@ -95,7 +96,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             case 2:
                 MainActivity mainActivity2 = this.activity;
-                List list2 = (List) obj;
+                List list2 = (List) value;
                 if (list2 != null) {
                     CategorySheetDialog categorySheetDialog = mainActivity2.categorySheet;
                     if (categorySheetDialog != null) {
@@ -107,7 +108,7 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             case 3:
                 MainActivity mainActivity3 = this.activity;
-                Boolean show = (Boolean) obj;
+                Boolean show = (Boolean) value;
                 if (show) {
                     new UpdateSheetDialog(mainActivity3, new MainInitAction(mainActivity3)).show();
                     mainActivity3.getViewModel().getSyncing().setValue(Boolean.FALSE);
@@ -115,8 +116,8 @@ public final class MainActivityObserver implements OnSuccessListener, Observer {
                 return;
             default:
                 MainActivity mainActivity4 = this.activity;
-                Boolean bool = (Boolean) obj;
-                if (!bool) {
+                Boolean refreshing = (Boolean) value;
+                if (!refreshing) {
                     BaseHomeBinding homeBinding = mainActivity4.binding;
                     homeBinding.refreshLayout.setRefreshing(false);
                 }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import studio.zaldafen.karotech.activities.PostCommentsActivitry;
@@ -15,9 +14,8 @@ public final class SinglePostCommentsOpener extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Number) obj).intValue();
-        Activity activity = this.activity;
+    public Object invoke(Object position, Object view) {
+        ((Number) position).intValue();
         Intent intent = new Intent(this.activity, PostCommentsActivitry.class);
         intent.putExtra("POST_ID", String.valueOf(this.activity.postId));
         activity.startActivity(intent);

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,19 +17,18 @@ public final class SinglePostLinkClickHandler extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        Activity activity = this.activity;
+    public Object invoke(Object position, Object view) {
+        int index = ((Number) position).intValue();
         SinglePostActivity singlePostActivity = this.activity;
         List<Source> sources = singlePostActivity.getViewModel().posts.getValue();
-        String str = null;
+        String url = null;
         if (sources != null) {
-            Source source = sources.get(intValue);
+            Source source = sources.get(index);
             if (source != null) {
-                str = source.url;
+                url = source.url;
             }
         }
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ import extensions.RecyclerViewExtensions;
 import studio.zaldafen.karotech.R;
 
 import app.callbacks.AllCommentsLoader;
-import app.callbacks.AllCommentsObserver;
+import app.callbacks.AllCommentsMessenger;
 import app.callbacks.MessageBaseActivity;
-import app.callbacks.RetryClickListener;
+import app.callbacks.BackOrSeeAllClickListener;
 
 import app.feed.CommentAdapter;
 
@@ -67,8 +67,8 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new AllCommentsLoader(this), 1);
 
-        binding.backgroundImage.setOnClickListener(new RetryClickListener(this));
-        getViewModel().events.observeWith(this, new AllCommentsObserver(this));
+        binding.backgroundImage.setOnClickListener(new BackOrSeeAllClickListener(this));
+        getViewModel().events.observeWith(this, new AllCommentsMessenger(this));
         getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }
 

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileLoadedLambda extends Lambda implements Function1 {
+public final class ProfileTabLoadedAction extends Lambda implements Function1 {
 
     public final ProfileActivity activity;
 
-    public ProfileLoadedLambda(ProfileActivity activity) {
+    public ProfileTabLoadedAction(ProfileActivity activity) {
         super(1);
         this.activity = activity;
     }
@@ -20,12 +20,12 @@ public final class ProfileLoadedLambda extends Lambda implements Function1 {
      * ProfilePageChangeListener and awaitingFirstLoad is cleared, so this happens once.
      */
     @Override
-    public final Object invoke(Object obj) {
-        Number number = (Number) obj;
-        int intValue = number.intValue();
-        if (intValue == 0) {
+    public final Object invoke(Object position) {
+        Number number = (Number) position;
+        int page = number.intValue();
+        if (page == 0) {
             this.activity.postsLoaded = true;
-        } else if (intValue == 1) {
+        } else if (page == 1) {
             this.activity.commentsLoaded = true;
         }
         ProfileActivity profileActivity = this.activity;
