@@ -223,7 +223,7 @@ public final class CategoryViewModel extends ViewModel {
             if (page == 1)
                 getPageLoading().setValue(true);
             else
-                events.send(ShowConnectionErrorEvent5.INSTANCE);
+                events.send(CategoryPageConnectionErrorEvent.INSTANCE);
             return Unit.INSTANCE;
         }
 
@@ -280,7 +280,7 @@ public final class CategoryViewModel extends ViewModel {
         @Override
         public Unit invoke() {
             getSheetLoading().setValue(false);
-            events.send(ShowConnectionErrorEvent2.INSTANCE);
+            events.send(CategorySheetConnectionErrorEvent.INSTANCE);
             return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Connection failure handler for DashboardViewModel. It passes false to empty, then sends
- * connection error event 3.
+ * DashboardEmptyConnectionErrorEvent.
  */
 public final class EmptyResultAction extends Lambda<Unit> implements Function0<Unit> {
    public final DashboardViewModel viewModel;
@@ -18,7 +18,7 @@ public final class EmptyResultAction extends Lambda<Unit> implements Function0<U
 
    public final Unit invoke() {
       this.viewModel.getEmpty().setValue(false);
-      this.viewModel.events.send(ShowConnectionErrorEvent3.INSTANCE);
+      this.viewModel.events.send(DashboardEmptyConnectionErrorEvent.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Connection failure handler for NotificationSettingsViewModel. It passes false to saving, then
- * sends connection error event 4.
+ * sends NotificationSaveConnectionErrorEvent.
  */
 public final class HideLoadingEmptyAction extends Lambda<Unit> implements Function0<Unit> {
    public final NotificationSettingsViewModel viewModel;
@@ -17,7 +17,7 @@ public final class HideLoadingEmptyAction extends Lambda<Unit> implements Functi
    @Override
    public Unit invoke() {
       this.viewModel.getSaving().setValue(false);
-      this.viewModel.events.send(ShowConnectionErrorEvent4.INSTANCE);
+      this.viewModel.events.send(NotificationSaveConnectionErrorEvent.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class PostConnectionErrorAction extends Lambda<Unit> implements Fun
    public final Unit invoke() {
       this.viewModel.getLoading().setValue(false);
       this.viewModel.getError().setValue(false);
-      this.viewModel.events.send(ShowConnectionErrorEvent1.INSTANCE);
+      this.viewModel.events.send(RegisterProfileConnectionErrorEvent.INSTANCE);
       return Unit.INSTANCE;
    }
 }

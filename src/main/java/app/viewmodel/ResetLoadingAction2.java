@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Connection failure handler for HomeViewModel. It passes false to emptyState, then sends
- * connection error event 6.
+ * HomeFavoriteToggleConnectionErrorEvent.
  */
 public final class ResetLoadingAction2 extends Lambda<Unit> implements Function0<Unit> {
    public final HomeViewModel viewModel;
@@ -17,7 +17,7 @@ public final class ResetLoadingAction2 extends Lambda<Unit> implements Function0
    @Override
    public Unit invoke() {
       this.viewModel.getEmptyState().setValue(false);
-      this.viewModel.events.send(ShowConnectionErrorEvent6.INSTANCE);
+      this.viewModel.events.send(HomeFavoriteToggleConnectionErrorEvent.INSTANCE);
       return Unit.INSTANCE;
    }
 }

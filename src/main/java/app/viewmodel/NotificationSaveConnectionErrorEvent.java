@@ -11,10 +11,10 @@ import studio.zaldafen.karotech.R;
  * Stateless singleton event that calls showError with the connection error title and subtitle
  * resources. A null sender throws.
  */
-public final class ShowConnectionErrorEvent6 extends Lambda<Unit> implements Function1<EventSender, Unit> {
-   public static final ShowConnectionErrorEvent6 INSTANCE = new ShowConnectionErrorEvent6();
+public final class NotificationSaveConnectionErrorEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
+   public static final NotificationSaveConnectionErrorEvent INSTANCE = new NotificationSaveConnectionErrorEvent();
 
-   public ShowConnectionErrorEvent6() {
+   public NotificationSaveConnectionErrorEvent() {
       super(1);
    }
 

@@ -11,10 +11,10 @@ import studio.zaldafen.karotech.R;
  * Stateless singleton event that calls showError with the connection error title and subtitle
  * resources. A null sender throws.
  */
-public final class ShowConnectionErrorEvent4 extends Lambda<Unit> implements Function1<EventSender, Unit> {
-   public static final ShowConnectionErrorEvent4 INSTANCE = new ShowConnectionErrorEvent4();
+public final class DashboardEmptyConnectionErrorEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
+   public static final DashboardEmptyConnectionErrorEvent INSTANCE = new DashboardEmptyConnectionErrorEvent();
 
-   public ShowConnectionErrorEvent4() {
+   public DashboardEmptyConnectionErrorEvent() {
       super(1);
    }
 

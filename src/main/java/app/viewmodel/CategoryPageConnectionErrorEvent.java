@@ -11,10 +11,10 @@ import studio.zaldafen.karotech.R;
  * Stateless singleton event that calls showError with the connection error title and subtitle
  * resources. A null sender throws.
  */
-public final class ShowConnectionErrorEvent5 extends Lambda<Unit> implements Function1<EventSender, Unit> {
-   public static final ShowConnectionErrorEvent5 INSTANCE = new ShowConnectionErrorEvent5();
+public final class CategoryPageConnectionErrorEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
+   public static final CategoryPageConnectionErrorEvent INSTANCE = new CategoryPageConnectionErrorEvent();
 
-   public ShowConnectionErrorEvent5() {
+   public CategoryPageConnectionErrorEvent() {
       super(1);
    }
 

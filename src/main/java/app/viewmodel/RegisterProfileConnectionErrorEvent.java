@@ -11,10 +11,10 @@ import studio.zaldafen.karotech.R;
  * Stateless singleton event that calls showError with the connection error title and subtitle
  * resources. A null sender throws.
  */
-public final class ShowConnectionErrorEvent2 extends Lambda<Unit> implements Function1<EventSender, Unit> {
-   public static final ShowConnectionErrorEvent2 INSTANCE = new ShowConnectionErrorEvent2();
+public final class RegisterProfileConnectionErrorEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
+   public static final RegisterProfileConnectionErrorEvent INSTANCE = new RegisterProfileConnectionErrorEvent();
 
-   public ShowConnectionErrorEvent2() {
+   public RegisterProfileConnectionErrorEvent() {
       super(1);
    }
 

@@ -11,10 +11,10 @@ import studio.zaldafen.karotech.R;
  * Stateless singleton event that calls showError with the connection error title and subtitle
  * resources. A null sender throws.
  */
-public final class ShowConnectionErrorEvent1 extends Lambda<Unit> implements Function1<EventSender, Unit> {
-   public static final ShowConnectionErrorEvent1 INSTANCE = new ShowConnectionErrorEvent1();
+public final class CategorySheetConnectionErrorEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
+   public static final CategorySheetConnectionErrorEvent INSTANCE = new CategorySheetConnectionErrorEvent();
 
-   public ShowConnectionErrorEvent1() {
+   public CategorySheetConnectionErrorEvent() {
       super(1);
    }
 

@@ -11,10 +11,10 @@ import studio.zaldafen.karotech.R;
  * Stateless singleton event that calls showError with the connection error title and subtitle
  * resources. A null sender throws.
  */
-public final class ShowConnectionErrorEvent3 extends Lambda<Unit> implements Function1<EventSender, Unit> {
-   public static final ShowConnectionErrorEvent3 INSTANCE = new ShowConnectionErrorEvent3();
+public final class HomeFavoriteToggleConnectionErrorEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
+   public static final HomeFavoriteToggleConnectionErrorEvent INSTANCE = new HomeFavoriteToggleConnectionErrorEvent();
 
-   public ShowConnectionErrorEvent3() {
+   public HomeFavoriteToggleConnectionErrorEvent() {
       super(1);
    }
 
