@@ -206,7 +206,7 @@ public final class CategoryViewModel extends ViewModel {
             if (page == 1)
                 getPageLoading().setValue(true);
             else
-                events.send(new SendMessageEvent4(message));
+                events.send(new CategoryPageMessageEvent(message));
             return Unit.INSTANCE;
         }
     }

@@ -117,7 +117,7 @@ public final class DashboardViewModel extends ViewModel {
             return Unit.INSTANCE;
         }, message -> {
             getLoading().setValue(Boolean.FALSE);
-            this.events.send(new SendMessageEvent7(message));
+            this.events.send(new DashboardSaveMessageEvent(message));
             return Unit.INSTANCE;
         }, () -> {
             getLoading().setValue(Boolean.FALSE);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for DashboardViewModel. It passes false to empty, then sends the message through
- * SendMessageEvent2. A null message throws first.
+ * DashboardEmptyMessageEvent. A null message throws first.
  */
 public final class ForwardErrorAction extends Lambda<Unit> implements Function1<String, Unit> {
    public final DashboardViewModel viewModel;
@@ -20,7 +20,7 @@ public final class ForwardErrorAction extends Lambda<Unit> implements Function1<
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getEmpty().setValue(false);
-      this.viewModel.events.send(new SendMessageEvent2(message));
+      this.viewModel.events.send(new DashboardEmptyMessageEvent(message));
       return Unit.INSTANCE;
    }
 }

@@ -17,7 +17,7 @@ public final class ForwardErrorToDialog extends kotlin.jvm.internal.Lambda imple
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getError().setValue(false);
-      this.viewModel.events.setValue(new SendMessageEvent6(message));
+      this.viewModel.events.setValue(new RegisterMessageEvent(message));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for NotificationSettingsViewModel. It passes false to saving, then sends the
- * message through SendMessageEvent3. A null message throws first.
+ * message through NotificationSaveMessageEvent. A null message throws first.
  */
 public final class ForwardMessageAction extends Lambda<Unit> implements Function1<String, Unit> {
    public final NotificationSettingsViewModel viewModel;
@@ -20,7 +20,7 @@ public final class ForwardMessageAction extends Lambda<Unit> implements Function
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getSaving().setValue(false);
-      this.viewModel.events.send(new SendMessageEvent3(message));
+      this.viewModel.events.send(new NotificationSaveMessageEvent(message));
       return Unit.INSTANCE;
    }
 }

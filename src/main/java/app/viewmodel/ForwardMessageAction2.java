@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for HomeViewModel. It passes false to emptyState, then sends the message through
- * SendMessageEvent5. A null message throws first.
+ * HomeFavoriteToggleMessageEvent. A null message throws first.
  */
 public final class ForwardMessageAction2 extends Lambda<Unit> implements Function1<String, Unit> {
    public final HomeViewModel viewModel;
@@ -20,7 +20,7 @@ public final class ForwardMessageAction2 extends Lambda<Unit> implements Functio
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getEmptyState().setValue(false);
-      this.viewModel.events.send(new SendMessageEvent5(message));
+      this.viewModel.events.send(new HomeFavoriteToggleMessageEvent(message));
       return Unit.INSTANCE;
    }
 }

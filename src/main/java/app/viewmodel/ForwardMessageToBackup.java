@@ -2,7 +2,7 @@ package app.viewmodel;
 
 /**
  * Message handler for DashboardViewModel: retrying gets false, then the message goes to events as
- * a SendMessageEvent7.
+ * a DashboardSaveMessageEvent.
  */
 public final class ForwardMessageToBackup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final DashboardViewModel viewModel;
@@ -17,7 +17,7 @@ public final class ForwardMessageToBackup extends kotlin.jvm.internal.Lambda imp
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getRetrying().setValue(false);
-      this.viewModel.events.setValue(new SendMessageEvent7(message));
+      this.viewModel.events.setValue(new DashboardSaveMessageEvent(message));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Event that hands its stored message to showMessage on the EventSender it receives. A null sender
  * throws.
  */
-public final class SendMessageEvent4 extends Lambda<Unit> implements Function1<EventSender, Unit> {
+public final class CategoryPageMessageEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
    public final String message;
 
-   public SendMessageEvent4(String message) {
+   public CategoryPageMessageEvent(String message) {
       super(1);
       this.message = message;
    }

@@ -6,10 +6,10 @@ import app.events.EventSender;
  * Carries one message string for sendMessage; ForwardMessageToBackup wraps DashboardViewModel
  * messages in it.
  */
-public final class SendMessageEvent7 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DashboardSaveMessageEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final String message;
 
-   public SendMessageEvent7(String message) {
+   public DashboardSaveMessageEvent(String message) {
       super(1);
       this.message = message;
    }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Event that hands its stored message to showMessage on the EventSender it receives. A null sender
  * throws.
  */
-public final class SendMessageEvent6 extends Lambda<Unit> implements Function1<EventSender, Unit> {
+public final class NotificationSaveMessageEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
    public final String message;
 
-   public SendMessageEvent6(String message) {
+   public NotificationSaveMessageEvent(String message) {
       super(1);
       this.message = message;
    }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Event that hands its stored message to showMessage on the EventSender it receives. A null sender
  * throws.
  */
-public final class SendMessageEvent3 extends Lambda<Unit> implements Function1<EventSender, Unit> {
+public final class RegisterMessageEvent extends Lambda<Unit> implements Function1<EventSender, Unit> {
    public final String message;
 
-   public SendMessageEvent3(String message) {
+   public RegisterMessageEvent(String message) {
       super(1);
       this.message = message;
    }
