@@ -15,7 +15,7 @@ import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
 import studio.zaldafen.karotech.activities.CategoryPostsActivity;
 import app.viewmodel.CategoryViewModel;
-import app.viewmodel.ErrorMessageHandler3;
+import app.viewmodel.CategoryFavoriteToggleErrorHandler;
 import app.viewmodel.ErrorStateHandler;
 import app.viewmodel.ReloadCallback;
 
@@ -50,7 +50,7 @@ public final class CategoryPostsBookmarkToggle extends kotlin.jvm.internal.Lambd
             CategoryViewModel viewModel = this.activity.getViewModel();
             if (!Objects.equals(viewModel.getBusy().getValue(), Boolean.TRUE)) {
                 viewModel.getBusy().setValue(Boolean.TRUE);
-                new FavoriteRequest(new ReloadCallback(viewModel), new ErrorMessageHandler3(viewModel), new ErrorStateHandler(viewModel)).setFavorite(longValue, booleanValue);
+                new FavoriteRequest(new ReloadCallback(viewModel), new CategoryFavoriteToggleErrorHandler(viewModel), new ErrorStateHandler(viewModel)).setFavorite(longValue, booleanValue);
             }
         }
         return kotlin.Unit.INSTANCE;

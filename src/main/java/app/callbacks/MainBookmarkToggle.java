@@ -14,10 +14,10 @@ import app.prefs.BoolPrefs;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
 import studio.zaldafen.karotech.activities.MainActivity;
-import app.viewmodel.ForwardMessageAction2;
+import app.viewmodel.HomeFavoriteToggleErrorAction;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ReloadAction;
-import app.viewmodel.ResetLoadingAction2;
+import app.viewmodel.HomeFavoriteToggleFailureAction;
 
 public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MainActivity activity;
@@ -50,7 +50,7 @@ public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda impleme
             HomeViewModel viewModel = this.activity.getViewModel();
             if (!Objects.equals(viewModel.getEmptyState().getValue(), Boolean.TRUE)) {
                 viewModel.getEmptyState().setValue(Boolean.TRUE);
-                new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).setFavorite(longValue, booleanValue);
+                new FavoriteRequest(new ReloadAction(viewModel), new HomeFavoriteToggleErrorAction(viewModel), new HomeFavoriteToggleFailureAction(viewModel)).setFavorite(longValue, booleanValue);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -102,7 +102,7 @@ public final class TagListViewModel extends ViewModel {
 				viewModel.getRefreshing().setValue(Boolean.TRUE);
 			}
 			viewModel.getSubmitting().setValue(Boolean.FALSE);
-			PostListCallbacks callbacks = new PostListCallbacks(new PostsAppender(viewModel), new ErrorMessageHandler4(viewModel), new ErrorStateResetAction(viewModel));
+			PostListCallbacks callbacks = new PostListCallbacks(new PostsAppender(viewModel), new TagPostsErrorHandler(viewModel), new ErrorStateResetAction(viewModel));
 			String currentQuery = viewModel.searchQuery.getValue();
 			// A null query becomes an empty id here.
 			String tagId = currentQuery == null ? "" : currentQuery;

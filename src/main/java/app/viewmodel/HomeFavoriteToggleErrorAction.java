@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Error handler for HomeViewModel. It passes false to emptyState, then sends the message through
  * HomeFavoriteToggleMessageEvent. A null message throws first.
  */
-public final class ForwardMessageAction2 extends Lambda<Unit> implements Function1<String, Unit> {
+public final class HomeFavoriteToggleErrorAction extends Lambda<Unit> implements Function1<String, Unit> {
    public final HomeViewModel viewModel;
 
-   public ForwardMessageAction2(HomeViewModel viewModel) {
+   public HomeFavoriteToggleErrorAction(HomeViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

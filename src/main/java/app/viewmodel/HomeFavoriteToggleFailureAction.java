@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Connection failure handler for HomeViewModel. It passes false to emptyState, then sends
  * HomeFavoriteToggleConnectionErrorEvent.
  */
-public final class ResetLoadingAction2 extends Lambda<Unit> implements Function0<Unit> {
+public final class HomeFavoriteToggleFailureAction extends Lambda<Unit> implements Function0<Unit> {
    public final HomeViewModel viewModel;
-   public ResetLoadingAction2(HomeViewModel viewModel) {
+   public HomeFavoriteToggleFailureAction(HomeViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }

@@ -4,11 +4,11 @@ package app.viewmodel;
  * Server-error handler for tag lists. It clears all three progress flags, then branches on the
  * page.
  */
-public final class ErrorMessageHandler4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TagPostsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TagListViewModel viewModel;
 
-    public ErrorMessageHandler4(TagListViewModel viewModel) {
+    public TagPostsErrorHandler(TagListViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Error handler for AccountViewModel. It passes false to both loading and error, then sends the
  * message as a MessageEvent. A null message throws before any flag changes.
  */
-public final class ErrorMessageHandler2 extends Lambda<Unit> implements Function1<String, Unit> {
+public final class RegisterProfileErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
    public final AccountViewModel viewModel;
-   public ErrorMessageHandler2(AccountViewModel viewModel) {
+   public RegisterProfileErrorHandler(AccountViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

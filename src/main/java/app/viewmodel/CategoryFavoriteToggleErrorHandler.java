@@ -9,11 +9,11 @@ import kotlin.Unit;
  * Failure callback for CategoryViewModel. It clears busy, then emits the server message as a
  * SendSearchEvent.
  */
-public final class ErrorMessageHandler3 extends Lambda implements Function1 {
+public final class CategoryFavoriteToggleErrorHandler extends Lambda implements Function1 {
 
     public final CategoryViewModel viewModel;
 
-    public ErrorMessageHandler3(CategoryViewModel viewModel) {
+    public CategoryFavoriteToggleErrorHandler(CategoryViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }
