@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 /**
- * For CategoryViewModel: syncing gets false, then the shared ShowConnectionErrorAction2 goes to
- * events.
+ * For CategoryViewModel: syncing gets false, then the shared CategoryFavoritesConnectionErrorEvent
+ * goes to events.
  */
 public final class ConnectionErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final CategoryViewModel viewModel;
@@ -15,7 +15,7 @@ public final class ConnectionErrorCallback extends kotlin.jvm.internal.Lambda im
    @Override
    public Object invoke() {
       this.viewModel.getSyncing().setValue(false);
-      this.viewModel.events.setValue(ShowConnectionErrorAction2.INSTANCE);
+      this.viewModel.events.setValue(CategoryFavoritesConnectionErrorEvent.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }
 }

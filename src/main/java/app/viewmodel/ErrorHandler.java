@@ -21,7 +21,7 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda
         viewModel.getLoading().setValue(Boolean.FALSE);
 
         viewModel.events.setValue(
-                new DialogMessageEvent2(message)
+                new ChangePasswordMessageEvent(message)
         );
 
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * Failure callback for ManageViewModel. It sets hasItems to false, then emits the message as a
- * ToastMessageEvent2.
+ * ProfileCommentsMessageEvent.
  */
 public final class ErrorMessageRelay extends Lambda implements Function1 {
     
@@ -23,7 +23,7 @@ public final class ErrorMessageRelay extends Lambda implements Function1 {
         String message = (String) messageArg;
         Intrinsics.checkNotNullParameter(message, "message");
         this.owner.getHasItems().setValue(false);
-        this.owner.events.setValue(new ToastMessageEvent2(message));
+        this.owner.events.setValue(new ProfileCommentsMessageEvent(message));
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class ErrorStateResetAction extends kotlin.jvm.internal.Lambda impl
 
         } else {
 
-            vm.events.setValue(ConnectionErrorAlert2.INSTANCE);
+            vm.events.setValue(TagPostsConnectionErrorEvent.INSTANCE);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class PagingViewModel extends ViewModel {
 					// Errors and failures leave the page unchanged, so the next call asks for the
 					// same page again.
 					PagingViewModel.this.getLoading().setValue(Boolean.FALSE);
-					PagingViewModel.this.events.send(new ErrorMessageEvent2(message));
+					PagingViewModel.this.events.send(new ViewedPostsMessageEvent(message));
 					return Unit.INSTANCE;
 				}
 

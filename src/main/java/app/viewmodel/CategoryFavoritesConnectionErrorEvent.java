@@ -7,10 +7,10 @@ import app.events.EventSender;
  * Holds no state, so one shared INSTANCE is reused. It sends the connection error title and
  * subtitle strings; ConnectionErrorCallback uses it.
  */
-public final class ShowConnectionErrorAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-   public static final ShowConnectionErrorAction2 INSTANCE = new ShowConnectionErrorAction2();
+public final class CategoryFavoritesConnectionErrorEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final CategoryFavoritesConnectionErrorEvent INSTANCE = new CategoryFavoritesConnectionErrorEvent();
 
-   public ShowConnectionErrorAction2() {
+   public CategoryFavoritesConnectionErrorEvent() {
       super(1);
    }
 

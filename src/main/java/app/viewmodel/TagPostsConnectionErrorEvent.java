@@ -7,11 +7,11 @@ import studio.zaldafen.karotech.R;
  * Stateless event that shows the connection error title and subtitle. One shared instance serves
  * every send.
  */
-public final class ConnectionErrorAlert2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TagPostsConnectionErrorEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public static final ConnectionErrorAlert2 INSTANCE = new ConnectionErrorAlert2();
+    public static final TagPostsConnectionErrorEvent INSTANCE = new TagPostsConnectionErrorEvent();
 
-    public ConnectionErrorAlert2() {
+    public TagPostsConnectionErrorEvent() {
         super(1);
     }
 

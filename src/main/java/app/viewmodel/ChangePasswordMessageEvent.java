@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Event body run with an EventSender receiver. It forwards the stored message as is, and a null
  * receiver throws.
  */
-public final class DialogMessageEvent2 extends Lambda implements Function1 {
+public final class ChangePasswordMessageEvent extends Lambda implements Function1 {
     
     public final String message;
 
-    public DialogMessageEvent2(String message) {
+    public ChangePasswordMessageEvent(String message) {
         super(1);
         this.message = message;
     }

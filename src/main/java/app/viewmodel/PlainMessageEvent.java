@@ -7,21 +7,22 @@ import app.events.EventSender;
 import kotlin.Unit;
 
 /**
- * Event body run with an EventSender receiver. It forwards the stored message as is, and a null
- * receiver throws.
+ * Event body run with an EventSender receiver. It forwards the stored message unchanged, and a
+ * null receiver throws.
  */
-public final class ToastMessageEvent2 extends Lambda implements Function1 {
-
+public final class PlainMessageEvent extends Lambda implements Function1 {
+    
     public final String message;
 
-    public ToastMessageEvent2(String message) {
+    // Constructors
+    public PlainMessageEvent(String message) {
         super(1);
         this.message = message;
     }
 
     @Override
     public Object invoke(Object receiver) {
-        EventSender sender = (EventSender) receiver;
+        EventSender sender = (EventSender)receiver;
         Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
         sender.showMessage(this.message);
         return Unit.INSTANCE;

@@ -7,22 +7,21 @@ import app.events.EventSender;
 import kotlin.Unit;
 
 /**
- * Event body run with an EventSender receiver. It forwards the stored message unchanged, and a
- * null receiver throws.
+ * Event body run with an EventSender receiver. It forwards the stored message as is, and a null
+ * receiver throws.
  */
-public final class SnackbarMessageEvent2 extends Lambda implements Function1 {
-    
+public final class ProfileCommentsMessageEvent extends Lambda implements Function1 {
+
     public final String message;
 
-    // Constructors
-    public SnackbarMessageEvent2(String message) {
+    public ProfileCommentsMessageEvent(String message) {
         super(1);
         this.message = message;
     }
 
     @Override
     public Object invoke(Object receiver) {
-        EventSender sender = (EventSender)receiver;
+        EventSender sender = (EventSender) receiver;
         Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
         sender.showMessage(this.message);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds the message given at construction and shows it as a plain message, without a title.
  */
-public final class ErrorMessageEvent2 extends Lambda implements Function1 {
+public final class ViewedPostsMessageEvent extends Lambda implements Function1 {
 
 	public final String message;
 
@@ -21,7 +21,7 @@ public final class ErrorMessageEvent2 extends Lambda implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public ErrorMessageEvent2(String message) {
+	public ViewedPostsMessageEvent(String message) {
 		super(1);
 		this.message = message;
 	}
