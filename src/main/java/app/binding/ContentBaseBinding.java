@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.FeedViewModel2;
+import app.viewmodel.SinglePostViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -55,7 +55,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
   public final TextView emptyView;
 
-  public FeedViewModel2 viewModel;
+  public SinglePostViewModel viewModel;
 
   /**
    * Views are passed by position. Many share a type, so a swapped pair still compiles, and callers
@@ -92,5 +92,5 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
   /**
    * Each subclass decides how the new viewModel is stored and bound.
    */
-  public abstract void setViewModel(FeedViewModel2 viewModel);
+  public abstract void setViewModel(SinglePostViewModel viewModel);
 }

@@ -39,7 +39,7 @@ import app.model.Post;
 import app.bookmarks.BookmarkStore;
 import studio.zaldafen.karotech.R;
 import util.Dimensions;
-import app.viewmodel.FeedViewModel2;
+import app.viewmodel.SinglePostViewModel;
 
 public class PostDetailBinding extends ContentBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -129,7 +129,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FeedViewModel2 viewModel = this.viewModel;
+        SinglePostViewModel viewModel = this.viewModel;
         long errorFalseFlag = 512L;
         String title;
         LiveData errorData;
@@ -640,7 +640,7 @@ public class PostDetailBinding extends ContentBaseBinding {
     }
 
     @Override
-    public void setViewModel(FeedViewModel2 viewModel) {
+    public void setViewModel(SinglePostViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x80 is in every section mask, so a new view model re-reads all seven LiveData

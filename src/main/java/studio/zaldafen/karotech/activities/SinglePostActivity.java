@@ -23,7 +23,7 @@ import app.feed.HomeFeedAdapter;
 import app.feed.PinTagAdapter;
 import app.feed.SourceAdapter;
 import app.prefs.SessionStore;
-import app.viewmodel.FeedViewModel2;
+import app.viewmodel.SinglePostViewModel;
 import bottomsheet.LoginSheetDialog;
 import n7.RecyclerViewExtensions;
 import studio.zaldafen.karotech.R;
@@ -37,13 +37,13 @@ public final class SinglePostActivity extends MessageBaseActivity {
 
     public long postId;
     public PostDetailBinding binding;
-    public FeedViewModel2 viewModel;
+    public SinglePostViewModel viewModel;
     public CommentAdapter commentAdapter;
     public SourceAdapter sourceAdapter;
     public PinTagAdapter tagAdapter;
     public HomeFeedAdapter homeAdapter;
 
-    public final FeedViewModel2 getViewModel() {
+    public final SinglePostViewModel getViewModel() {
         return viewModel;
     }
 
@@ -52,7 +52,7 @@ public final class SinglePostActivity extends MessageBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_single_post);
         binding.setLifecycleOwner(this);
-        viewModel = new ViewModelProvider(this).get(FeedViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(SinglePostViewModel.class);
         binding.setViewModel(viewModel);
 
         String id = getIntent().getStringExtra("POST_ID");

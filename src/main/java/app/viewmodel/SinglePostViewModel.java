@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Loads one post detail and publishes its parts through separate LiveData fields. Each list also
  * has a flag that is raised when that list comes back empty.
  */
-public final class FeedViewModel2 extends ViewModel {
+public final class SinglePostViewModel extends ViewModel {
     
     // Properties
     public final EventChannel<EventSender> events = new EventChannel<>();
