@@ -187,7 +187,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (tagsDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.MutableLiveData) viewModel.noPagesFlag.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.noTagsFlag.getValue();
                 } else {
                     value = null;
                 }
@@ -210,7 +210,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (mediaDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.MutableLiveData) viewModel.noPostsFlag.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.noSourcesFlag.getValue();
                 } else {
                     value = null;
                 }
@@ -257,7 +257,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (emptyDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
-                    value = (androidx.lifecycle.MutableLiveData) viewModel.noProductsFlag.getValue();
+                    value = (androidx.lifecycle.MutableLiveData) viewModel.noCommentsFlag.getValue();
                 } else {
                     value = null;
                 }

@@ -22,7 +22,7 @@ public final class SinglePostLinkClickHandler extends kotlin.jvm.internal.Lambda
         int intValue = ((Number) obj).intValue();
         Activity activity = this.activity;
         SinglePostActivity singlePostActivity = this.activity;
-        List<Source> sources = singlePostActivity.getViewModel().posts.getValue();
+        List<Source> sources = singlePostActivity.getViewModel().sources.getValue();
         String str = null;
         if (sources != null) {
             Source source = sources.get(intValue);

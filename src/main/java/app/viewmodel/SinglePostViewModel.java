@@ -30,20 +30,20 @@ public final class SinglePostViewModel extends ViewModel {
     /**
      * Each flag LiveData is created on first access and starts at false.
      */
-    public final Lazy noPostsFlag = LazyKt.lazy(NoPostsFlagSupplier.INSTANCE);
-    public final MutableLiveData<List<Source>> posts = new MutableLiveData<>();
-    public final Lazy noPagesFlag = LazyKt.lazy(NoPagesFlagSupplier.INSTANCE);
+    public final Lazy noSourcesFlag = LazyKt.lazy(NoSourcesFlagSupplier.INSTANCE);
+    public final MutableLiveData<List<Source>> sources = new MutableLiveData<>();
+    public final Lazy noTagsFlag = LazyKt.lazy(NoTagsFlagSupplier.INSTANCE);
     public final MutableLiveData<List<Tag>> tags = new MutableLiveData<>();
-    public final Lazy noProductsFlag = LazyKt.lazy(NoProductsFlagSupplier.INSTANCE);
-    public final Lazy overflowFlag = LazyKt.lazy(NoItemsFlagSupplier.INSTANCE);
-    public final MutableLiveData<List<Comment>> products = new MutableLiveData<>();
-    public final MutableLiveData<List<Home>> categories = new MutableLiveData<>();
+    public final Lazy noCommentsFlag = LazyKt.lazy(NoCommentsFlagSupplier.INSTANCE);
+    public final Lazy overflowFlag = LazyKt.lazy(OverflowFlagSupplier.INSTANCE);
+    public final MutableLiveData<List<Comment>> comments = new MutableLiveData<>();
+    public final MutableLiveData<List<Home>> relatedPosts = new MutableLiveData<>();
     public final MutableLiveData<Post> post = new MutableLiveData<>();
     public final Lazy loadingState = LazyKt.lazy(LoadingFlagSupplier.INSTANCE);
     public final Lazy errorState = LazyKt.lazy(ErrorFlagSupplier.INSTANCE);
 
     // Functions
-    public final void loadFeed(String id, String url) {
+    public final void loadPost(String id, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
 
     // If a request is already in flight, this call does nothing, so two loads never overlap.
@@ -61,40 +61,40 @@ public final class SinglePostViewModel extends ViewModel {
     // Covers three outcomes: data, a server message, or a connection failure. Each one clears the
     // loading flag first.
     PostDetailCallbacks2 callbacks = new PostDetailCallbacks2(
-        (profileArg, postsArg, pagesArg, productsArg, categoriesArg) -> {
-            Post profileData = (Post) profileArg;
-            List<Source> posts = (List<Source>) postsArg;
-            List<Tag> pagesExtra = (List<Tag>) pagesArg;
-            List<Comment> productsExtra = (List<Comment>) productsArg;
-            List<Home> categoriesExtra = (List<Home>) categoriesArg;
+        (postArg, sourcesArg, tagsArg, commentsArg, relatedPostsArg) -> {
+            Post postData = (Post) postArg;
+            List<Source> sourceList = (List<Source>) sourcesArg;
+            List<Tag> tagList = (List<Tag>) tagsArg;
+            List<Comment> commentList = (List<Comment>) commentsArg;
+            List<Home> relatedPostList = (List<Home>) relatedPostsArg;
 
             // Cleared first so that observers of the data below never see loading still true.
             this.getLoadingState().setValue(Boolean.FALSE);
-            this.post.setValue(profileData);
+            this.post.setValue(postData);
 
-            if (posts.isEmpty()) {
-                ((MutableLiveData) this.noPostsFlag.getValue()).setValue(Boolean.TRUE);
+            if (sourceList.isEmpty()) {
+                ((MutableLiveData) this.noSourcesFlag.getValue()).setValue(Boolean.TRUE);
             }
-            this.posts.setValue(posts);
+            this.sources.setValue(sourceList);
 
-            if (pagesExtra.isEmpty()) {
-                ((MutableLiveData) this.noPagesFlag.getValue()).setValue(Boolean.TRUE);
+            if (tagList.isEmpty()) {
+                ((MutableLiveData) this.noTagsFlag.getValue()).setValue(Boolean.TRUE);
             }
-            this.tags.setValue(pagesExtra);
+            this.tags.setValue(tagList);
 
-            this.categories.setValue(categoriesExtra);
+            this.relatedPosts.setValue(relatedPostList);
 
-            // An empty product list leaves products at its previous value and only raises the
+            // An empty comment list leaves comments at its previous value and only raises the
             // flag.
-            if (productsExtra.isEmpty()) {
-                ((MutableLiveData) this.noProductsFlag.getValue()).setValue(Boolean.TRUE);
+            if (commentList.isEmpty()) {
+                ((MutableLiveData) this.noCommentsFlag.getValue()).setValue(Boolean.TRUE);
             } else {
                 // For example, 5 items raise the overflow flag, while 4 do not. The full list is
                 // published either way.
-                if (productsExtra.size() > 4) {
+                if (commentList.size() > 4) {
                     ((MutableLiveData) this.overflowFlag.getValue()).setValue(Boolean.TRUE);
                 }
-                this.products.setValue(productsExtra);
+                this.comments.setValue(commentList);
             }
 
             return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class SinglePostActivity extends MessageBaseActivity {
         binding.setViewModel(viewModel);
 
         String id = getIntent().getStringExtra("POST_ID");
-        viewModel.loadFeed(id == null ? "" : id, "");
+        viewModel.loadPost(id == null ? "" : id, "");
 
         commentAdapter = new CommentAdapter();
         sourceAdapter = new SourceAdapter();
@@ -81,10 +81,10 @@ public final class SinglePostActivity extends MessageBaseActivity {
         binding.titleView2.setOnClickListener(new PostClickListener(this, 7));
 
         viewModel.events.observeWith(this, new SinglePostMessageCallback(this));
-        viewModel.products.observe(this, new SinglePostObserver(this, 0));
-        viewModel.posts.observe(this, new SinglePostObserver(this, 1));
+        viewModel.comments.observe(this, new SinglePostObserver(this, 0));
+        viewModel.sources.observe(this, new SinglePostObserver(this, 1));
         viewModel.tags.observe(this, new SinglePostObserver(this, 2));
-        viewModel.categories.observe(this, new SinglePostObserver(this, 3));
+        viewModel.relatedPosts.observe(this, new SinglePostObserver(this, 3));
         viewModel.post.observe(this, new SinglePostObserver(this, 4));
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy initializer for overflowFlag. It yields a new LiveData holding false.
+ * Lazy initializer for noTagsFlag. It yields a new LiveData holding false.
  */
-public final class NoItemsFlagSupplier extends Lambda implements Function0 {
+public final class NoTagsFlagSupplier extends Lambda implements Function0 {
 
-    public static final NoItemsFlagSupplier INSTANCE = new NoItemsFlagSupplier();
+    public static final NoTagsFlagSupplier INSTANCE = new NoTagsFlagSupplier();
 
-    public NoItemsFlagSupplier() {
+    public NoTagsFlagSupplier() {
         super(0);
     }
 

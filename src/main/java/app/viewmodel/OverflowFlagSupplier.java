@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy initializer for noPostsFlag. It yields a new LiveData holding false.
+ * Lazy initializer for overflowFlag. It yields a new LiveData holding false.
  */
-public final class NoPostsFlagSupplier extends Lambda implements Function0 {
+public final class OverflowFlagSupplier extends Lambda implements Function0 {
 
-    public static final NoPostsFlagSupplier INSTANCE = new NoPostsFlagSupplier();
+    public static final OverflowFlagSupplier INSTANCE = new OverflowFlagSupplier();
 
-    public NoPostsFlagSupplier() {
+    public OverflowFlagSupplier() {
         super(0);
     }
 
