@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.FeedViewModel;
+import app.viewmodel.MyCommentsViewModel;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
  * Binding for a list screen with a background, an empty state, a list and a loading spinner,
- * driven by a FeedViewModel through setViewModel.
+ * driven by a MyCommentsViewModel through setViewModel.
  */
 public abstract class ListFragmentBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
   public final RelativeLayout emptyLayout;
   public final RecyclerView recyclerView;
   public final SpinKitView loadingView;
-  public FeedViewModel mViewModel;
+  public MyCommentsViewModel mViewModel;
 
   public ListFragmentBinding(Object bindingComponent, View root, int fieldCount, ImageView imageView, RelativeLayout layout, RecyclerView listView, SpinKitView progressBar, TextView textView) {
     super(bindingComponent, root, fieldCount);
@@ -33,5 +33,5 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     this.loadingView = progressBar;
   }
 
-  public abstract void setViewModel(FeedViewModel viewModel);
+  public abstract void setViewModel(MyCommentsViewModel viewModel);
 }

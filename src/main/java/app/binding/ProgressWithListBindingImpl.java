@@ -67,7 +67,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
     }
 
     @Override
-    public void setViewModel(app.viewmodel.FeedViewModel ViewModel) {
+    public void setViewModel(app.viewmodel.MyCommentsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks the view model dirty. The 0x7 mask in executeBindings then rereads
@@ -108,7 +108,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.FeedViewModel viewModel = mViewModel;
+        app.viewmodel.MyCommentsViewModel viewModel = mViewModel;
         int viewModelLoadingVisibility = 0;
 
         // 0x7 = loading (0x1) | viewModel (0x2) | first pass (0x4). Any one of them recomputes the

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.viewmodel.FeedViewModel;
+import app.viewmodel.MyCommentsViewModel;
 import studio.zaldafen.karotech.activities.AllCommentsActivity;
 
 // Loads the next page of comments until the end of the list is reached.
@@ -20,7 +20,7 @@ public final class AllCommentsLoader extends kotlin.jvm.internal.Lambda implemen
     public Object invoke() {
         AllCommentsActivity allCommentsActivity = this.activity;
         int i10 = AllCommentsActivity.INITIAL_INDEX;
-        FeedViewModel viewModel = allCommentsActivity.getViewModel();
+        MyCommentsViewModel viewModel = allCommentsActivity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import studio.zaldafen.karotech.R;
 
 /**
- * Sent by FeedViewModel when a page request gets no usable response. It shows the shared
+ * Sent by MyCommentsViewModel when a page request gets no usable response. It shows the shared
  * connection error title and subtitle.
  */
 public final class ProfileConnectionError extends Lambda implements Function1 {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.FeedViewModel;
+import app.viewmodel.MyCommentsViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,14 +36,14 @@ import kotlin.Lazy;
 import app.binding.ListFragmentBinding;
 
 /**
- * Paged list of all comments backed by FeedViewModel. Loading more, retry and list updates are
- * handled by the callback objects attached in onCreate.
+ * Paged list of all comments backed by MyCommentsViewModel. Loading more, retry and list updates
+ * are handled by the callback objects attached in onCreate.
  */
 public final class AllCommentsActivity extends MessageBaseActivity {
     public final Lazy viewModel;
 
-    public final FeedViewModel getViewModel() {
-        return (FeedViewModel) this.viewModel.getValue();
+    public final MyCommentsViewModel getViewModel() {
+        return (MyCommentsViewModel) this.viewModel.getValue();
     }
 
     public ListFragmentBinding binding;
@@ -95,7 +95,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
     }
 
     /**
-     * Supplies the activity's default factory, used to build FeedViewModel on first access.
+     * Supplies the activity's default factory, used to build MyCommentsViewModel on first access.
      */
     public static final class FactoryProvider extends Lambda implements Function0 {
         private final ComponentActivity activity;
@@ -118,6 +118,6 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         // keeps it in the activity's store so it is reused rather than rebuilt each time it is
         // read.
         FactoryProvider factoryProducer = new FactoryProvider(this);
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FeedViewModel.class), new StoreProvider(this), factoryProducer);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyCommentsViewModel.class), new StoreProvider(this), factoryProducer);
     }
 }

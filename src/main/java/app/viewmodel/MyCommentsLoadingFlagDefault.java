@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FeedLoadingFlagDefault extends Lambda implements Function0 {
-    public static final FeedLoadingFlagDefault INSTANCE = new FeedLoadingFlagDefault();
-    public FeedLoadingFlagDefault() {
+public final class MyCommentsLoadingFlagDefault extends Lambda implements Function0 {
+    public static final MyCommentsLoadingFlagDefault INSTANCE = new MyCommentsLoadingFlagDefault();
+    public MyCommentsLoadingFlagDefault() {
         super(0);
     }
 

@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Lambda;
  * Pages through comments from MyCommentsRequest 25 at a time. Each page is appended to items, and
  * the whole list is published through itemsLive.
  */
-public final class FeedViewModel extends ViewModel {
+public final class MyCommentsViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
     public final MutableLiveData<List<Comment>> itemsLive = new MutableLiveData<>();
     public boolean endReached;
     public List<Comment> items = new ArrayList<>();
-    public final Lazy loadingLazy = LazyKt.lazy(FeedLoadingFlagDefault.INSTANCE);
+    public final Lazy loadingLazy = LazyKt.lazy(MyCommentsLoadingFlagDefault.INSTANCE);
     public int pageNumber = 1;
 
-    public FeedViewModel() {
+    public MyCommentsViewModel() {
         // The first page is requested as soon as the view model is created.
         loadNextPage();
     }
@@ -58,17 +58,17 @@ public final class FeedViewModel extends ViewModel {
             public final Object invoke(Object fetchedItems) {
                 List fetchedList = (List) fetchedItems;
                 Intrinsics.checkNotNullExpressionValue(fetchedList, "it");
-                FeedViewModel.this.getLoading().setValue(Boolean.FALSE);
-                FeedViewModel.this.items.addAll(fetchedList);
-                FeedViewModel vm = FeedViewModel.this;
+                MyCommentsViewModel.this.getLoading().setValue(Boolean.FALSE);
+                MyCommentsViewModel.this.items.addAll(fetchedList);
+                MyCommentsViewModel vm = MyCommentsViewModel.this;
                 vm.itemsLive.setValue(vm.items);
                 // A page shorter than 25 entries is the last one
                 if (fetchedList.size() < 25) {
-                    FeedViewModel.this.endReached = true;
+                    MyCommentsViewModel.this.endReached = true;
                 } else {
                     // pageNumber advances only after a full page, so a call after an error asks
                     // for the same page again.
-                    FeedViewModel.this.pageNumber++;
+                    MyCommentsViewModel.this.pageNumber++;
                 }
                 return Unit.INSTANCE;
             }
@@ -85,8 +85,8 @@ public final class FeedViewModel extends ViewModel {
                 // unchanged.
                 String str = (String) response;
                 Intrinsics.checkNotNullExpressionValue(str, "message");
-                FeedViewModel.this.getLoading().setValue(Boolean.FALSE);
-                FeedViewModel.this.events.send(new ErrorMessageEvent(str));
+                MyCommentsViewModel.this.getLoading().setValue(Boolean.FALSE);
+                MyCommentsViewModel.this.events.send(new ErrorMessageEvent(str));
                 return Unit.INSTANCE;
             }
         }
@@ -99,8 +99,8 @@ public final class FeedViewModel extends ViewModel {
             @Override
             public Object invoke() {
                 // No usable response. The generic connection error event is sent.
-                FeedViewModel.this.getLoading().setValue(Boolean.FALSE);
-                FeedViewModel.this.events.send(ProfileConnectionError.INSTANCE);
+                MyCommentsViewModel.this.getLoading().setValue(Boolean.FALSE);
+                MyCommentsViewModel.this.events.send(ProfileConnectionError.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
