@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.SearchStateViewModel;
+import app.viewmodel.ForgetPasswordViewModel;
 
 /**
  * Base for a layout with a poster image inside a frame and a title input, bound to a
- * SearchStateViewModel.
+ * ForgetPasswordViewModel.
  */
 public abstract class ImageFieldBinding extends ViewDataBinding {
 
-    public SearchStateViewModel mediaViewModel;
+    public ForgetPasswordViewModel mediaViewModel;
     @NonNull
     public final ImageView posterImage;
     @NonNull
@@ -42,5 +42,5 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
     /**
      * Subclasses store the view model here and schedule a rebind.
      */
-    public abstract void setMediaViewModel(@Nullable SearchStateViewModel mediaViewModel);
+    public abstract void setMediaViewModel(@Nullable ForgetPasswordViewModel mediaViewModel);
 }

@@ -15,14 +15,14 @@ import androidx.lifecycle.LiveData;
 import app.binding.adapters.TextBindingAdapter;
 import app.eventloop.AppExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.viewmodel.SearchStateViewModel;
+import app.viewmodel.ForgetPasswordViewModel;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds the title and busy LiveData of a SearchStateViewModel. Bit 0x1 means the title value
+ * Binds the title and busy LiveData of a ForgetPasswordViewModel. Bit 0x1 means the title value
  * changed, 0x2 the busy value changed, 0x4 a new view model, and 0x8 the first bind. Mask 0xd
  * (0x1|0x4|0x8) drives the title views and 0xe (0x2|0x4|0x8) drives the busy views.
  */
@@ -73,7 +73,7 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
     }
 
     @Override
-    public void setMediaViewModel(SearchStateViewModel mediaViewModel) {
+    public void setMediaViewModel(ForgetPasswordViewModel mediaViewModel) {
         this.mediaViewModel = mediaViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -99,7 +99,7 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchStateViewModel mediaViewModel = this.mediaViewModel;
+        ForgetPasswordViewModel mediaViewModel = this.mediaViewModel;
         java.lang.String titleGetValue = null;
         boolean titleGetValueIsEmpty = false;
         java.lang.String busyMessage = null;

@@ -13,7 +13,7 @@ import app.util.ImageLoader;
 import app.viewmodel.ErrorMessageForwarder;
 import app.viewmodel.ErrorStopAction;
 import app.viewmodel.ShowSuccessCallback;
-import app.viewmodel.SearchStateViewModel;
+import app.viewmodel.ForgetPasswordViewModel;
 
 import studio.zaldafen.karotech.R;
 import studio.zaldafen.karotech.activities.ForgetPasswordActivity;
@@ -80,7 +80,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 z10 = true;
             }
             if (z10) {
-                SearchStateViewModel viewModel = forgetPasswordActivity.getViewModel();
+                ForgetPasswordViewModel viewModel = forgetPasswordActivity.getViewModel();
                 ImageFieldBinding imageFieldBinding4 = forgetPasswordActivity.binding;
                 if (imageFieldBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

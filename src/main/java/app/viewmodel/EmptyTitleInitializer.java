@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Supplies SearchStateViewModel's title state, starting as an empty string.
+ * Supplies ForgetPasswordViewModel's title state, starting as an empty string.
  */
 public final class EmptyTitleInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final EmptyTitleInitializer INSTANCE = new EmptyTitleInitializer();

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Failure callback for SearchStateViewModel. It clears busy, then emits the message as a
+ * Failure callback for ForgetPasswordViewModel. It clears busy, then emits the message as a
  * ShowMessageEvent.
  */
 public final class ErrorMessageForwarder extends Lambda implements Function1 {
     
-    public final SearchStateViewModel owner;
+    public final ForgetPasswordViewModel owner;
 
-    public ErrorMessageForwarder(SearchStateViewModel owner) {
+    public ErrorMessageForwarder(ForgetPasswordViewModel owner) {
         super(1);
         this.owner = owner;
     }

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Connection failure callback for SearchStateViewModel. It clears busy, then emits the shared
+ * Connection failure callback for ForgetPasswordViewModel. It clears busy, then emits the shared
  * snack error event.
  */
 public final class ErrorStopAction extends Lambda implements Function0 {
     
-    public final SearchStateViewModel owner;
+    public final ForgetPasswordViewModel owner;
 
-    public ErrorStopAction(SearchStateViewModel owner) {
+    public ErrorStopAction(ForgetPasswordViewModel owner) {
         super(0);
         this.owner = owner;
     }

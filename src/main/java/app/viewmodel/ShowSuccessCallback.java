@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 /**
- * For SearchStateViewModel: busy gets false, then the logged-in state gets true.
+ * For ForgetPasswordViewModel: busy gets false, then the logged-in state gets true.
  */
 public final class ShowSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-   public final SearchStateViewModel viewModel;
+   public final ForgetPasswordViewModel viewModel;
 
-   public ShowSuccessCallback(SearchStateViewModel viewModel) {
+   public ShowSuccessCallback(ForgetPasswordViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }

@@ -10,7 +10,7 @@ import app.callbacks.ForgetPasswordClickListener;
 import app.callbacks.ForgetPasswordMessenger;
 import app.callbacks.MessageBaseActivity;
 import app.util.ActivityViewModelInit;
-import app.viewmodel.SearchStateViewModel;
+import app.viewmodel.ForgetPasswordViewModel;
 
 import inputcontent.ActionDispatcher;
 
@@ -25,11 +25,11 @@ import studio.zaldafen.karotech.R;
 public final class ForgetPasswordActivity extends MessageBaseActivity {
     public static final int DEFAULT_INT = 0;
 
-    public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, SearchStateViewModel.class));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, ForgetPasswordViewModel.class));
     public ImageFieldBinding binding;
 
-    public final SearchStateViewModel getViewModel() {
-        return (SearchStateViewModel) this.viewModel.getValue();
+    public final ForgetPasswordViewModel getViewModel() {
+        return (ForgetPasswordViewModel) this.viewModel.getValue();
     }
 
     @Override
