@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Connection failure callback for ManageViewModel. It sets hasItems to false, then emits the
- * shared toast error event.
+ * shared connection error event.
  */
 public final class CommentsErrorStopAction extends Lambda implements Function0 {
     
@@ -21,7 +21,7 @@ public final class CommentsErrorStopAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.owner.getHasItems().setValue(false);
-        this.owner.events.setValue(ConnectionErrorToastNotifier.INSTANCE);
+        this.owner.events.setValue(ProfileCommentsConnectionErrorEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 

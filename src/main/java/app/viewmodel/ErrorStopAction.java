@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Connection failure callback for ForgetPasswordViewModel. It clears busy, then emits the shared
- * snack error event.
+ * connection error event.
  */
 public final class ErrorStopAction extends Lambda implements Function0 {
     
@@ -20,7 +20,7 @@ public final class ErrorStopAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.owner.getBusy().setValue(false);
-        this.owner.events.setValue(ConnectionErrorSnackNotifier.INSTANCE);
+        this.owner.events.setValue(ForgetPasswordConnectionErrorEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

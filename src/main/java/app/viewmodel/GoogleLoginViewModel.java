@@ -123,7 +123,7 @@ public final class GoogleLoginViewModel extends ViewModel {
                 getLoading().setValue(Boolean.FALSE);
 
                 events.setValue(
-                        FeedConnectionError.INSTANCE
+                        GoogleLoginConnectionErrorEvent.INSTANCE
                 );
 
                 return kotlin.Unit.INSTANCE;

@@ -309,7 +309,7 @@ public final class HomeViewModel extends ViewModel {
                 // On a transport failure the view gets the generic connection error, not a server
                 // message.
                 events.setValue(
-                        ConnectionErrorSnackbar.INSTANCE
+                        HomeCategoriesConnectionErrorEvent.INSTANCE
                 );
 
                 return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class ResetLoadingAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		this.owner.getLoginLoading().setValue(Boolean.FALSE);
-		this.owner.events.send(SearchConnectionError.INSTANCE);
+		this.owner.events.send(HomeFavoritesLoadConnectionErrorEvent.INSTANCE);
 		return Unit.INSTANCE;
 	}
 

@@ -173,7 +173,7 @@ public final class SearchViewModel extends ViewModel {
             @Override
             public Object invoke() {
                SearchViewModel.this.getError().setValue(false);
-               SearchViewModel.this.events.setValue(ShowConnectionErrorToast.INSTANCE);
+               SearchViewModel.this.events.setValue(SearchConnectionErrorEvent.INSTANCE);
                return kotlin.Unit.INSTANCE;
             }
          }

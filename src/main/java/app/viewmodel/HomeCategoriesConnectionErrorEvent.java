@@ -7,13 +7,13 @@ import studio.zaldafen.karotech.R;
  * Stateless event that shows the connection error title and subtitle strings. The single shared
  * instance is reused.
  */
-public final class ConnectionErrorSnackbar extends kotlin.jvm.internal.Lambda
+public final class HomeCategoriesConnectionErrorEvent extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function1 {
 
-    public static final ConnectionErrorSnackbar INSTANCE =
-            new ConnectionErrorSnackbar();
+    public static final HomeCategoriesConnectionErrorEvent INSTANCE =
+            new HomeCategoriesConnectionErrorEvent();
 
-    public ConnectionErrorSnackbar() {
+    public HomeCategoriesConnectionErrorEvent() {
         super(1);
     }
 

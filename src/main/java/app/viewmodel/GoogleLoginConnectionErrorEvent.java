@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import studio.zaldafen.karotech.R;
 
 /**
- * Stateless event that shows the shared connection error title and subtitle strings, so a single
- * shared instance serves every send.
+ * Stateless event that shows the shared connection error title and subtitle strings on the
+ * receiving EventSender.
  */
-public final class SearchConnectionError extends Lambda implements Function1 {
-    public static final SearchConnectionError INSTANCE = new SearchConnectionError();
-    public SearchConnectionError() {
+public final class GoogleLoginConnectionErrorEvent extends Lambda implements Function1 {
+    public static final GoogleLoginConnectionErrorEvent INSTANCE = new GoogleLoginConnectionErrorEvent();
+    public GoogleLoginConnectionErrorEvent() {
         super(1);
     }
 

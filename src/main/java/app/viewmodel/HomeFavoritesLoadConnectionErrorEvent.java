@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import studio.zaldafen.karotech.R;
 
 /**
- * Stateless event that shows the shared connection error title and subtitle strings on the
- * receiving EventSender.
+ * Stateless event that shows the shared connection error title and subtitle strings, so a single
+ * shared instance serves every send.
  */
-public final class FeedConnectionError extends Lambda implements Function1 {
-    public static final FeedConnectionError INSTANCE = new FeedConnectionError();
-    public FeedConnectionError() {
+public final class HomeFavoritesLoadConnectionErrorEvent extends Lambda implements Function1 {
+    public static final HomeFavoritesLoadConnectionErrorEvent INSTANCE = new HomeFavoritesLoadConnectionErrorEvent();
+    public HomeFavoritesLoadConnectionErrorEvent() {
         super(1);
     }
 

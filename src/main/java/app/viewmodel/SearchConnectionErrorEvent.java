@@ -7,10 +7,10 @@ import app.events.EventSender;
  * Holds no state, so one shared INSTANCE is reused. It sends the connection error strings;
  * OnCompleteCallback in SearchViewModel uses it.
  */
-public final class ShowConnectionErrorToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-   public static final ShowConnectionErrorToast INSTANCE = new ShowConnectionErrorToast();
+public final class SearchConnectionErrorEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final SearchConnectionErrorEvent INSTANCE = new SearchConnectionErrorEvent();
 
-   public ShowConnectionErrorToast() {
+   public SearchConnectionErrorEvent() {
       super(1);
    }
 

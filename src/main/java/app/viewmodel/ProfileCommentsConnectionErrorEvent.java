@@ -11,19 +11,19 @@ import kotlin.Unit;
  * Stateless, so the single INSTANCE is reused for every event. It sends the fixed title and
  * subtitle resource ids and never any message text.
  */
-public final class ConnectionErrorSnackNotifier extends Lambda implements Function1 {
+public final class ProfileCommentsConnectionErrorEvent extends Lambda implements Function1 {
     
     // Properties
-    public static final ConnectionErrorSnackNotifier INSTANCE = new ConnectionErrorSnackNotifier();
+    public static final ProfileCommentsConnectionErrorEvent INSTANCE = new ProfileCommentsConnectionErrorEvent();
 
-    // Constructors
-    public ConnectionErrorSnackNotifier() {
+    // Constructor
+    public ProfileCommentsConnectionErrorEvent() {
         super(1);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        EventSender sender = (EventSender) receiver;
+        EventSender sender = (EventSender)receiver;
         Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
         sender.showError(R.string.connection_error_title, R.string.connection_error_sub);
         return Unit.INSTANCE;

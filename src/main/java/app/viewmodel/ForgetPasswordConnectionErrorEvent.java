@@ -11,19 +11,19 @@ import kotlin.Unit;
  * Stateless, so the single INSTANCE is reused for every event. It sends the fixed title and
  * subtitle resource ids and never any message text.
  */
-public final class ConnectionErrorToastNotifier extends Lambda implements Function1 {
+public final class ForgetPasswordConnectionErrorEvent extends Lambda implements Function1 {
     
     // Properties
-    public static final ConnectionErrorToastNotifier INSTANCE = new ConnectionErrorToastNotifier();
+    public static final ForgetPasswordConnectionErrorEvent INSTANCE = new ForgetPasswordConnectionErrorEvent();
 
-    // Constructor
-    public ConnectionErrorToastNotifier() {
+    // Constructors
+    public ForgetPasswordConnectionErrorEvent() {
         super(1);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        EventSender sender = (EventSender)receiver;
+        EventSender sender = (EventSender) receiver;
         Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
         sender.showError(R.string.connection_error_title, R.string.connection_error_sub);
         return Unit.INSTANCE;
