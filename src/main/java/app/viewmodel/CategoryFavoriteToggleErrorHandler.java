@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * Failure callback for CategoryViewModel. It clears busy, then emits the server message as a
- * SendSearchEvent.
+ * CategoryFavoriteToggleMessageEvent.
  */
 public final class CategoryFavoriteToggleErrorHandler extends Lambda implements Function1 {
 
@@ -24,7 +24,7 @@ public final class CategoryFavoriteToggleErrorHandler extends Lambda implements 
         // A null message throws here, before any state changes.
         Intrinsics.checkNotNullParameter(message, "message");
         this.viewModel.getBusy().setValue(false);
-        this.viewModel.events.setValue(new SendSearchEvent(message));
+        this.viewModel.events.setValue(new CategoryFavoriteToggleMessageEvent(message));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the favorites load. It clears the login loading flag and forwards the message
- * as a ToastMessageEvent.
+ * as a HomeFavoritesLoadMessageEvent.
  */
 public final class FavoritesErrorHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
@@ -21,7 +21,7 @@ public final class FavoritesErrorHandler extends Lambda implements Function1 {
         String errMsg = (String) err;
         Intrinsics.checkNotNullExpressionValue(errMsg, "message");
         viewModel.getLoginLoading().setValue(false);
-        viewModel.events.send(new ToastMessageEvent(errMsg));
+        viewModel.events.send(new HomeFavoritesLoadMessageEvent(errMsg));
         return Unit.INSTANCE;
     }
 }

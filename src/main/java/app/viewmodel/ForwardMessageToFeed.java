@@ -2,7 +2,7 @@ package app.viewmodel;
 
 /**
  * Message handler for ResultsViewModel: loading gets false, then the message goes to events as a
- * SendRetryEvent.
+ * PostCommentsMessageEvent.
  */
 public final class ForwardMessageToFeed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ResultsViewModel viewModel;
@@ -17,7 +17,7 @@ public final class ForwardMessageToFeed extends kotlin.jvm.internal.Lambda imple
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getLoading().setValue(false);
-      this.viewModel.events.setValue(new SendRetryEvent(message));
+      this.viewModel.events.setValue(new PostCommentsMessageEvent(message));
       return kotlin.Unit.INSTANCE;
    }
 }

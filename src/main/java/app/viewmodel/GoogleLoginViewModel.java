@@ -101,7 +101,7 @@ public final class GoogleLoginViewModel extends ViewModel {
                 getLoading().setValue(Boolean.FALSE);
 
                 events.setValue(
-                        new ToastEventSender(message)
+                        new GoogleLoginMessageEvent(message)
                 );
 
                 return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for GoogleLoginViewModel. It clears signingIn and forwards the message as a
- * SnackbarMessageEvent.
+ * LoginMessageEvent.
  */
 public final class ReportErrorHandler extends Lambda implements Function1 {
     public final GoogleLoginViewModel viewModel;
@@ -21,7 +21,7 @@ public final class ReportErrorHandler extends Lambda implements Function1 {
         String errMsg = (String) err;
         Intrinsics.checkNotNullExpressionValue(errMsg, "message");
         viewModel.getSigningIn().setValue(false);
-        viewModel.events.send(new SnackbarMessageEvent(errMsg));
+        viewModel.events.send(new LoginMessageEvent(errMsg));
         return Unit.INSTANCE;
     }
 }

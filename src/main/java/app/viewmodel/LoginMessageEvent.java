@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Event that passes its message, unchanged, to EventSender.sendMessage. Callers supply the final
- * wording.
+ * Event that passes its message, unchanged, to EventSender.showMessage, like the other message
+ * events.
  */
-public final class ToastMessageEvent extends Lambda implements Function1 {
+public final class LoginMessageEvent extends Lambda implements Function1 {
     public final String message;
-    public ToastMessageEvent(String messageText) {
+    public LoginMessageEvent(String messageText) {
         super(1);
         this.message = messageText;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Event that passes its message, unchanged, to EventSender.showMessage, like the other message
- * events.
+ * Event that passes its message, unchanged, to EventSender.sendMessage. Callers supply the final
+ * wording.
  */
-public final class SnackbarMessageEvent extends Lambda implements Function1 {
+public final class HomeFavoritesLoadMessageEvent extends Lambda implements Function1 {
     public final String message;
-    public SnackbarMessageEvent(String messageText) {
+    public HomeFavoritesLoadMessageEvent(String messageText) {
         super(1);
         this.message = messageText;
     }

@@ -6,10 +6,10 @@ import app.events.EventSender;
  * Carries one message string for sendMessage; ForwardMessageToFeed wraps ResultsViewModel messages
  * in it.
  */
-public final class SendRetryEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PostCommentsMessageEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final String message;
 
-   public SendRetryEvent(String message) {
+   public PostCommentsMessageEvent(String message) {
       super(1);
       this.message = message;
    }

@@ -5,11 +5,11 @@ import app.events.EventSender;
 /**
  * Event payload that carries the login error message to the receiver's showMessage.
  */
-public final class ToastEventSender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class GoogleLoginMessageEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final String message;
 
-    public ToastEventSender(String message) {
+    public GoogleLoginMessageEvent(String message) {
         super(1);
         this.message = message;
     }

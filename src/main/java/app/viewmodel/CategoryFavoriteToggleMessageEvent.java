@@ -5,10 +5,10 @@ import app.events.EventSender;
 /**
  * Carries one message string and hands it unchanged to EventSender.sendMessage.
  */
-public final class SendSearchEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CategoryFavoriteToggleMessageEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final String message;
 
-   public SendSearchEvent(String message) {
+   public CategoryFavoriteToggleMessageEvent(String message) {
       super(1);
       this.message = message;
    }
