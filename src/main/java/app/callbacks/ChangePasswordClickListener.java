@@ -9,7 +9,7 @@ import app.api.CallbackSet;
 import app.api.SuccessCallback;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
-import app.viewmodel.ErrorFlagResetAction;
+import app.viewmodel.ChangePasswordFailureAction;
 import app.viewmodel.ErrorHandler;
 import app.viewmodel.LoadingStopAction;
 import app.viewmodel.StatusViewModel;
@@ -92,7 +92,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                // Loading is set before the request is built, so a second tap while this one runs
                // hits the check above and is dropped.
                viewModel.getLoading().setValue(Boolean.TRUE);
-               CallbackSet callbacks = new CallbackSet(new LoadingStopAction(viewModel), new ErrorHandler(viewModel), new ErrorFlagResetAction(viewModel));
+               CallbackSet callbacks = new CallbackSet(new LoadingStopAction(viewModel), new ErrorHandler(viewModel), new ChangePasswordFailureAction(viewModel));
                ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://blog.example/wp-json/v1/app/{method}");
                builder.addPathParameter("method", "profile");
                builder.addBodyParameter("old_password", oldPassword);

@@ -16,9 +16,9 @@ import app.data.ContentRepository;
 import app.model.Bio;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
-import app.viewmodel.ConnectionErrorCallbackFromDetail;
+import app.viewmodel.DashboardSaveFailureAction;
 import app.viewmodel.DashboardViewModel;
-import app.viewmodel.ForwardMessageToBackup;
+import app.viewmodel.DashboardSaveErrorAction;
 import app.viewmodel.HideLoadingShowDoneAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -130,7 +130,7 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                         // Nothing in this method sets it back.
                         if (!Intrinsics.areEqual(viewModel.getRetrying().getValue(), Boolean.TRUE)) {
                             viewModel.getRetrying().setValue(Boolean.TRUE);
-                            TokenCallbacks callbacks = new TokenCallbacks(new HideLoadingShowDoneAction(viewModel), new ForwardMessageToBackup(viewModel), new ConnectionErrorCallbackFromDetail(viewModel));
+                            TokenCallbacks callbacks = new TokenCallbacks(new HideLoadingShowDoneAction(viewModel), new DashboardSaveErrorAction(viewModel), new DashboardSaveFailureAction(viewModel));
                             // The {method} placeholder in the path is filled from the path parameter, here
                             // with "profile".
                             ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://backend.example/wp-json/v1/app/{method}");

@@ -11,7 +11,7 @@ import app.api.SimpleCallback;
 import app.binding.CommentInputBinding;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
-import app.viewmodel.ForwardMessageToDetail;
+import app.viewmodel.InsertCommentErrorAction;
 import app.viewmodel.ShowConnectionErrorCallback;
 import app.viewmodel.SuccessStateCallback;
 import app.viewmodel.ActionViewModel;
@@ -64,7 +64,7 @@ public final class InsertCommentClickListener implements View.OnClickListener {
                 // callback actions change it.
                 viewModel.getError().setValue(b);
                 SimpleCallbacks callback = new SimpleCallbacks(new SuccessStateCallback(viewModel),
-                        new ForwardMessageToDetail(viewModel), new ShowConnectionErrorCallback(viewModel));
+                        new InsertCommentErrorAction(viewModel), new ShowConnectionErrorCallback(viewModel));
                 String postId = (String) ((androidx.lifecycle.MutableLiveData) viewModel.postId.getValue()).getValue();
                 // A missing post id is sent as an empty post_id instead of blocking the request.
                 String postIdValue = postId == null ? "" : postId;

@@ -11,7 +11,7 @@ import app.util.ImageLoader;
 import app.viewmodel.GoogleLoginViewModel;
 import app.viewmodel.ReportErrorHandler;
 import app.viewmodel.ShowConnectionErrorAction;
-import app.viewmodel.RetryLoadAction;
+import app.viewmodel.CheckSessionAction;
 
 import studio.zaldafen.karotech.R;
 import studio.zaldafen.karotech.activities.ForgetPasswordActivity;
@@ -122,7 +122,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         // signingIn is set to TRUE before the call, so clicks during the request are
                         // skipped until the callback actions change it.
                         viewModel.getSigningIn().setValue(b);
-                        LoginCallbacks callback = new LoginCallbacks(new RetryLoadAction(viewModel),
+                        LoginCallbacks callback = new LoginCallbacks(new CheckSessionAction(viewModel),
                                 new ReportErrorHandler(viewModel), new ShowConnectionErrorAction(viewModel));
                         ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://site.example/wp-json/v1/app/{method}");
                         builder.addPathParameter("method", "login");

@@ -10,7 +10,7 @@ import app.api.AuthCallbacks;
 import app.api.AuthCallback;
 import app.util.ImageLoader;
 import app.viewmodel.AccountViewModel;
-import app.viewmodel.ConnectionErrorRetryCallback;
+import app.viewmodel.RegisterFailureAction;
 import app.viewmodel.ForwardErrorToDialog;
 import app.viewmodel.StartRequestAction;
 
@@ -138,7 +138,7 @@ public final class RegisterClickHandler implements View.OnClickListener {
                         // Set before sending, so a second tap during the request hits the check
                         // above and does nothing.
                         vm.getError().setValue(Boolean.TRUE);
-                        AuthCallbacks callbacks = new AuthCallbacks(new StartRequestAction(vm), new ForwardErrorToDialog(vm), new ConnectionErrorRetryCallback(vm));
+                        AuthCallbacks callbacks = new AuthCallbacks(new StartRequestAction(vm), new ForwardErrorToDialog(vm), new RegisterFailureAction(vm));
                         ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://shop.example/wp-json/v1/app/{method}");
                         // Keyed "method" to fill the {method} placeholder in the address.
                         request.addPathParameter("method", "register");

@@ -76,7 +76,7 @@ public final class CategoryViewModel extends ViewModel {
             // at a time.
             if (!Intrinsics.areEqual(getSyncing().getValue(), true)) {
                 getSyncing().setValue(true);
-                new FavoriteCategoriesRequest(new SheetItemsLoadedAction(this), new ForwardMessageToGroup(this), new ConnectionErrorCallback(this)).loadFavorites();
+                new FavoriteCategoriesRequest(new SheetItemsLoadedAction(this), new CategoryFavoritesErrorAction(this), new ConnectionErrorCallback(this)).loadFavorites();
             }
         } else {
             loadSheetItems();

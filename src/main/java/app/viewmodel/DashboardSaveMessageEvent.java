@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.events.EventSender;
 
 /**
- * Carries one message string for sendMessage; ForwardMessageToBackup wraps DashboardViewModel
+ * Carries one message string for sendMessage; DashboardSaveErrorAction wraps DashboardViewModel
  * messages in it.
  */
 public final class DashboardSaveMessageEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

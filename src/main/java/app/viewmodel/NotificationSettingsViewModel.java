@@ -67,7 +67,7 @@ public final class NotificationSettingsViewModel extends ViewModel {
 		builder.addHeaders("Authorization", "bearer " + SessionStore.INSTANCE.getToken());
 		builder.addHeaders("Accept", "application/json");
 		builder.setTag(NotifCallbacks.class.getName());
-		NotifCallbacks callbacks = new NotifCallbacks(new HideLoadingShowEmptyAction(this), new ForwardMessageAction(this), new HideLoadingEmptyAction(this));
+		NotifCallbacks callbacks = new NotifCallbacks(new NotificationSavedAction(this), new ForwardMessageAction(this), new NotificationSaveFailureAction(this));
 		new ANRequest<>(builder).getAsJSONObject(new NotifSettingsCallback(updateNotif, newsNotif, callbacks));
 	}
 }

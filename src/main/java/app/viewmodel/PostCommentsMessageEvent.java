@@ -3,8 +3,8 @@ package app.viewmodel;
 import app.events.EventSender;
 
 /**
- * Carries one message string for sendMessage; ForwardMessageToFeed wraps ResultsViewModel messages
- * in it.
+ * Carries one message string for sendMessage; PostCommentsErrorAction wraps ResultsViewModel
+ * messages in it.
  */
 public final class PostCommentsMessageEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final String message;

@@ -30,7 +30,7 @@ public final class ResultsViewModel extends ViewModel {
          return;
       }
       getLoading().setValue(true);
-      ItemListCallbacks callbacks = new ItemListCallbacks(new CommentsLoadedAction(this), new ForwardMessageToFeed(this), new ConnectionStateCallback(this));
+      ItemListCallbacks callbacks = new ItemListCallbacks(new CommentsLoadedAction(this), new PostCommentsErrorAction(this), new ConnectionStateCallback(this));
       ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>("https://app.example/wp-json/v1/app/{method}/{id}");
       builder.addPathParameter("method", "comments");
       builder.addPathParameter("id", postId);

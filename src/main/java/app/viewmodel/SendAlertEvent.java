@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.events.EventSender;
 
 /**
- * Carries one message string for sendMessage; ForwardMessageToDetail wraps ActionViewModel
+ * Carries one message string for sendMessage; InsertCommentErrorAction wraps ActionViewModel
  * messages in it.
  */
 public final class SendAlertEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

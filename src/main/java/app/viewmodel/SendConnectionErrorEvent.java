@@ -5,7 +5,7 @@ import app.events.EventSender;
 
 /**
  * Holds no state, so one shared INSTANCE is reused. It sends the connection error title and
- * subtitle strings; ConnectionErrorRetryCallback uses it.
+ * subtitle strings; RegisterFailureAction uses it.
  */
 public final class SendConnectionErrorEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final SendConnectionErrorEvent INSTANCE = new SendConnectionErrorEvent();

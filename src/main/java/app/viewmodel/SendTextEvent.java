@@ -4,7 +4,7 @@ import app.events.EventSender;
 
 /**
  * Carries one message string and hands it unchanged to EventSender.sendMessage;
- * ForwardMessageToGroup creates it.
+ * CategoryFavoritesErrorAction creates it.
  */
 public final class SendTextEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final String message;

@@ -5,7 +5,7 @@ import app.events.EventSender;
 
 /**
  * Holds no state, so one shared INSTANCE is reused. It sends the connection error title and
- * subtitle strings; ConnectionErrorCallbackFromDetail uses it.
+ * subtitle strings; DashboardSaveFailureAction uses it.
  */
 public final class ShowConnectionErrorEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ShowConnectionErrorEvent INSTANCE = new ShowConnectionErrorEvent();

@@ -24,7 +24,7 @@ public final class StartRequestAction extends Lambda<Unit> implements Function0<
       boolean started = true;
       if (!Intrinsics.areEqual(loading, true)) {
          model.getLoading().setValue(started);
-         (new ProfileFetcher(new ResetAccountStateAction(model), new RegisterProfileErrorHandler(model), new PostConnectionErrorAction(model))).fetchProfile();
+         (new ProfileFetcher(new ResetAccountStateAction(model), new RegisterProfileErrorHandler(model), new RegisterProfileFailureAction(model))).fetchProfile();
       }
 
       return Unit.INSTANCE;

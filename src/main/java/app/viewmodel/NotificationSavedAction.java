@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Passes false to saving, then true to busy. busy is read through its lazy field and cast, because
  * it has no typed getter here.
  */
-public final class HideLoadingShowEmptyAction extends Lambda<Unit> implements Function0<Unit> {
+public final class NotificationSavedAction extends Lambda<Unit> implements Function0<Unit> {
    public final NotificationSettingsViewModel viewModel;
-   public HideLoadingShowEmptyAction(NotificationSettingsViewModel viewModel) {
+   public NotificationSavedAction(NotificationSettingsViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }

@@ -3,10 +3,10 @@ package app.viewmodel;
 /**
  * For AccountViewModel: error gets false, then the shared SendConnectionErrorEvent goes to events.
  */
-public final class ConnectionErrorRetryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class RegisterFailureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final AccountViewModel viewModel;
 
-   public ConnectionErrorRetryCallback(AccountViewModel viewModel) {
+   public RegisterFailureAction(AccountViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }

@@ -4,10 +4,10 @@ package app.viewmodel;
  * For DashboardViewModel: retrying gets false, then the shared ShowConnectionErrorEvent goes to
  * events.
  */
-public final class ConnectionErrorCallbackFromDetail extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class DashboardSaveFailureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final DashboardViewModel viewModel;
 
-   public ConnectionErrorCallbackFromDetail(DashboardViewModel viewModel) {
+   public DashboardSaveFailureAction(DashboardViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }

@@ -4,10 +4,10 @@ package app.viewmodel;
  * Message handler for ActionViewModel: error gets false, then the message goes to events as a
  * SendAlertEvent.
  */
-public final class ForwardMessageToDetail extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class InsertCommentErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ActionViewModel viewModel;
 
-   public ForwardMessageToDetail(ActionViewModel viewModel) {
+   public InsertCommentErrorAction(ActionViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that runs GoogleLoginViewModel.checkSession again for its owner.
  */
-public final class RetryLoadAction extends Lambda implements Function0 {
+public final class CheckSessionAction extends Lambda implements Function0 {
     public final GoogleLoginViewModel owner;
-    public RetryLoadAction(GoogleLoginViewModel googleLoginViewModel) {
+    public CheckSessionAction(GoogleLoginViewModel googleLoginViewModel) {
         super(0);
         this.owner = googleLoginViewModel;
     }

@@ -4,10 +4,10 @@ package app.viewmodel;
  * Message handler for DashboardViewModel: retrying gets false, then the message goes to events as
  * a DashboardSaveMessageEvent.
  */
-public final class ForwardMessageToBackup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DashboardSaveErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final DashboardViewModel viewModel;
 
-   public ForwardMessageToBackup(DashboardViewModel viewModel) {
+   public DashboardSaveErrorAction(DashboardViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

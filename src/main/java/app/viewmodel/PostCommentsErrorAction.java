@@ -4,10 +4,10 @@ package app.viewmodel;
  * Message handler for ResultsViewModel: loading gets false, then the message goes to events as a
  * PostCommentsMessageEvent.
  */
-public final class ForwardMessageToFeed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PostCommentsErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ResultsViewModel viewModel;
 
-   public ForwardMessageToFeed(ResultsViewModel viewModel) {
+   public PostCommentsErrorAction(ResultsViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

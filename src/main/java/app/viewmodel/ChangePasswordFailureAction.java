@@ -3,11 +3,11 @@ package app.viewmodel;
 /**
  * Status-request transport failure: ends loading and sends the shared connection error event.
  */
-public final class ErrorFlagResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ChangePasswordFailureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final StatusViewModel viewModel;
 
-    public ErrorFlagResetAction(StatusViewModel viewModel) {
+    public ChangePasswordFailureAction(StatusViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

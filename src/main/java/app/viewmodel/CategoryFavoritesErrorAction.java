@@ -4,10 +4,10 @@ package app.viewmodel;
  * Message handler for CategoryViewModel: syncing gets false, then the message goes to events as a
  * SendTextEvent.
  */
-public final class ForwardMessageToGroup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CategoryFavoritesErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final CategoryViewModel viewModel;
 
-   public ForwardMessageToGroup(CategoryViewModel viewModel) {
+   public CategoryFavoritesErrorAction(CategoryViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Connection failure handler for AccountViewModel. It passes false to loading and error, then sends
  * the shared connection error event.
  */
-public final class PostConnectionErrorAction extends Lambda<Unit> implements Function0<Unit> {
+public final class RegisterProfileFailureAction extends Lambda<Unit> implements Function0<Unit> {
    public final AccountViewModel viewModel;
 
-   public PostConnectionErrorAction(AccountViewModel viewModel) {
+   public RegisterProfileFailureAction(AccountViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Connection failure handler for NotificationSettingsViewModel. It passes false to saving, then
  * sends NotificationSaveConnectionErrorEvent.
  */
-public final class HideLoadingEmptyAction extends Lambda<Unit> implements Function0<Unit> {
+public final class NotificationSaveFailureAction extends Lambda<Unit> implements Function0<Unit> {
    public final NotificationSettingsViewModel viewModel;
-   public HideLoadingEmptyAction(NotificationSettingsViewModel viewModel) {
+   public NotificationSaveFailureAction(NotificationSettingsViewModel viewModel) {
       super(0);
       this.viewModel = viewModel;
    }
