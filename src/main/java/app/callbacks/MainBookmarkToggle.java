@@ -43,13 +43,13 @@ public final class MainBookmarkToggle extends kotlin.jvm.internal.Lambda impleme
             }
             MainActivity activity = this.activity;
             new LoginSheetDialog(activity, new MainOpenLoginAction(activity), new MainOpenRegisterAction(activity)).show();
-        } else if (Objects.equals(this.activity.getViewModel().getEmptyState().getValue(), Boolean.TRUE)) {
+        } else if (Objects.equals(this.activity.getViewModel().getFavoriteSaving().getValue(), Boolean.TRUE)) {
             Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", 0).show();
             ((ShineButton) view).setChecked(!booleanValue);
         } else {
             HomeViewModel viewModel = this.activity.getViewModel();
-            if (!Objects.equals(viewModel.getEmptyState().getValue(), Boolean.TRUE)) {
-                viewModel.getEmptyState().setValue(Boolean.TRUE);
+            if (!Objects.equals(viewModel.getFavoriteSaving().getValue(), Boolean.TRUE)) {
+                viewModel.getFavoriteSaving().setValue(Boolean.TRUE);
                 new FavoriteRequest(new ReloadAction(viewModel), new HomeFavoriteToggleErrorAction(viewModel), new HomeFavoriteToggleFailureAction(viewModel)).setFavorite(longValue, booleanValue);
             }
         }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error handler for HomeViewModel. It passes false to emptyState, then sends the message through
- * HomeFavoriteToggleMessageEvent. A null message throws first.
+ * Error handler for HomeViewModel. It passes false to favoriteSaving, then sends the message
+ * through HomeFavoriteToggleMessageEvent. A null message throws first.
  */
 public final class HomeFavoriteToggleErrorAction extends Lambda<Unit> implements Function1<String, Unit> {
    public final HomeViewModel viewModel;
@@ -19,7 +19,7 @@ public final class HomeFavoriteToggleErrorAction extends Lambda<Unit> implements
 
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getEmptyState().setValue(false);
+      this.viewModel.getFavoriteSaving().setValue(false);
       this.viewModel.events.send(new HomeFavoriteToggleMessageEvent(message));
       return Unit.INSTANCE;
    }

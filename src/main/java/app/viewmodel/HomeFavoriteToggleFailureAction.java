@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Connection failure handler for HomeViewModel. It passes false to emptyState, then sends
+ * Connection failure handler for HomeViewModel. It passes false to favoriteSaving, then sends
  * HomeFavoriteToggleConnectionErrorEvent.
  */
 public final class HomeFavoriteToggleFailureAction extends Lambda<Unit> implements Function0<Unit> {
@@ -16,7 +16,7 @@ public final class HomeFavoriteToggleFailureAction extends Lambda<Unit> implemen
    }
    @Override
    public Unit invoke() {
-      this.viewModel.getEmptyState().setValue(false);
+      this.viewModel.getFavoriteSaving().setValue(false);
       this.viewModel.events.send(HomeFavoriteToggleConnectionErrorEvent.INSTANCE);
       return Unit.INSTANCE;
    }

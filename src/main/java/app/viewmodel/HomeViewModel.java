@@ -57,7 +57,7 @@ public final class HomeViewModel extends ViewModel {
 
     public final kotlin.Lazy loginLoading = kotlin.LazyKt.lazy(LoginLoadingFlagInit.INSTANCE);
 
-    public final kotlin.Lazy emptyState = kotlin.LazyKt.lazy(EmptyFlagInit.INSTANCE);
+    public final kotlin.Lazy favoriteSaving = kotlin.LazyKt.lazy(FavoriteSavingFlagInit.INSTANCE);
 
     // ---------------------------------------------------------------
     // Constructor
@@ -348,5 +348,5 @@ public final class HomeViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> getLoginLoading() { return (MutableLiveData<Boolean>) loginLoading.getValue(); }
 
-    public final MutableLiveData<Boolean> getEmptyState() { return (MutableLiveData<Boolean>) emptyState.getValue(); }
+    public final MutableLiveData<Boolean> getFavoriteSaving() { return (MutableLiveData<Boolean>) favoriteSaving.getValue(); }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes false to emptyState before calling loadUserData, so the reload starts with that flag
+ * Passes false to favoriteSaving before calling loadUserData, so the reload starts with that flag
  * cleared.
  */
 public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
@@ -17,7 +17,7 @@ public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> 
    }
 
    public final Unit invoke() {
-      this.viewModel.getEmptyState().setValue(false);
+      this.viewModel.getFavoriteSaving().setValue(false);
       this.viewModel.loadUserData();
       return Unit.INSTANCE;
    }

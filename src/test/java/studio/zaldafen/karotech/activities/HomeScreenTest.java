@@ -268,7 +268,7 @@ public class HomeScreenTest {
         assertEquals(3, favourites.length());
 
         // While a change is being saved, another star is refused and turned back.
-        activity.getViewModel().getEmptyState().setValue(true);
+        activity.getViewModel().getFavoriteSaving().setValue(true);
         layOut(list);
         ShineButton star = ((CategoryItemViewHolder) list.findViewHolderForAdapterPosition(position + 2)).binding.likeButton;
         star.performClick();
