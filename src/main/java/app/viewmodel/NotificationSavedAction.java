@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes false to saving, then true to busy. busy is read through its lazy field and cast, because
- * it has no typed getter here.
+ * Passes false to saving, then true to saved. saved is read through its lazy field and cast,
+ * because it has no typed getter here.
  */
 public final class NotificationSavedAction extends Lambda<Unit> implements Function0<Unit> {
    public final NotificationSettingsViewModel viewModel;
@@ -18,7 +18,7 @@ public final class NotificationSavedAction extends Lambda<Unit> implements Funct
    @Override
    public Unit invoke() {
       this.viewModel.getSaving().setValue(false);
-      ((MutableLiveData)this.viewModel.busy.getValue()).setValue(true);
+      ((MutableLiveData)this.viewModel.saved.getValue()).setValue(true);
       return Unit.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ public final class NotificationSettingsViewModel extends ViewModel {
 	/**
 	 * This flag has no getter and is reached only through its delegate.
 	 */
-	public final Lazy busy = LazyKt.lazy(NotificationBusyInit.INSTANCE);
+	public final Lazy saved = LazyKt.lazy(NotificationSavedInit.INSTANCE);
 	public final Lazy saving$delegate = LazyKt.lazy(NotificationSavingInit.INSTANCE);
 
 	public final MutableLiveData<Boolean> getNewsNotifEnabled() {
@@ -51,7 +51,7 @@ public final class NotificationSettingsViewModel extends ViewModel {
 
 	/**
 	 * Sends both switches as 0/1. saving is the in-flight flag; once the server accepts them
-	 * NotifSettingsCallback stores them and busy turns true.
+	 * NotifSettingsCallback stores them and saved turns true.
 	 */
 	public final void saveSettings() {
 		if (Boolean.TRUE.equals(getSaving().getValue())) {

@@ -42,7 +42,7 @@ public final class NotificationSettingActivity extends MessageBaseActivity {
         binding.firstSwitch.setOnCheckedChangeListener(new NotificationSettingListener(this, 1));
         binding.container.setOnClickListener(view -> getViewModel().saveSettings());
         binding.getRoot().findViewById(R.id.back).setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
-        ((MutableLiveData<Boolean>) getViewModel().busy.getValue()).observe(this, new NotificationSettingListener(this, 0));
+        ((MutableLiveData<Boolean>) getViewModel().saved.getValue()).observe(this, new NotificationSettingListener(this, 0));
         getViewModel().events.observeWith(this, new NotificationSettingMessageCallback(this));
     }
 }
