@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Completion callback for StatusViewModel. It sets loading to false, then sets unusedFlagLazy to
- * true.
+ * Completion callback for StatusViewModel. It sets loading to false, then sets
+ * passwordChangedLazy to true.
  */
 public final class LoadingStopAction extends Lambda implements Function0 {
 
@@ -21,7 +21,7 @@ public final class LoadingStopAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.owner.getLoading().setValue(false);
-        ((MutableLiveData)this.owner.unusedFlagLazy.getValue()).setValue(true);
+        ((MutableLiveData)this.owner.passwordChangedLazy.getValue()).setValue(true);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class StatusViewModel extends ViewModel {
     public final Lazy titleLazy = LazyKt.lazy(StatusTitleDefault.INSTANCE);
     public final Lazy subtitleLazy = LazyKt.lazy(StatusSubtitleDefault.INSTANCE);
     public final Lazy hintLazy = LazyKt.lazy(StatusHintDefault.INSTANCE);
-    public final Lazy unusedFlagLazy = LazyKt.lazy(StatusUnusedFlagDefault.INSTANCE);
+    public final Lazy passwordChangedLazy = LazyKt.lazy(StatusPasswordChangedDefault.INSTANCE);
     public final Lazy loadingLazy = LazyKt.lazy(StatusLoadingFlagDefault.INSTANCE);
 
     public final MutableLiveData<String> getTitle() {

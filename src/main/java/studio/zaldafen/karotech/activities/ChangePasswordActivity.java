@@ -57,7 +57,7 @@ public final class ChangePasswordActivity extends MessageBaseActivity {
         binding.avatarImage.setOnClickListener(new ChangePasswordClickListener(this, INITIAL_INDEX));
         binding.formContainer.setOnClickListener(new ChangePasswordClickListener(this, 1));
         getViewModel().events.observeWith(this, new ChangePasswordMessageCallback(this));
-        ((MutableLiveData) getViewModel().unusedFlagLazy.getValue()).observe(this, new ActionDispatcher(this));
+        ((MutableLiveData) getViewModel().passwordChangedLazy.getValue()).observe(this, new ActionDispatcher(this));
     }
 
     /**
