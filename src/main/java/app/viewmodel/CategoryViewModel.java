@@ -58,7 +58,7 @@ public final class CategoryViewModel extends ViewModel {
     /**
      * Grows across pages; listItems is rebuilt from it on every successful page.
      */
-    public List<Post> subcategories = new ArrayList<>();
+    public List<Post> posts = new ArrayList<>();
     public List<TypedValue> listItems = new ArrayList<>();
 
     /**
@@ -167,11 +167,11 @@ public final class CategoryViewModel extends ViewModel {
             getLoadMoreLoading().setValue(false);
             // Posts must be appended before the list is rebuilt, or the newest page would be
             // missing from it.
-            subcategories.addAll(category.posts);
+            posts.addAll(category.posts);
             listItems.clear();
             listItems.add(new TypedValue(1, new Pair<>(category.name, category.description)));
 
-            Iterator<Post> iterator = subcategories.iterator();
+            Iterator<Post> iterator = posts.iterator();
 
             while(iterator.hasNext()) {
                 Post post = iterator.next();
@@ -181,7 +181,7 @@ public final class CategoryViewModel extends ViewModel {
             listData.setValue(listItems);
             // Paging uses the size of this response only. For example, 25 posts move page from 1
             // to 2, while 10 posts set reachedEnd and leave page unchanged.
-            if (subcategories.isEmpty())
+            if (posts.isEmpty())
                 ((MutableLiveData) emptyFlag.getValue()).setValue(true);
             else if (category.posts.size() < 25)
                 reachedEnd = true;

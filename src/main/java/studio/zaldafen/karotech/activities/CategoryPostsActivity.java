@@ -108,7 +108,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         // of continuing from the current page.
         model.page = INITIAL_INDEX + 1;
         // The pages already shown are dropped, or the first page would be appended to them again.
-        model.subcategories.clear();
+        model.posts.clear();
         model.reachedEnd = false;
         model.loadCategoryPage();
     }
