@@ -252,7 +252,7 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public Object invoke(Object it) {
 
-                List<? extends Category> fetisList =
+                List<? extends Category> categories =
                         (List<? extends Category>) it;
 
                 getItemsLoading().setValue(Boolean.FALSE);
@@ -266,7 +266,7 @@ public final class HomeViewModel extends ViewModel {
                     items = new ArrayList<>();
                 }
 
-                items.addAll(fetisList);
+                items.addAll(categories);
 
                 itemsLiveData.setValue(items);
 

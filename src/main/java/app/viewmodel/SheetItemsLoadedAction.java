@@ -20,12 +20,12 @@ public final class SheetItemsLoadedAction extends Lambda<Unit> implements Functi
       this.viewModel = viewModel;
    }
 
-   public Unit invoke(List<? extends Category> points) {
-      Intrinsics.checkNotNullParameter(points, "it");
+   public Unit invoke(List<? extends Category> favorites) {
+      Intrinsics.checkNotNullParameter(favorites, "it");
       this.viewModel.getSyncing().setValue(false);
       this.viewModel.sheetItems = new ArrayList<>();
       // An empty favorites list adds nothing, so no leading entry appears.
-      if (!points.isEmpty()) {
+      if (!favorites.isEmpty()) {
          List<Category> items = this.viewModel.sheetItems;
          if (items == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sheetItems");
@@ -38,7 +38,7 @@ public final class SheetItemsLoadedAction extends Lambda<Unit> implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("sheetItems");
          }
 
-         items.addAll(points);
+         items.addAll(favorites);
       }
 
       // Must run last. SheetSuccessHandler appends every category to the list built here while
