@@ -26,10 +26,7 @@ public final class ItemsLimitHandler extends kotlin.jvm.internal.Lambda implemen
 
             // With more than ten entries, refreshing is set and only indices 0 to 9 are published;
             // for example, 25 posts show 10. subList returns a view backed by the original list.
-            MutableLiveData<Boolean> refreshingData =
-                    (MutableLiveData<Boolean>) viewModel.refreshingLazy.getValue();
-
-            refreshingData.setValue(Boolean.TRUE);
+            ((MutableLiveData<Boolean>) viewModel.refreshingLazy.getValue()).setValue(Boolean.TRUE);
 
             viewModel.entries.setValue(list.subList(0, 10));
 

@@ -42,7 +42,7 @@ public final class MyCommentsViewModel extends ViewModel {
      * call again after the last page.
      */
     public final void loadNextPage() {
-        if (Intrinsics.areEqual((Object) getLoading().getValue(), true)) {
+        if (Intrinsics.areEqual(getLoading().getValue(), true)) {
             return;
         }
         // The loading flag is the in-flight guard. Every outcome callback clears it, or no later
@@ -60,8 +60,7 @@ public final class MyCommentsViewModel extends ViewModel {
                 Intrinsics.checkNotNullExpressionValue(fetchedList, "it");
                 MyCommentsViewModel.this.getLoading().setValue(Boolean.FALSE);
                 MyCommentsViewModel.this.items.addAll(fetchedList);
-                MyCommentsViewModel vm = MyCommentsViewModel.this;
-                vm.itemsLive.setValue(vm.items);
+                MyCommentsViewModel.this.itemsLive.setValue(MyCommentsViewModel.this.items);
                 // A page shorter than 25 entries is the last one
                 if (fetchedList.size() < 25) {
                     MyCommentsViewModel.this.endReached = true;

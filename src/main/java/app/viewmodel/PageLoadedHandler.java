@@ -25,8 +25,7 @@ public final class PageLoadedHandler extends Lambda implements Function1 {
         this.viewModel.getRefreshing().setValue(false);
         this.viewModel.getError().setValue(false);
         this.viewModel.tags.addAll(fetchedList);
-        TagListViewModel vm = this.viewModel;
-        vm.tagsState.setValue(vm.tags);
+        this.viewModel.tagsState.setValue(this.viewModel.tags);
         // Empty only when no page so far, including this one, had entries.
         if (this.viewModel.tags.isEmpty()) {
             this.viewModel.getLoading().setValue(true);

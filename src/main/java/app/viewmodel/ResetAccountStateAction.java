@@ -18,8 +18,7 @@ public final class ResetAccountStateAction extends Lambda implements Function0 {
 		this.owner.getError().setValue(Boolean.FALSE);
 		// AccountViewModel has no getter for loggedIn, so the flag is reached through its
 		// delegate.
-		MutableLiveData loggedIn = (MutableLiveData)this.owner.loggedIn$delegate.getValue();
-		loggedIn.setValue(Boolean.TRUE);
+		((MutableLiveData)this.owner.loggedIn$delegate.getValue()).setValue(Boolean.TRUE);
 		return Unit.INSTANCE;
 	}
 

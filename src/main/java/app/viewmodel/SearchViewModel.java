@@ -194,8 +194,7 @@ public final class SearchViewModel extends ViewModel {
          builder.addQueryParameter("page", pageStr);
          builder.addHeaders("Accept", "application/json");
          builder.setTag(PostsCallbacks.class.getName());
-         ANRequest request = new ANRequest<>(builder);
-         request.getAsJSONObject(handler);
+         new ANRequest<>(builder).getAsJSONObject(handler);
       }
    }
 }

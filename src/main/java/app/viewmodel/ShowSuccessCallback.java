@@ -14,8 +14,7 @@ public final class ShowSuccessCallback extends kotlin.jvm.internal.Lambda implem
    @Override
    public Object invoke() {
       this.viewModel.getBusy().setValue(false);
-      kotlin.Lazy loggedInState = this.viewModel.loggedInState$delegate;
-      ((androidx.lifecycle.MutableLiveData)loggedInState.getValue()).setValue(true);
+      ((androidx.lifecycle.MutableLiveData)this.viewModel.loggedInState$delegate.getValue()).setValue(true);
       return kotlin.Unit.INSTANCE;
    }
 }

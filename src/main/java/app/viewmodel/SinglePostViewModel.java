@@ -47,9 +47,8 @@ public final class SinglePostViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(url, "url");
 
     // If a request is already in flight, this call does nothing, so two loads never overlap.
-    Object value = this.getLoadingState().getValue();
     Boolean isLoading = true;
-    if (Intrinsics.areEqual(value, isLoading)) {
+    if (Intrinsics.areEqual(this.getLoadingState().getValue(), isLoading)) {
         return;
     }
 
@@ -152,9 +151,7 @@ public final class SinglePostViewModel extends ViewModel {
 
     builder.setTag(PostDetailCallbacks2.class.getName());
 
-    ANRequest request = new ANRequest<>(builder);
-
-    request.getAsJSONObject(new PostDetailHandler(callbacks));
+    new ANRequest<>(builder).getAsJSONObject(new PostDetailHandler(callbacks));
 }
 
 

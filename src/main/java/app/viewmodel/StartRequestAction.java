@@ -20,10 +20,8 @@ public final class StartRequestAction extends Lambda<Unit> implements Function0<
 
    public final Unit invoke() {
       AccountViewModel model = this.viewModel;
-      Object loading = model.getLoading().getValue();
-      boolean started = true;
-      if (!Intrinsics.areEqual(loading, true)) {
-         model.getLoading().setValue(started);
+      if (!Intrinsics.areEqual(model.getLoading().getValue(), true)) {
+         model.getLoading().setValue(true);
          (new ProfileFetcher(new ResetAccountStateAction(model), new RegisterProfileErrorHandler(model), new RegisterProfileFailureAction(model))).fetchProfile();
       }
 
