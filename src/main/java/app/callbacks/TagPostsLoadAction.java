@@ -16,9 +16,9 @@ public final class TagPostsLoadAction extends kotlin.jvm.internal.Lambda impleme
    public Object invoke() {
       TagListViewModel viewModel = this.activity.getViewModel();
       // Only load more until a short page has marked the last one
-      if (!viewModel.initialLoad) {
+      if (!viewModel.endReached) {
          // The button reload passes Boolean.TRUE, but this path does not. It does nothing while
-         // initialLoad is set.
+         // endReached is set.
          TagListViewModel.loadPosts(viewModel, null, null, 3);
       }
       return kotlin.Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class PageLoadedHandler extends Lambda implements Function1 {
             this.viewModel.getLoading().setValue(true);
         } else if (fetchedList.size() < 25) {
             // A page shorter than 25 entries is the last one
-            this.viewModel.initialLoad = true;
+            this.viewModel.endReached = true;
         } else {
             // A full page of 25 moves on to the next page number.
             this.viewModel.page++;

@@ -28,12 +28,12 @@ public final class PostsAppender extends Lambda implements Function1 {
         this.owner.tags.addAll(loaded);
         this.owner.tagsState.setValue(this.owner.tags);
         // Paging rule, with pages of 25: a page of 25 advances page by one, while a page of 24
-        // sets initialLoad. An empty total sets loading to true.
+        // sets endReached. An empty total sets loading to true.
         if (this.owner.tags.isEmpty()) {
             this.owner.getLoading().setValue(true);
         } else if (loaded.size() < 25) {
             // a short page means there is nothing more to load
-            this.owner.initialLoad = true;
+            this.owner.endReached = true;
         } else {
             ++this.owner.page;
         }

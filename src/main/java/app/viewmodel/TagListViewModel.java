@@ -33,7 +33,7 @@ public final class TagListViewModel extends ViewModel {
 	public final MutableLiveData<List<Post>> tagsState = new MutableLiveData();
 	public final Lazy loadingMore$delegate = LazyKt.lazy(TagListLoadingMoreInit.INSTANCE);
 	public final Lazy loadingAll$delegate = LazyKt.lazy(TagListLoadingAllInit.INSTANCE);
-	public boolean initialLoad;
+	public boolean endReached;
 
 	public final MutableLiveData<Boolean> getSubmitting() {
 		return (MutableLiveData)this.submitting$delegate.getValue();

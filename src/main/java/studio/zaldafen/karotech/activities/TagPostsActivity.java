@@ -66,7 +66,7 @@ public final class TagPostsActivity extends MessageBaseActivity implements Swipe
     @Override
     public void onRefresh() {
         viewModel.tags = new ArrayList<>();
-        viewModel.initialLoad = false;
+        viewModel.endReached = false;
         lastItemCount = 0;
         TagListViewModel.loadPosts(viewModel, Boolean.TRUE, null, 2);
     }

@@ -179,7 +179,7 @@ public class PostScreensTest {
         // The short page was the last: reaching the end again asks for nothing more.
         list.scrollBy(0, -100);
         list.scrollBy(0, 100_000);
-        assertTrue(tagPosts.getViewModel().initialLoad);
+        assertTrue(tagPosts.getViewModel().endReached);
         assertFalse(Boolean.TRUE.equals(tagPosts.getViewModel().getLoadingMore().getValue()));
         assertEquals(28, tagPosts.adapter.getItemCount());
     }
