@@ -5,14 +5,14 @@ import app.events.EventSender;
 import app.event.EventChannel;
 
 /**
- * Error and loading both start false and the title starts empty. Each state comes from its
+ * Error and loading both start false and postId starts empty. Each state comes from its
  * initializer's shared INSTANCE.
  * It serves the comment screen: error is the request in flight (the binding shows the spinner
  * while it is true), loading is the comment submitted, and postId the post the comment is for.
  */
 public final class ActionViewModel extends ViewModel {
    public final EventChannel<EventSender> events = new EventChannel<>();
-   public final kotlin.Lazy postId = kotlin.LazyKt.lazy(TitleStateInit.INSTANCE);
+   public final kotlin.Lazy postId = kotlin.LazyKt.lazy(PostIdInit.INSTANCE);
    public final kotlin.Lazy loadingState$delegate = kotlin.LazyKt.lazy(LoadingStateInit.INSTANCE);
    public final kotlin.Lazy errorState$delegate = kotlin.LazyKt.lazy(ErrorStateInit.INSTANCE);
 
