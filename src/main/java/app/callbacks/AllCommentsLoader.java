@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.viewmodel.FeedViewModel;
+import app.viewmodel.MyCommentsViewModel;
 import studio.zaldafen.karotech.activities.AllCommentsActivity;
 
 // Loads the next page of comments until the end of the list is reached.
@@ -18,7 +18,7 @@ public final class AllCommentsLoader extends kotlin.jvm.internal.Lambda implemen
      */
     @Override
     public Object invoke() {
-        FeedViewModel viewModel = activity.getViewModel();
+        MyCommentsViewModel viewModel = activity.getViewModel();
         if (!viewModel.endReached) {
             viewModel.loadNextPage();
         }

@@ -14,10 +14,10 @@ import app.prefs.BoolPrefs;
 import app.prefs.SecurePrefs;
 import app.prefs.SessionStore;
 import studio.zaldafen.karotech.activities.MainActivity;
-import app.viewmodel.ForwardMessageAction2;
+import app.viewmodel.HomeFavoriteToggleErrorAction;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ReloadAction;
-import app.viewmodel.ResetLoadingAction2;
+import app.viewmodel.HomeFavoriteToggleFailureAction;
 
 public final class MainCategoryFavoriteToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MainActivity activity;
@@ -43,14 +43,14 @@ public final class MainCategoryFavoriteToggle extends kotlin.jvm.internal.Lambda
             }
             MainActivity activity = this.activity;
             new LoginSheetDialog(activity, new MainOpenLoginAction(activity), new MainOpenRegisterAction(activity)).show();
-        } else if (Objects.equals(this.activity.getViewModel().getEmptyState().getValue(), Boolean.TRUE)) {
+        } else if (Objects.equals(this.activity.getViewModel().getFavoriteSaving().getValue(), Boolean.TRUE)) {
             Toast.makeText(this.activity, "لطفا کمی منتظر بمانید تا تغییرات ثبت شود", Toast.LENGTH_SHORT).show();
             ((ShineButton) view).setChecked(!add);
         } else {
             HomeViewModel viewModel = this.activity.getViewModel();
-            if (!Objects.equals(viewModel.getEmptyState().getValue(), Boolean.TRUE)) {
-                viewModel.getEmptyState().setValue(Boolean.TRUE);
-                new FavoriteRequest(new ReloadAction(viewModel), new ForwardMessageAction2(viewModel), new ResetLoadingAction2(viewModel)).setFavorite(id, add);
+            if (!Objects.equals(viewModel.getFavoriteSaving().getValue(), Boolean.TRUE)) {
+                viewModel.getFavoriteSaving().setValue(Boolean.TRUE);
+                new FavoriteRequest(new ReloadAction(viewModel), new HomeFavoriteToggleErrorAction(viewModel), new HomeFavoriteToggleFailureAction(viewModel)).setFavorite(id, add);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class SinglePostLinkClickHandler extends kotlin.jvm.internal.Lambda
     public Object invoke(Object position, Object view) {
         int index = ((Number) position).intValue();
         SinglePostActivity singlePostActivity = this.activity;
-        List<Source> sources = singlePostActivity.getViewModel().posts.getValue();
+        List<Source> sources = singlePostActivity.getViewModel().sources.getValue();
         String url = null;
         if (sources != null) {
             Source source = sources.get(index);

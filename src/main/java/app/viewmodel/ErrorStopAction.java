@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Connection failure callback for SearchStateViewModel. It clears busy, then emits the shared
- * snack error event.
+ * Connection failure callback for ForgetPasswordViewModel. It clears busy, then emits the shared
+ * connection error event.
  */
 public final class ErrorStopAction extends Lambda implements Function0 {
     
-    public final SearchStateViewModel owner;
+    public final ForgetPasswordViewModel owner;
 
-    public ErrorStopAction(SearchStateViewModel owner) {
+    public ErrorStopAction(ForgetPasswordViewModel owner) {
         super(0);
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class ErrorStopAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.owner.getBusy().setValue(false);
-        this.owner.events.setValue(ConnectionErrorSnackNotifier.INSTANCE);
+        this.owner.events.setValue(ForgetPasswordConnectionErrorEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class HomeViewModel extends ViewModel {
 
     public final kotlin.Lazy loginLoading = kotlin.LazyKt.lazy(LoginLoadingFlagInit.INSTANCE);
 
-    public final kotlin.Lazy emptyState = kotlin.LazyKt.lazy(EmptyFlagInit.INSTANCE);
+    public final kotlin.Lazy favoriteSaving = kotlin.LazyKt.lazy(FavoriteSavingFlagInit.INSTANCE);
 
     // ---------------------------------------------------------------
     // Constructor
@@ -252,7 +252,7 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public Object invoke(Object it) {
 
-                List<? extends Category> fetisList =
+                List<? extends Category> categories =
                         (List<? extends Category>) it;
 
                 getItemsLoading().setValue(Boolean.FALSE);
@@ -266,7 +266,7 @@ public final class HomeViewModel extends ViewModel {
                     items = new ArrayList<>();
                 }
 
-                items.addAll(fetisList);
+                items.addAll(categories);
 
                 itemsLiveData.setValue(items);
 
@@ -309,7 +309,7 @@ public final class HomeViewModel extends ViewModel {
                 // On a transport failure the view gets the generic connection error, not a server
                 // message.
                 events.setValue(
-                        ConnectionErrorSnackbar.INSTANCE
+                        HomeCategoriesConnectionErrorEvent.INSTANCE
                 );
 
                 return kotlin.Unit.INSTANCE;
@@ -348,5 +348,5 @@ public final class HomeViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> getLoginLoading() { return (MutableLiveData<Boolean>) loginLoading.getValue(); }
 
-    public final MutableLiveData<Boolean> getEmptyState() { return (MutableLiveData<Boolean>) emptyState.getValue(); }
+    public final MutableLiveData<Boolean> getFavoriteSaving() { return (MutableLiveData<Boolean>) favoriteSaving.getValue(); }
 }

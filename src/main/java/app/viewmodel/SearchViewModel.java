@@ -173,7 +173,7 @@ public final class SearchViewModel extends ViewModel {
             @Override
             public Object invoke() {
                SearchViewModel.this.getError().setValue(false);
-               SearchViewModel.this.events.setValue(ShowConnectionErrorToast.INSTANCE);
+               SearchViewModel.this.events.setValue(SearchConnectionErrorEvent.INSTANCE);
                return kotlin.Unit.INSTANCE;
             }
          }
@@ -194,8 +194,7 @@ public final class SearchViewModel extends ViewModel {
          builder.addQueryParameter("page", pageStr);
          builder.addHeaders("Accept", "application/json");
          builder.setTag(PostsCallbacks.class.getName());
-         ANRequest request = new ANRequest<>(builder);
-         request.getAsJSONObject(handler);
+         new ANRequest<>(builder).getAsJSONObject(handler);
       }
    }
 }

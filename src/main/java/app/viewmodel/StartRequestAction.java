@@ -20,11 +20,9 @@ public final class StartRequestAction extends Lambda<Unit> implements Function0<
 
    public final Unit invoke() {
       AccountViewModel model = this.viewModel;
-      Object loading = model.getLoading().getValue();
-      boolean started = true;
-      if (!Intrinsics.areEqual(loading, true)) {
-         model.getLoading().setValue(started);
-         (new ProfileFetcher(new ResetAccountStateAction(model), new ErrorMessageHandler2(model), new PostConnectionErrorAction(model))).fetchProfile();
+      if (!Intrinsics.areEqual(model.getLoading().getValue(), true)) {
+         model.getLoading().setValue(true);
+         (new ProfileFetcher(new ResetAccountStateAction(model), new RegisterProfileErrorHandler(model), new RegisterProfileFailureAction(model))).fetchProfile();
       }
 
       return Unit.INSTANCE;

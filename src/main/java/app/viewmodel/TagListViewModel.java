@@ -33,7 +33,7 @@ public final class TagListViewModel extends ViewModel {
 	public final MutableLiveData<List<Post>> tagsState = new MutableLiveData();
 	public final Lazy loadingMore$delegate = LazyKt.lazy(TagListLoadingMoreInit.INSTANCE);
 	public final Lazy loadingAll$delegate = LazyKt.lazy(TagListLoadingAllInit.INSTANCE);
-	public boolean initialLoad;
+	public boolean endReached;
 
 	public final MutableLiveData<Boolean> getSubmitting() {
 		return (MutableLiveData)this.submitting$delegate.getValue();
@@ -102,7 +102,7 @@ public final class TagListViewModel extends ViewModel {
 				viewModel.getRefreshing().setValue(Boolean.TRUE);
 			}
 			viewModel.getSubmitting().setValue(Boolean.FALSE);
-			PostListCallbacks callbacks = new PostListCallbacks(new PostsAppender(viewModel), new ErrorMessageHandler4(viewModel), new ErrorStateResetAction(viewModel));
+			PostListCallbacks callbacks = new PostListCallbacks(new PostsAppender(viewModel), new TagPostsErrorHandler(viewModel), new ErrorStateResetAction(viewModel));
 			String currentQuery = viewModel.searchQuery.getValue();
 			// A null query becomes an empty id here.
 			String tagId = currentQuery == null ? "" : currentQuery;

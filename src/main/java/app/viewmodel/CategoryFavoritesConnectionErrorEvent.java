@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import studio.zaldafen.karotech.R;
+import app.events.EventSender;
+
+/**
+ * Holds no state, so one shared INSTANCE is reused. It sends the connection error title and
+ * subtitle strings; ConnectionErrorCallback uses it.
+ */
+public final class CategoryFavoritesConnectionErrorEvent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final CategoryFavoritesConnectionErrorEvent INSTANCE = new CategoryFavoritesConnectionErrorEvent();
+
+   public CategoryFavoritesConnectionErrorEvent() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      EventSender $this$sendEvent = (EventSender) o;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$sendEvent, "$this$sendEvent");
+      $this$sendEvent.showError(R.string.connection_error_title, R.string.connection_error_sub);
+      return kotlin.Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.events.EventSender;
+import studio.zaldafen.karotech.R;
+import kotlin.Unit;
+
+/**
+ * Stateless, so the single INSTANCE is reused for every event. It sends the fixed title and
+ * subtitle resource ids and never any message text.
+ */
+public final class ProfileCommentsConnectionErrorEvent extends Lambda implements Function1 {
+    
+    // Properties
+    public static final ProfileCommentsConnectionErrorEvent INSTANCE = new ProfileCommentsConnectionErrorEvent();
+
+    // Constructor
+    public ProfileCommentsConnectionErrorEvent() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        EventSender sender = (EventSender)receiver;
+        Intrinsics.checkNotNullParameter(sender, "$this$sendEvent");
+        sender.showError(R.string.connection_error_title, R.string.connection_error_sub);
+        return Unit.INSTANCE;
+    }
+}
