@@ -15,19 +15,19 @@ import app.model.NumberedPost;
 public abstract class BasePostItemBinding extends ViewDataBinding {
 
     public NumberedPost postInfo;
-    public PostActions posts;
-    public final TextView contentView;
-    public final TextView titleView;
-    public final TextView indexView;
+    public PostActions actions;
+    public final TextView infoView;
+    public final TextView numberView;
+    public final TextView postTitleView;
 
-    public BasePostItemBinding(Object localFieldObj, View root, int fieldId, TextView contentView, TextView titleView, TextView indexView) {
+    public BasePostItemBinding(Object localFieldObj, View root, int fieldId, TextView infoView, TextView numberView, TextView postTitleView) {
         super(localFieldObj, root, fieldId);
-        this.contentView = contentView;
-        this.titleView = titleView;
-        this.indexView = indexView;
+        this.infoView = infoView;
+        this.numberView = numberView;
+        this.postTitleView = postTitleView;
     }
 
-    public abstract void setPosts(PostActions Posts);
+    public abstract void setActions(PostActions Actions);
 
     public abstract void setPostInfo(NumberedPost PostInfo);
 

@@ -102,8 +102,8 @@ var BasePostItemBinding.post: NumberedPost?
     set(value) = setPostInfo(value)
 
 var BasePostItemBinding.listener: PostActions?
-    get() = posts
-    set(value) = setPosts(value)
+    get() = actions
+    set(value) = setActions(value)
 
 var AbstractProfileHeaderBinding.post: Post?
     get() = mAvatarModel

@@ -39,7 +39,7 @@ import app.binding.PostDetailBinding;
 import app.binding.PostHeaderBinding;
 import app.binding.PostInfoBinding;
 import app.binding.PostItemBinding;
-import app.binding.PostItemBinding2;
+import app.binding.NumberedPostItemBinding;
 import app.binding.PostItemBinding3;
 import app.binding.PostItemBindingImpl;
 import app.binding.PostListItemBinding;
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWNUMBEREDPOST: {
           if("layout/row_numbered_post_0".equals(tag)) {
-            return new PostItemBinding2(component, view);
+            return new NumberedPostItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_numbered_post is invalid. Received: " + tag);
         }

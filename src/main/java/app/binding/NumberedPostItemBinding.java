@@ -20,30 +20,30 @@ import studio.zaldafen.karotech.R;
  * Binds a NumberedPost to a list row, plus a click that opens the post. Dirty bits: 0x1 post info,
  * 0x2 actions, 0x4 first pass.
  */
-public class PostItemBinding2 extends BasePostItemBinding implements ClickHandler.ClickCallback {
+public class NumberedPostItemBinding extends BasePostItemBinding implements ClickHandler.ClickCallback {
 
     public long dirtyFlags = -1;
     public final RelativeLayout postContainer;
     public final View.OnClickListener clickListener;
 
-    public PostItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public NumberedPostItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private PostItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 is contentView, slot 1 titleView, slot 2 indexView and slot 0 the row container;
-        // these indexes must follow the layout.
+    private NumberedPostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 3 is infoView, slot 1 numberView, slot 2 postTitleView and slot 0 the row
+        // container; these indexes must follow the layout.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
-        this.contentView.setTag(null);
+        this.infoView.setTag(null);
 
         RelativeLayout listItemOne = (RelativeLayout) bindings[0];
         this.postContainer = listItemOne;
         this.postContainer.setTag(null);
 
-        this.titleView.setTag(null);
+        this.numberView.setTag(null);
 
-        this.indexView.setTag(null);
+        this.postTitleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -58,15 +58,15 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
 
     @Override
     public final void onClick(int callbackArg, View view) {
-        final PostActions posts = this.posts;
+        final PostActions actions = this.actions;
         final NumberedPost postInfo = this.postInfo;
-        final boolean postsNotNull = posts != null;
+        final boolean actionsNotNull = actions != null;
         final boolean postInfoNotNull = postInfo != null;
-        if ((postsNotNull && postInfoNotNull)) {
+        if ((actionsNotNull && postInfoNotNull)) {
             Post post = postInfo.post;
             final boolean postNotNull = post != null;
             if (postNotNull) {
-                posts.openPost(post.id);
+                actions.openPost(post.id);
             }
         }
     }
@@ -89,7 +89,7 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
         String category = null;
 
         // Runs on a post info change or the first pass. An actions change alone redraws nothing,
-        // because the click reads posts at click time.
+        // because the click reads actions at click time.
         long dirtyFlagsFor5Op = flags & 0x5L;
         if (dirtyFlagsFor5Op != 0) {
             if (postInfo != null) {
@@ -107,23 +107,23 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
             }
 
             // The info line is formatted even when every argument is null.
-            Resources resources = contentView.getResources();
+            Resources resources = infoView.getResources();
             String infoFormat = resources.getString(R.string.post_info_args);
             Object[] args = new Object[]{author, date, category};
             info = String.format(infoFormat, args);
         }
 
         if (dirtyFlagsFor5Op != 0) {
-            TextBindingAdapter.ensurePersianNumbers(this.contentView, info);
-            TextBindingAdapter.ensurePersianNumbers(this.titleView, numberText);
-            TextBindingAdapter.ensurePersianNumbers(this.indexView, title);
+            TextBindingAdapter.ensurePersianNumbers(this.infoView, info);
+            TextBindingAdapter.ensurePersianNumbers(this.numberView, numberText);
+            TextBindingAdapter.ensurePersianNumbers(this.postTitleView, title);
         }
-        // One-time setup on the first pass: the digits setting for contentView and titleView, and
-        // the row's click listener. indexView does not get the digits setting.
+        // One-time setup on the first pass: the digits setting for infoView and numberView, and
+        // the row's click listener. postTitleView does not get the digits setting.
         if ((flags & 0x4L) != 0) {
-            AppExtensionsKt.setPersianDigits(this.contentView, true);
+            AppExtensionsKt.setPersianDigits(this.infoView, true);
             this.postContainer.setOnClickListener(this.clickListener);
-            AppExtensionsKt.setPersianDigits(this.titleView, true);
+            AppExtensionsKt.setPersianDigits(this.numberView, true);
         }
     }
 
@@ -143,8 +143,8 @@ public class PostItemBinding2 extends BasePostItemBinding implements ClickHandle
     }
 
     @Override
-    public void setPosts(PostActions Posts) {
-        this.posts = Posts;
+    public void setActions(PostActions Actions) {
+        this.actions = Actions;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
