@@ -40,7 +40,7 @@ import app.binding.PostHeaderBinding;
 import app.binding.PostInfoBinding;
 import app.binding.PostItemBinding;
 import app.binding.NumberedPostItemBinding;
-import app.binding.PostItemBinding3;
+import app.binding.ChoicePostItemBinding;
 import app.binding.PostItemBindingImpl;
 import app.binding.PostListItemBinding;
 import app.binding.ProfileEditBinding;
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWCHOICEPOST: {
           if("layout/row_choice_post_0".equals(tag)) {
-            return new PostItemBinding3(component, view);
+            return new ChoicePostItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_choice_post is invalid. Received: " + tag);
         }

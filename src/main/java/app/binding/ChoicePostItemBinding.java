@@ -15,19 +15,19 @@ import app.model.Post;
 import studio.zaldafen.karotech.R;
 
 /**
- * Field names differ from what is shown. titleLabel gets the formatted author/date/category line,
- * authorLabel the title as HTML, and dateLabel the short content as HTML.
+ * Binds a Post to a choice row. infoLabel gets the formatted author/date/category line,
+ * titleLabel the title as HTML, and contentLabel the short content as HTML.
  */
-public class PostItemBinding3 extends PostItemBindingBase {
+public class ChoicePostItemBinding extends PostItemBindingBase {
 
+    public final TextView infoLabel;
     public final TextView titleLabel;
-    public final TextView authorLabel;
-    public final TextView dateLabel;
+    public final TextView contentLabel;
     public final RoundedImageView thumbnail;
 
     public long pendingFlags;
 
-    public PostItemBinding3(DataBindingComponent bindingComponent, View view) {
+    public ChoicePostItemBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
 
          // Five views, all bound: 0 is the root, and 1 to 4 are the labels and the thumbnail, so
@@ -37,14 +37,14 @@ public class PostItemBinding3 extends PostItemBindingBase {
 
          ((LinearLayout) array[0]).setTag(null);
 
-         this.titleLabel = (TextView) array[1];
+         this.infoLabel = (TextView) array[1];
+         this.infoLabel.setTag(null);
+
+         this.titleLabel = (TextView) array[2];
          this.titleLabel.setTag(null);
 
-         this.authorLabel = (TextView) array[2];
-         this.authorLabel.setTag(null);
-
-         this.dateLabel = (TextView) array[3];
-         this.dateLabel.setTag(null);
+         this.contentLabel = (TextView) array[3];
+         this.contentLabel.setTag(null);
 
          this.thumbnail = (RoundedImageView) array[4];
          this.thumbnail.setTag(null);
@@ -96,7 +96,7 @@ public class PostItemBinding3 extends PostItemBindingBase {
 
             // post_info_args receives author, date and category in that order. It runs even with a
             // null model, passing three nulls.
-            combinedText = String.format(this.titleLabel.getResources().getString(R.string.post_info_args), combinedText, dateText, categoryText);
+            combinedText = String.format(this.infoLabel.getResources().getString(R.string.post_info_args), combinedText, dateText, categoryText);
         } else {
             contentText = null;
             titleText = null;
@@ -104,15 +104,15 @@ public class PostItemBinding3 extends PostItemBindingBase {
         }
 
         if ((currentPendingFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(titleLabel, combinedText);
-            AppExtensionsKt.setHtmlText(authorLabel, titleText);
-            AppExtensionsKt.setHtmlText(dateLabel, contentText);
+            TextBindingAdapter.setText(infoLabel, combinedText);
+            AppExtensionsKt.setHtmlText(titleLabel, titleText);
+            AppExtensionsKt.setHtmlText(contentLabel, contentText);
             AppExtensionsKt.loadImage(thumbnail, imageUrl);
         }
 
         if ((currentPendingFlags & 0x2L) != 0L) {
             // Only on the first bind, so this digit setting is applied once per view.
-            AppExtensionsKt.setPersianDigits(this.titleLabel, Boolean.TRUE);
+            AppExtensionsKt.setPersianDigits(this.infoLabel, Boolean.TRUE);
         }
     }
 
