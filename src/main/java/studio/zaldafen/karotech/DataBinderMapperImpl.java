@@ -47,7 +47,7 @@ import app.binding.ProfileEditBinding;
 import app.binding.ProgressBindingImpl;
 import app.binding.ProgressWithListBindingImpl;
 import app.binding.RecoverPasswordBindingImpl;
-import app.binding.RecyclerBinding2;
+import app.binding.PostListRowBinding;
 import app.binding.RecyclerBindingImpl;
 import app.binding.ReplyItemBindingImpl;
 import app.binding.ScreenListBinding;
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWPOSTLIST: {
           if("layout/row_post_list_0".equals(tag)) {
-            return new RecyclerBinding2(component, view);
+            return new PostListRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_post_list is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import studio.zaldafen.karotech.R;
 /**
  * A frame around a RecyclerView with no expressions, so executeBindings has nothing to apply.
  */
-public class RecyclerBinding2 extends RecyclerBindingBase {
+public class PostListRowBinding extends RecyclerBindingBase {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     static {
@@ -23,16 +23,16 @@ public class RecyclerBinding2 extends RecyclerBindingBase {
 
     public long pendingFlags;
 
-    public RecyclerBinding2(DataBindingComponent bindingComponent, View view) {
+    public PostListRowBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, VIEW_INDEXES));
     }
 
     // Takes the views mapped once by the public constructor.
-    private RecyclerBinding2(DataBindingComponent bindingComponent, View view, Object[] recyclerViewHolder) {
-        super(bindingComponent, view, 0, (RecyclerView) recyclerViewHolder[1]);
+    private PostListRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         this.pendingFlags = -1L;
 
-        ((FrameLayout) recyclerViewHolder[0]).setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
