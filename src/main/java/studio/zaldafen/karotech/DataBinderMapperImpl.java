@@ -26,7 +26,7 @@ import app.binding.HomeSettingsBinding;
 import app.binding.ImageBindingImpl;
 import app.binding.ItemImageBinding;
 import app.binding.ItemTextBinding;
-import app.binding.ItemTextBinding2;
+import app.binding.TagItemBinding;
 import app.binding.LabelBindingImpl;
 import app.binding.ListBinding;
 import app.binding.LikeButtonBindingImpl;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWTAG: {
           if("layout/row_tag_0".equals(tag)) {
-            return new ItemTextBinding2(component, view);
+            return new TagItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_tag is invalid. Received: " + tag);
         }

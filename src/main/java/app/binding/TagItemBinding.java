@@ -14,16 +14,16 @@ import app.binding.adapters.TextBindingAdapter;
 
 import studio.zaldafen.karotech.R;
 
-public class ItemTextBinding2 extends ItemBinding  {
+public class TagItemBinding extends ItemBinding  {
 
     @NonNull
     public final TextView valueText;
 
-    public ItemTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TagItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and valueText at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private ItemTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TagItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((FrameLayout) bindings[0]).setTag(null);
