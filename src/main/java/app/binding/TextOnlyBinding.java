@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.model.Source;
 import studio.zaldafen.karotech.R;
 
-public class TextOnlyBinding extends CommentItemBinding2 {
+public class TextOnlyBinding extends SourceItemBinding {
     /**
-     * Bit 1 is the comment and bit 2 the first bind; mask 3 covers both.
+     * Bit 1 is the source and bit 2 the first bind; mask 3 covers both.
      */
     public long mDirtyFlags = -1L;
     public final TextView textView;
@@ -29,7 +29,7 @@ public class TextOnlyBinding extends CommentItemBinding2 {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Starts with only the first-bind bit, so the first pass writes the text even before a
-            // comment is set.
+            // source is set.
             mDirtyFlags = 2L;
         }
         requestRebind();
@@ -43,14 +43,14 @@ public class TextOnlyBinding extends CommentItemBinding2 {
             mDirtyFlags = 0L;
         }
         String name = null;
-        Source comment = this.comment;
-        long commentDirty = dirtyFlags & 3L;
-        // With a null comment, name stays null and is still written to the text view, so a stale
+        Source source = this.source;
+        long sourceDirty = dirtyFlags & 3L;
+        // With a null source, name stays null and is still written to the text view, so a stale
         // name is replaced.
-        if (commentDirty != 0L && comment != null) {
-            name = comment.title;
+        if (sourceDirty != 0L && source != null) {
+            name = source.title;
         }
-        if (commentDirty != 0L) {
+        if (sourceDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, name);
         }
     }
@@ -72,8 +72,8 @@ public class TextOnlyBinding extends CommentItemBinding2 {
     }
 
     @Override
-    public void setComment(Source comment) {
-        this.comment = comment;
+    public void setSource(Source source) {
+        this.source = source;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CommentItemBinding2;
+import app.binding.SourceItemBinding;
 import app.holder.SourceViewHolder;
 import app.model.Source;
 
@@ -29,7 +29,7 @@ public final class SourceAdapter extends ListAdapter {
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(item, "item");
-        sourceHolder.binding.setComment((Source) item);
+        sourceHolder.binding.setSource((Source) item);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SourceAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_source, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
-        return new SourceViewHolder((CommentItemBinding2) inflate, null);
+        return new SourceViewHolder((SourceItemBinding) inflate, null);
     }
 
     public SourceAdapter() {
