@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.PostActions
-import app.binding.AbstractAvatarBinding
-import app.binding.AbstractProfileHeaderBinding
+import app.binding.AbstractDoublePostBinding
+import app.binding.AbstractSmallPostBinding
 import app.binding.AbstractTextValueBinding
 import app.binding.AvatarItemBinding
 import app.binding.BasePostItemBinding
@@ -36,7 +36,7 @@ class BoxedHeaderViewHolder(val binding: TextBinding) : RecyclerView.ViewHolder(
 
 class LargePostViewHolder(val binding: PostImageBinding) : RecyclerView.ViewHolder(binding.root)
 
-class DoublePostViewHolder(val binding: AbstractAvatarBinding) : RecyclerView.ViewHolder(binding.root)
+class DoublePostViewHolder(val binding: AbstractDoublePostBinding) : RecyclerView.ViewHolder(binding.root)
 
 class HighlightPostViewHolder(val binding: AvatarItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -51,10 +51,10 @@ class AdViewHolder(val binding: ImageBinding) : RecyclerView.ViewHolder(binding.
 class CategoryHeaderViewHolder(val binding: BaseTitleDescriptionBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** A post row (row_small_post), in the feed and in a category's list. */
-class PostViewHolder(val binding: AbstractProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+class PostViewHolder(val binding: AbstractSmallPostBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(post: Post, listener: PostActions?) {
-        binding.setAvatarModel(post)
-        binding.setUserModel(listener)
+        binding.setPost(post)
+        binding.setActions(listener)
     }
 
     companion object {

@@ -13,24 +13,24 @@ import app.model.Post;
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds two Post values into one row. The header shows the value held in avatarModel and the
- * footer the one held in coverModel. Bit 0x1 marks coverModel, 0x2 avatarModel, 0x4 userModel and
+ * Binds two Post values into one row. The first half shows the value held in firstPost and the
+ * second half the one held in secondPost. Bit 0x1 marks secondPost, 0x2 firstPost, 0x4 actions and
  * 0x8 the first full pass.
  */
-public class PostItemBinding extends AbstractAvatarBinding implements ClickHandler.ClickCallback {
+public class PostItemBinding extends AbstractDoublePostBinding implements ClickHandler.ClickCallback {
     /**
      * The initializer sets every bit, and the constructor then narrows the pending work to 0x8,
      * the first-pass bit.
      */
     public long dirtyFlags = -1;
-    public final android.widget.LinearLayout headerLayout;
-    public final android.widget.TextView titleView;
-    public final android.widget.TextView authorView;
-    public final android.widget.LinearLayout footerLayout;
-    public final android.widget.TextView dateView;
-    public final android.widget.TextView infoView;
-    public final View.OnClickListener headerClickListener;
-    public final View.OnClickListener footerClickListener;
+    public final android.widget.LinearLayout firstLayout;
+    public final android.widget.TextView firstTitleView;
+    public final android.widget.TextView firstInfoView;
+    public final android.widget.LinearLayout secondLayout;
+    public final android.widget.TextView secondTitleView;
+    public final android.widget.TextView secondInfoView;
+    public final View.OnClickListener firstClickListener;
+    public final View.OnClickListener secondClickListener;
 
     public PostItemBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots, indices 0 to 8, one for each view cast in the private constructor.
@@ -41,26 +41,26 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
         super(bindingComponent, root, 0,
                 (com.makeramen.roundedimageview.RoundedImageView) bindings[2],
                 (com.makeramen.roundedimageview.RoundedImageView) bindings[6]);
-        this.avatarImage.setTag(null);
-        this.coverImage.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        this.headerLayout = (android.widget.LinearLayout) bindings[1];
-        this.headerLayout.setTag(null);
-        this.titleView = (android.widget.TextView) bindings[3];
-        this.titleView.setTag(null);
-        this.authorView = (android.widget.TextView) bindings[4];
-        this.authorView.setTag(null);
-        this.footerLayout = (android.widget.LinearLayout) bindings[5];
-        this.footerLayout.setTag(null);
-        this.dateView = (android.widget.TextView) bindings[7];
-        this.dateView.setTag(null);
-        this.infoView = (android.widget.TextView) bindings[8];
-        this.infoView.setTag(null);
+        this.firstLayout = (android.widget.LinearLayout) bindings[1];
+        this.firstLayout.setTag(null);
+        this.firstTitleView = (android.widget.TextView) bindings[3];
+        this.firstTitleView.setTag(null);
+        this.firstInfoView = (android.widget.TextView) bindings[4];
+        this.firstInfoView.setTag(null);
+        this.secondLayout = (android.widget.LinearLayout) bindings[5];
+        this.secondLayout.setTag(null);
+        this.secondTitleView = (android.widget.TextView) bindings[7];
+        this.secondTitleView.setTag(null);
+        this.secondInfoView = (android.widget.TextView) bindings[8];
+        this.secondInfoView.setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 come back as sourceId in onClick and must match its switch cases.
-        this.headerClickListener = new ClickHandler(this, 1);
-        this.footerClickListener = new ClickHandler(this, 2);
+        this.firstClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new ClickHandler(this, 2);
         // 0x8 is set only here, so the listener and digit setup in executeBindings() runs on the
         // first pass only.
         synchronized (this) {
@@ -83,12 +83,12 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
 
 
     /**
-     * userModel has no view output. Its 0x4 bit matches neither the 0x9 nor the 0xa mask, and the
+     * actions has no view output. Its 0x4 bit matches neither the 0x9 nor the 0xa mask, and the
      * value is read only when a click arrives.
      */
     @Override
-    public void setUserModel(PostActions UserModel) {
-        this.mUserModel = UserModel;
+    public void setActions(PostActions Actions) {
+        this.mActions = Actions;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -96,8 +96,8 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
         requestRebind();
     }
     @Override
-    public void setCoverModel(Post CoverModel) {
-        this.mCoverModel = CoverModel;
+    public void setSecondPost(Post SecondPost) {
+        this.mSecondPost = SecondPost;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -105,8 +105,8 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
         requestRebind();
     }
     @Override
-    public void setAvatarModel(Post AvatarModel) {
-        this.mAvatarModel = AvatarModel;
+    public void setFirstPost(Post FirstPost) {
+        this.mFirstPost = FirstPost;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
@@ -125,35 +125,36 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Post coverModel = this.mCoverModel;
-        Post avatarModel = this.mAvatarModel;
+        Post secondPost = this.mSecondPost;
+        Post firstPost = this.mFirstPost;
 
-        boolean coverModelNull = false;
-        java.lang.String coverModelDate = null;
-        java.lang.String coverModelImage = null;
-        java.lang.String coverModelAuthor = null;
-        java.lang.String coverModelCategory = null;
-        int coverModelNullViewGONEViewVISIBLE = 0;
-        java.lang.String formatCoverModelAuthorCoverModelDateCoverModelCategory = null;
-        java.lang.String coverModelTitle = null;
-        java.lang.String avatarModelImage = null;
-        java.lang.String avatarModelTitle = null;
-        java.lang.String avatarModelDate = null;
-        java.lang.String avatarModelAuthor = null;
-        java.lang.String avatarModelCategory = null;
-        java.lang.String formatAvatarModelAuthorAvatarModelDateAvatarModelCategory = null;
+        boolean secondPostNull = false;
+        java.lang.String secondPostDate = null;
+        java.lang.String secondPostImage = null;
+        java.lang.String secondPostAuthor = null;
+        java.lang.String secondPostCategory = null;
+        int secondPostNullViewGONEViewVISIBLE = 0;
+        java.lang.String formatSecondPostAuthorSecondPostDateSecondPostCategory = null;
+        java.lang.String secondPostTitle = null;
+        java.lang.String firstPostImage = null;
+        java.lang.String firstPostTitle = null;
+        java.lang.String firstPostDate = null;
+        java.lang.String firstPostAuthor = null;
+        java.lang.String firstPostCategory = null;
+        java.lang.String formatFirstPostAuthorFirstPostDateFirstPostCategory = null;
 
-        // 0x9 is 0x1 | 0x8, so the footer part runs when coverModel changed or on the first pass.
-        // Example: flags 0x1 give 0x1 & 0x9 = 1 and 0x1 & 0xa = 0, so only the footer is rebound.
+        // 0x9 is 0x1 | 0x8, so the second half runs when secondPost changed or on the first pass.
+        // Example: flags 0x1 give 0x1 & 0x9 = 1 and 0x1 & 0xa = 0, so only the second half is
+        // rebound.
         if ((dirtyFlags & 0x9L) != 0) {
 
 
 
-                // With coverModel null, every string stays null, the format call gets null
-                // arguments, and the footer is hidden with GONE.
-                coverModelNull = (coverModel) == (null);
+                // With secondPost null, every string stays null, the format call gets null
+                // arguments, and the second half is hidden with GONE.
+                secondPostNull = (secondPost) == (null);
             if((dirtyFlags & 0x9L) != 0) {
-                if(coverModelNull) {
+                if(secondPostNull) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -162,86 +163,86 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
             }
 
 
-                if (coverModel != null) {
-                    // read coverModel.date
-                    coverModelDate = coverModel.date;
-                    // read coverModel.image
-                    coverModelImage = coverModel.image;
-                    // read coverModel.author
-                    coverModelAuthor = coverModel.author;
-                    // read coverModel.category
-                    coverModelCategory = coverModel.category;
-                    // read coverModel.title
-                    coverModelTitle = coverModel.title;
+                if (secondPost != null) {
+                    // read secondPost.date
+                    secondPostDate = secondPost.date;
+                    // read secondPost.image
+                    secondPostImage = secondPost.image;
+                    // read secondPost.author
+                    secondPostAuthor = secondPost.author;
+                    // read secondPost.category
+                    secondPostCategory = secondPost.category;
+                    // read secondPost.title
+                    secondPostTitle = secondPost.title;
                 }
 
 
-                // read coverModelNull ? View.GONE : View.VISIBLE
-                coverModelNullViewGONEViewVISIBLE = ((coverModelNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // read String.format(@string/post_info_args, coverModel.author, coverModel.date, coverModel.category)
-            formatCoverModelAuthorCoverModelDateCoverModelCategory = java.lang.String.format(infoView.getResources().getString(R.string.post_info_args), coverModelAuthor, coverModelDate, coverModelCategory);
+                // read secondPostNull ? View.GONE : View.VISIBLE
+                secondPostNullViewGONEViewVISIBLE = ((secondPostNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read String.format(@string/post_info_args, secondPost.author, secondPost.date, secondPost.category)
+            formatSecondPostAuthorSecondPostDateSecondPostCategory = java.lang.String.format(secondInfoView.getResources().getString(R.string.post_info_args), secondPostAuthor, secondPostDate, secondPostCategory);
         }
-        // 0xa is 0x2 | 0x8, so this runs when avatarModel changed or on the first pass. A null
-        // avatarModel leaves the image, title and format arguments null.
+        // 0xa is 0x2 | 0x8, so this runs when firstPost changed or on the first pass. A null
+        // firstPost leaves the image, title and format arguments null.
         if ((dirtyFlags & 0xaL) != 0) {
 
 
 
-                if (avatarModel != null) {
-                    // read avatarModel.image
-                    avatarModelImage = avatarModel.image;
-                    // read avatarModel.title
-                    avatarModelTitle = avatarModel.title;
-                    // read avatarModel.author
-                    avatarModelAuthor = avatarModel.author;
-                    // read avatarModel.category
-                    avatarModelCategory = avatarModel.category;
-                    // read avatarModel.date
-                    avatarModelDate = avatarModel.date;
+                if (firstPost != null) {
+                    // read firstPost.image
+                    firstPostImage = firstPost.image;
+                    // read firstPost.title
+                    firstPostTitle = firstPost.title;
+                    // read firstPost.author
+                    firstPostAuthor = firstPost.author;
+                    // read firstPost.category
+                    firstPostCategory = firstPost.category;
+                    // read firstPost.date
+                    firstPostDate = firstPost.date;
                 }
 
 
-                // read String.format(@string/post_info_args, avatarModel.author, avatarModel.date, avatarModel.category)
-            formatAvatarModelAuthorAvatarModelDateAvatarModelCategory = java.lang.String.format(authorView.getResources().getString(R.string.post_info_args), avatarModelAuthor, avatarModelDate, avatarModelCategory);
+                // read String.format(@string/post_info_args, firstPost.author, firstPost.date, firstPost.category)
+            formatFirstPostAuthorFirstPostDateFirstPostCategory = java.lang.String.format(firstInfoView.getResources().getString(R.string.post_info_args), firstPostAuthor, firstPostDate, firstPostCategory);
         }
             if ((dirtyFlags & 0xaL) != 0) {
-                AppExtensionsKt.loadImage(this.avatarImage, avatarModelImage);
-                AppExtensionsKt.setHtmlText(titleView, avatarModelTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, formatAvatarModelAuthorAvatarModelDateAvatarModelCategory);
+                AppExtensionsKt.loadImage(this.firstImage, firstPostImage);
+                AppExtensionsKt.setHtmlText(firstTitleView, firstPostTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInfoView, formatFirstPostAuthorFirstPostDateFirstPostCategory);
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                AppExtensionsKt.loadImage(this.coverImage, coverModelImage);
-                AppExtensionsKt.setHtmlText(dateView, coverModelTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, formatCoverModelAuthorCoverModelDateCoverModelCategory);
+                AppExtensionsKt.loadImage(this.secondImage, secondPostImage);
+                AppExtensionsKt.setHtmlText(secondTitleView, secondPostTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInfoView, formatSecondPostAuthorSecondPostDateSecondPostCategory);
 
-                this.footerLayout.setVisibility(coverModelNullViewGONEViewVISIBLE);
+                this.secondLayout.setVisibility(secondPostNullViewGONEViewVISIBLE);
             }
         // Listeners and digit settings depend on no model, so they are applied on the first pass
         // only.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.headerLayout.setOnClickListener(headerClickListener);
-                AppExtensionsKt.setPersianDigits(this.authorView, true);
-            this.footerLayout.setOnClickListener(footerClickListener);
-                AppExtensionsKt.setPersianDigits(this.infoView, true);
+            this.firstLayout.setOnClickListener(firstClickListener);
+                AppExtensionsKt.setPersianDigits(this.firstInfoView, true);
+            this.secondLayout.setOnClickListener(secondClickListener);
+                AppExtensionsKt.setPersianDigits(this.secondInfoView, true);
         }
     }
 
     /**
-     * Source 1 (the header) opens the post in avatarModel, and source 2 (the footer) opens the one
-     * in coverModel. Nothing happens when that post or userModel is null, and any other id is
+     * Source 1 (the first half) opens the post in firstPost, and source 2 (the second half) opens
+     * the one in secondPost. Nothing happens when that post or actions is null, and any other id is
      * ignored.
      */
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final PostActions userModel = this.mUserModel;
-        final Post itemModel = this.mAvatarModel;
+        final PostActions actions = this.mActions;
+        final Post itemModel = this.mFirstPost;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
-        // userModel != null
-        boolean userModelJavaLangObjectNull = false;
-        // itemModel != null & userModel != null
-        boolean itemModelJavaLangObjectNullUserModelOpenPostItemModelId = false;
+        // actions != null
+        boolean actionsJavaLangObjectNull = false;
+        // itemModel != null & actions != null
+        boolean itemModelJavaLangObjectNullActionsOpenPostItemModelId = false;
         // itemModel != null
         boolean itemModelJavaLangObjectNull2 = false;
         // itemModel.id
@@ -255,37 +256,37 @@ public class PostItemBinding extends AbstractAvatarBinding implements ClickHandl
         switch(sourceId) {
             case 2: {
                 // itemModel
-                itemModel2 = this.mCoverModel;
-                // userModel != null
-                userModelJavaLangObjectNull = (userModel) != (null);
+                itemModel2 = this.mSecondPost;
+                // actions != null
+                actionsJavaLangObjectNull = (actions) != (null);
                 // itemModel != null
                 itemModelJavaLangObjectNull2 = (itemModel2) != (null);
-                // itemModel != null & userModel != null
-                itemModelJavaLangObjectNullUserModelOpenPostItemModelId = (itemModelJavaLangObjectNull2) && (userModelJavaLangObjectNull);
-                if (itemModelJavaLangObjectNullUserModelOpenPostItemModelId) {
+                // itemModel != null & actions != null
+                itemModelJavaLangObjectNullActionsOpenPostItemModelId = (itemModelJavaLangObjectNull2) && (actionsJavaLangObjectNull);
+                if (itemModelJavaLangObjectNullActionsOpenPostItemModelId) {
 
 
                         // read itemModel.id
                         itemModelId = itemModel2.id;
 
-                        userModel .openPost(itemModelId);
+                        actions .openPost(itemModelId);
                 }
                 break;
             }
             case 1: {
-                // userModel != null
-                userModelJavaLangObjectNull = (userModel) != (null);
+                // actions != null
+                actionsJavaLangObjectNull = (actions) != (null);
                 // itemModel != null
                 itemModelJavaLangObjectNull = (itemModel) != (null);
-                // itemModel != null & userModel != null
-                itemModelJavaLangObjectNullUserModelOpenPostItemModelId = (itemModelJavaLangObjectNull) && (userModelJavaLangObjectNull);
-                if (itemModelJavaLangObjectNullUserModelOpenPostItemModelId) {
+                // itemModel != null & actions != null
+                itemModelJavaLangObjectNullActionsOpenPostItemModelId = (itemModelJavaLangObjectNull) && (actionsJavaLangObjectNull);
+                if (itemModelJavaLangObjectNullActionsOpenPostItemModelId) {
 
 
                         // read itemModel.id
                         itemModelId = itemModel.id;
 
-                        userModel .openPost(itemModelId);
+                        actions .openPost(itemModelId);
                 }
                 break;
             }

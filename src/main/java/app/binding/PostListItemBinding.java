@@ -13,11 +13,11 @@ import app.model.Post;
 import studio.zaldafen.karotech.R;
 
 /**
- * Single-post row. Bit 0x1 marks avatarModel, 0x2 userModel and 0x4 the first pass.
+ * Single-post row. Bit 0x1 marks post, 0x2 actions and 0x4 the first pass.
  */
-public class PostListItemBinding extends AbstractProfileHeaderBinding implements ClickHandler.ClickCallback {
+public class PostListItemBinding extends AbstractSmallPostBinding implements ClickHandler.ClickCallback {
     public long dirtyFlags = -1;
-    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView infoView;
     public final View.OnClickListener clickListener;
 
     public PostListItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -31,11 +31,11 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
                  (android.widget.RelativeLayout) bindings[0],
                 (com.makeramen.roundedimageview.RoundedImageView) bindings[1],
                 (android.widget.TextView) bindings[2]);
-        this.headerLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.subtitleView = (android.widget.TextView) bindings[3];
-        this.subtitleView.setTag(null);
-        this.nameText.setTag(null);
+        this.postLayout.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.infoView = (android.widget.TextView) bindings[3];
+        this.infoView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the only source, and onClick does not check sourceId.
         this.clickListener = new ClickHandler(this, 1);
@@ -60,11 +60,11 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
 
 
     /**
-     * 0x2 matches neither mask in executeBindings(), and userModel is read only in onClick.
+     * 0x2 matches neither mask in executeBindings(), and actions is read only in onClick.
      */
     @Override
-    public void setUserModel(PostActions UserModel) {
-        this.mUserModel = UserModel;
+    public void setActions(PostActions Actions) {
+        this.mActions = Actions;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -72,8 +72,8 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
         requestRebind();
     }
     @Override
-    public void setAvatarModel(Post AvatarModel) {
-        this.mAvatarModel = AvatarModel;
+    public void setPost(Post Post) {
+        this.mPost = Post;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -92,80 +92,80 @@ public class PostListItemBinding extends AbstractProfileHeaderBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Post avatarModel = this.mAvatarModel;
+        Post post = this.mPost;
 
-        java.lang.String avatarModelDate = null;
-        java.lang.String avatarModelTitle = null;
-        java.lang.String avatarModelAuthor = null;
-        java.lang.String avatarModelImage = null;
-        java.lang.String avatarModelCategory = null;
-        java.lang.String formatAvatarModelAuthorAvatarModelDateAvatarModelCategory = null;
+        java.lang.String postDate = null;
+        java.lang.String postTitle = null;
+        java.lang.String postAuthor = null;
+        java.lang.String postImage = null;
+        java.lang.String postCategory = null;
+        java.lang.String formatPostAuthorPostDatePostCategory = null;
 
-        // 0x5 is 0x1 | 0x4, so this runs when avatarModel changed or on the first pass. A null
-        // avatarModel leaves every string null.
+        // 0x5 is 0x1 | 0x4, so this runs when post changed or on the first pass. A null
+        // post leaves every string null.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
 
-                if (avatarModel != null) {
-                    // read avatarModel.date
-                    avatarModelDate = avatarModel.date;
-                    // read avatarModel.title
-                    avatarModelTitle = avatarModel.title;
-                    // read avatarModel.author
-                    avatarModelAuthor = avatarModel.author;
-                    // read avatarModel.image
-                    avatarModelImage = avatarModel.image;
-                    // read avatarModel.category
-                    avatarModelCategory = avatarModel.category;
+                if (post != null) {
+                    // read post.date
+                    postDate = post.date;
+                    // read post.title
+                    postTitle = post.title;
+                    // read post.author
+                    postAuthor = post.author;
+                    // read post.image
+                    postImage = post.image;
+                    // read post.category
+                    postCategory = post.category;
                 }
 
 
-                // read String.format(@string/post_info_args, avatarModel.author, avatarModel.date, avatarModel.category)
-            formatAvatarModelAuthorAvatarModelDateAvatarModelCategory = java.lang.String.format(subtitleView.getResources().getString(R.string.post_info_args), avatarModelAuthor, avatarModelDate, avatarModelCategory);
+                // read String.format(@string/post_info_args, post.author, post.date, post.category)
+            formatPostAuthorPostDatePostCategory = java.lang.String.format(infoView.getResources().getString(R.string.post_info_args), postAuthor, postDate, postCategory);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.headerLayout.setOnClickListener(clickListener);
-                AppExtensionsKt.setPersianDigits(this.subtitleView, true);
+            this.postLayout.setOnClickListener(clickListener);
+                AppExtensionsKt.setPersianDigits(this.infoView, true);
         }
             if ((dirtyFlags & 0x5L) != 0) {
-                AppExtensionsKt.loadImage(this.avatarImage, avatarModelImage);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, formatAvatarModelAuthorAvatarModelDateAvatarModelCategory);
-                AppExtensionsKt.setHtmlText(nameText, avatarModelTitle);
+                AppExtensionsKt.loadImage(this.thumbnailImage, postImage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, formatPostAuthorPostDatePostCategory);
+                AppExtensionsKt.setHtmlText(titleText, postTitle);
             }
     }
 
     /**
-     * Opens the post in avatarModel only when both avatarModel and userModel are non-null.
+     * Opens the post only when both post and actions are non-null.
      */
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final PostActions userModel = this.mUserModel;
-        final Post itemModel = this.mAvatarModel;
+        final PostActions actions = this.mActions;
+        final Post itemModel = this.mPost;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
-        // userModel != null
-        boolean userModelJavaLangObjectNull = false;
-        // itemModel != null & userModel != null
-        boolean itemModelJavaLangObjectNullUserModelOpenPostItemModelId = false;
+        // actions != null
+        boolean actionsJavaLangObjectNull = false;
+        // itemModel != null & actions != null
+        boolean itemModelJavaLangObjectNullActionsOpenPostItemModelId = false;
         // itemModel.id
         long itemModelId = 0L;
 
-        // userModel != null
-        userModelJavaLangObjectNull = (userModel) != (null);
+        // actions != null
+        actionsJavaLangObjectNull = (actions) != (null);
         // itemModel != null
         itemModelJavaLangObjectNull = (itemModel) != (null);
-        // itemModel != null & userModel != null
-        itemModelJavaLangObjectNullUserModelOpenPostItemModelId = (itemModelJavaLangObjectNull) && (userModelJavaLangObjectNull);
-        if (itemModelJavaLangObjectNullUserModelOpenPostItemModelId) {
+        // itemModel != null & actions != null
+        itemModelJavaLangObjectNullActionsOpenPostItemModelId = (itemModelJavaLangObjectNull) && (actionsJavaLangObjectNull);
+        if (itemModelJavaLangObjectNullActionsOpenPostItemModelId) {
 
 
                 // read itemModel.id
                 itemModelId = itemModel.id;
 
-                userModel .openPost(itemModelId);
+                actions .openPost(itemModelId);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageBinding
-import app.binding.AbstractAvatarBinding
+import app.binding.AbstractDoublePostBinding
 import app.binding.AvatarItemBinding
 import app.binding.TextFieldBinding
 import app.binding.TextBinding
@@ -211,7 +211,7 @@ class HomeFeedAdapter(
                 )
             )
             5 -> DoublePostViewHolder(
-                DataBindingUtil.inflate<AbstractAvatarBinding>(
+                DataBindingUtil.inflate<AbstractDoublePostBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_double_post, parent, false
                 )
             )

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.PostActions
-import app.binding.AbstractAvatarBinding
-import app.binding.AbstractProfileHeaderBinding
+import app.binding.AbstractDoublePostBinding
+import app.binding.AbstractSmallPostBinding
 import app.binding.AbstractTextValueBinding
 import app.binding.AvatarItemBinding
 import app.binding.BasePostItemBinding
@@ -77,17 +77,17 @@ var TwoImageBinding.listener: PostActions?
     get() = actions
     set(value) = setActions(value)
 
-var AbstractAvatarBinding.firstPost: Post?
-    get() = mAvatarModel
-    set(value) = setAvatarModel(value)
+var AbstractDoublePostBinding.firstPost: Post?
+    get() = mFirstPost
+    set(value) = setFirstPost(value)
 
-var AbstractAvatarBinding.secondPost: Post?
-    get() = mCoverModel
-    set(value) = setCoverModel(value)
+var AbstractDoublePostBinding.secondPost: Post?
+    get() = mSecondPost
+    set(value) = setSecondPost(value)
 
-var AbstractAvatarBinding.listener: PostActions?
-    get() = mUserModel
-    set(value) = setUserModel(value)
+var AbstractDoublePostBinding.listener: PostActions?
+    get() = mActions
+    set(value) = setActions(value)
 
 var AvatarItemBinding.post: Post?
     get() = item
@@ -105,13 +105,13 @@ var BasePostItemBinding.listener: PostActions?
     get() = actions
     set(value) = setActions(value)
 
-var AbstractProfileHeaderBinding.post: Post?
-    get() = mAvatarModel
-    set(value) = setAvatarModel(value)
+var AbstractSmallPostBinding.post: Post?
+    get() = mPost
+    set(value) = setPost(value)
 
-var AbstractProfileHeaderBinding.listener: PostActions?
-    get() = mUserModel
-    set(value) = setUserModel(value)
+var AbstractSmallPostBinding.listener: PostActions?
+    get() = mActions
+    set(value) = setActions(value)
 
 val BaseTitleDescriptionBinding.title: TextView
     get() = titleView

@@ -345,15 +345,15 @@ public class HomeScreenTest {
             assertEquals(2, pairs.size());
             DoublePost full = (DoublePost) activity.adapter.getCurrentList().get(pairs.get(0)).content;
             PostItemBinding row = (PostItemBinding) ((DoublePostViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(pairs.get(0))).getBinding();
-            assertEquals(full.first.title, row.titleView.getText().toString());
-            assertEquals(full.second.title, row.dateView.getText().toString());
-            row.headerLayout.performClick();
+            assertEquals(full.first.title, row.firstTitleView.getText().toString());
+            assertEquals(full.second.title, row.secondTitleView.getText().toString());
+            row.firstLayout.performClick();
             assertEquals(String.valueOf(full.first.id), nextStarted(activity).getStringExtra("POST_ID"));
 
             DoublePost single = (DoublePost) activity.adapter.getCurrentList().get(pairs.get(1)).content;
             row = (PostItemBinding) ((DoublePostViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(pairs.get(1))).getBinding();
-            assertEquals(single.first.title, row.titleView.getText().toString());
-            assertEquals(View.GONE, row.footerLayout.getVisibility());
+            assertEquals(single.first.title, row.firstTitleView.getText().toString());
+            assertEquals(View.GONE, row.secondLayout.getVisibility());
         } finally {
             server.stop();
         }
