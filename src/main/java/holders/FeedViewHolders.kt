@@ -8,10 +8,10 @@ import app.actions.PostActions
 import app.binding.AbstractDoublePostBinding
 import app.binding.AbstractSmallPostBinding
 import app.binding.AbstractTextValueBinding
-import app.binding.AvatarItemBinding
+import app.binding.HighlightPostBinding
 import app.binding.BasePostItemBinding
 import app.binding.BaseTitleDescriptionBinding
-import app.binding.HeaderBinding
+import app.binding.ViewAllBinding
 import app.binding.ImageBaseBinding
 import app.binding.ImageBinding
 import app.binding.PostImageBinding
@@ -38,13 +38,13 @@ class LargePostViewHolder(val binding: PostImageBinding) : RecyclerView.ViewHold
 
 class DoublePostViewHolder(val binding: AbstractDoublePostBinding) : RecyclerView.ViewHolder(binding.root)
 
-class HighlightPostViewHolder(val binding: AvatarItemBinding) : RecyclerView.ViewHolder(binding.root)
+class HighlightPostViewHolder(val binding: HighlightPostBinding) : RecyclerView.ViewHolder(binding.root)
 
 class NumberedPostViewHolder(val binding: BasePostItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 class TutorialPostViewHolder(val binding: TwoImageBinding) : RecyclerView.ViewHolder(binding.root)
 
-class ViewAllViewHolder(val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root)
+class ViewAllViewHolder(val binding: ViewAllBinding) : RecyclerView.ViewHolder(binding.root)
 
 class AdViewHolder(val binding: ImageBinding) : RecyclerView.ViewHolder(binding.root)
 

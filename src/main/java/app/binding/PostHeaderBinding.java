@@ -26,7 +26,7 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
     public long dirtyFlags = -1;
     public final LinearLayout postContainer;
     public final TextView titleView;
-    public final TextView dateView;
+    public final TextView infoView;
     public final View.OnClickListener clickListener;
 
     public PostHeaderBinding(DataBindingComponent bindingComponent, View root) {
@@ -46,9 +46,9 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
         this.titleView = titleView;
         this.titleView.setTag(null);
 
-        TextView detailView = (TextView) bindings[3];
-        this.dateView = detailView;
-        this.dateView.setTag(null);
+        TextView infoView = (TextView) bindings[3];
+        this.infoView = infoView;
+        this.infoView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -107,7 +107,7 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
             }
 
             // With a null post the info line is still formatted, from three null arguments.
-            Resources resources = dateView.getResources();
+            Resources resources = infoView.getResources();
             String infoFormat = resources.getString(R.string.post_info_args);
             Object[] args = new Object[]{author, date, category};
             info = String.format(infoFormat, args);
@@ -116,12 +116,12 @@ public class PostHeaderBinding extends PostImageBinding implements ClickHandler.
         if (dirtyFlagsFor5Op != 0) {
             AppExtensionsKt.loadImage(this.imageView, image);
             AppExtensionsKt.setHtmlText(this.titleView, title);
-            TextBindingAdapter.ensurePersianNumbers(this.dateView, info);
+            TextBindingAdapter.ensurePersianNumbers(this.infoView, info);
         }
         // Applied on the first pass only; no setter raises 0x4 again.
         if ((flags & 0x4L) != 0) {
             this.postContainer.setOnClickListener(this.clickListener);
-            AppExtensionsKt.setPersianDigits(this.dateView, true);
+            AppExtensionsKt.setPersianDigits(this.infoView, true);
         }
     }
 

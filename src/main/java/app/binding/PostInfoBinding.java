@@ -15,13 +15,13 @@ import app.actions.PostActions;
 import app.model.Post;
 import studio.zaldafen.karotech.R;
 
-public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.ClickCallback {
+public class PostInfoBinding extends HighlightPostBinding implements ClickHandler.ClickCallback {
     /**
      * Bit 1 is the item, 2 the actions and 4 the first bind. Actions are read at click time, so
      * their bit triggers no view update.
      */
     public long mDirtyFlags = -1L;
-    public final TextView nameView;
+    public final TextView titleView;
     public final TextView infoView;
     public final View.OnClickListener mCallback1;
 
@@ -31,10 +31,10 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.C
 
     private PostInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RoundedImageView) bindings[1]);
-        avatarImage.setTag(null);
+        postImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        nameView = (TextView) bindings[2];
-        nameView.setTag(null);
+        titleView = (TextView) bindings[2];
+        titleView.setTag(null);
         infoView = (TextView) bindings[3];
         infoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -92,12 +92,12 @@ public class PostInfoBinding extends AvatarItemBinding implements ClickHandler.C
         }
         // The click listener and digit setting are applied once, on the first bind.
         if ((dirtyFlags & 4L) != 0L) {
-            avatarImage.setOnClickListener(mCallback1);
+            postImage.setOnClickListener(mCallback1);
             AppExtensionsKt.setPersianDigits(infoView, Boolean.TRUE);
         }
         if (itemDirty != 0L) {
-            AppExtensionsKt.loadImage(avatarImage, thumbnail);
-            AppExtensionsKt.setHtmlText(nameView, title);
+            AppExtensionsKt.loadImage(postImage, thumbnail);
+            AppExtensionsKt.setHtmlText(titleView, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(infoView, info);
         }
     }

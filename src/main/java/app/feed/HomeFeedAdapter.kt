@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageBinding
 import app.binding.AbstractDoublePostBinding
-import app.binding.AvatarItemBinding
+import app.binding.HighlightPostBinding
 import app.binding.TextFieldBinding
 import app.binding.TextBinding
 import app.binding.PostImageBinding
@@ -18,7 +18,7 @@ import app.binding.RecyclerBindingBase
 import app.binding.AbstractTextValueBinding
 import app.binding.RecyclerBinding
 import app.binding.TwoImageBinding
-import app.binding.HeaderBinding
+import app.binding.ViewAllBinding
 import app.model.Ad
 import app.model.DoublePost
 import app.model.Home
@@ -216,12 +216,12 @@ class HomeFeedAdapter(
                 )
             )
             9 -> HighlightPostViewHolder(
-                DataBindingUtil.inflate<AvatarItemBinding>(
+                DataBindingUtil.inflate<HighlightPostBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_highlight_post, parent, false
                 )
             )
             10, 15 -> ViewAllViewHolder(
-                DataBindingUtil.inflate<HeaderBinding>(
+                DataBindingUtil.inflate<ViewAllBinding>(
                     LayoutInflater.from(parent.context), R.layout.row_view_all_boxed, parent, false
                 )
             )

@@ -7,10 +7,10 @@ import app.actions.PostActions
 import app.binding.AbstractDoublePostBinding
 import app.binding.AbstractSmallPostBinding
 import app.binding.AbstractTextValueBinding
-import app.binding.AvatarItemBinding
+import app.binding.HighlightPostBinding
 import app.binding.BasePostItemBinding
 import app.binding.BaseTitleDescriptionBinding
-import app.binding.HeaderBinding
+import app.binding.ViewAllBinding
 import app.binding.ImageBaseBinding
 import app.binding.ImageBinding
 import app.binding.PostImageBinding
@@ -44,16 +44,16 @@ var ImageBaseBinding.item: Home?
     get() = null
     set(value) = setImageItem(value)
 
-var HeaderBinding.item: ViewAll?
-    get() = profile
-    set(value) = setProfile(value)
+var ViewAllBinding.item: ViewAll?
+    get() = viewAll
+    set(value) = setViewAll(value)
 
 /** The feed row type (10 or 15) of a "view all" row. */
-var HeaderBinding.type: Int?
-    get() = badgeCount
-    set(value) = setBadgeCount(value)
+var ViewAllBinding.type: Int?
+    get() = viewType
+    set(value) = setViewType(value)
 
-val HeaderBinding.listView: View
+val ViewAllBinding.listView: View
     get() = getRoot()
 
 var ImageBinding.item: Ad?
@@ -89,11 +89,11 @@ var AbstractDoublePostBinding.listener: PostActions?
     get() = mActions
     set(value) = setActions(value)
 
-var AvatarItemBinding.post: Post?
+var HighlightPostBinding.post: Post?
     get() = item
     set(value) = setItem(value)
 
-var AvatarItemBinding.listener: PostActions?
+var HighlightPostBinding.listener: PostActions?
     get() = actions
     set(value) = setActions(value)
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.binding.ActivityPostCommentsActivitryBinding;
 import app.binding.CategoriesBinding;
 import app.binding.CommentBindingImpl;
-import app.binding.CommentDividerBinding;
+import app.binding.ViewAllBindingImpl;
 import app.binding.CommentInputBindingImpl;
 import app.binding.CommentItemBindingImpl;
 import app.binding.ContactBindingImpl;
@@ -513,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWVIEWALLBOXED: {
           if("layout/row_view_all_boxed_0".equals(tag)) {
-            return new CommentDividerBinding(component, view);
+            return new ViewAllBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_view_all_boxed is invalid. Received: " + tag);
         }

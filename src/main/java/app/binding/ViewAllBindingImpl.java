@@ -15,10 +15,10 @@ import app.model.ViewAll;
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds a ViewAll title and a badge count to a divider row. Dirty bits: 0x1 profile, 0x2 badge
- * count, 0x4 first pass.
+ * Binds a ViewAll title and the row's view type to a view-all row. Dirty bits: 0x1 viewAll, 0x2
+ * view type, 0x4 first pass.
  */
-public class CommentDividerBinding extends HeaderBinding {
+public class ViewAllBindingImpl extends ViewAllBinding {
 
     /**
      * Maps view ids to slots in the bindings array; the divider goes to slot 2, which the
@@ -33,16 +33,16 @@ public class CommentDividerBinding extends HeaderBinding {
 
     public long dirtyFlags = -1L;
 
-    public CommentDividerBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewAllBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private CommentDividerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.root.setTag(null);
 
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -60,51 +60,51 @@ public class CommentDividerBinding extends HeaderBinding {
             dirtyFlags = 0x0L;
         }
 
-        ViewAll profile = this.profile;
-        Integer badgeCount = this.badgeCount;
+        ViewAll viewAll = this.viewAll;
+        Integer viewType = this.viewType;
         String title = null;
         if ((flags & 0x5L) != 0) {
-            if (profile != null) {
-                title = profile.title;
+            if (viewAll != null) {
+                title = viewAll.title;
             }
         }
-        boolean badgeCountIsLimit = false;
+        boolean viewTypeIsLimit = false;
         long dirtyFlagsFor15Op = flags & 0x6L;
-        int badgeCountRootDrawColors = 0;
+        int viewTypeRootDrawColors = 0;
         if (dirtyFlagsFor15Op != 0) {
-            // The row gets the separator background when the count is 10.
-            if (badgeCount == null) {
-                // A null count is compared as 0, so it never matches 10 and the row stays
+            // The row gets the separator background when the view type is 10.
+            if (viewType == null) {
+                // A null view type is compared as 0, so it never matches 10 and the row stays
                 // transparent.
-                badgeCountIsLimit = 0 == 10;
+                viewTypeIsLimit = 0 == 10;
             } else {
                 // Compares by unboxed value; only exactly 10 gives the separator, and 9 or 11 give
                 // transparent.
-                badgeCountIsLimit = badgeCount == 10;
+                viewTypeIsLimit = viewType == 10;
             }
 
             if (dirtyFlagsFor15Op != 0) {
-                if (badgeCountIsLimit) {
+                if (viewTypeIsLimit) {
                     flags |= 16;
                 } else {
                     flags |= 8;
                 }
             }
-            if (badgeCountIsLimit) {
-                badgeCountRootDrawColors = getColorFromResource(root, R.color.colorBackgroundSeperator);
+            if (viewTypeIsLimit) {
+                viewTypeRootDrawColors = getColorFromResource(root, R.color.colorBackgroundSeperator);
             } else {
-                badgeCountRootDrawColors = getColorFromResource(root, R.color.colorTransparent);
+                viewTypeRootDrawColors = getColorFromResource(root, R.color.colorTransparent);
             }
         }
 
-        // A new ColorDrawable is set whenever the count or the first-pass bit is dirty. A profile
-        // change alone leaves the background as it is.
+        // A new ColorDrawable is set whenever the view type or the first-pass bit is dirty. A
+        // viewAll change alone leaves the background as it is.
         if ((flags & 0x6L) != 0) {
-            root.setBackground(new ColorDrawable(badgeCountRootDrawColors));
+            root.setBackground(new ColorDrawable(viewTypeRootDrawColors));
         }
-        // The title is written on a profile change or the first pass; a null profile passes null.
+        // The title is written on a viewAll change or the first pass; a null viewAll passes null.
         if ((flags & 0x5L) != 0) {
-            TextBindingAdapter.ensurePersianNumbers(this.nameText, title);
+            TextBindingAdapter.ensurePersianNumbers(this.titleText, title);
         }
     }
 
@@ -124,8 +124,8 @@ public class CommentDividerBinding extends HeaderBinding {
     }
 
     @Override
-    public void setProfile(ViewAll Profile) {
-        this.profile = Profile;
+    public void setViewAll(ViewAll ViewAll) {
+        this.viewAll = ViewAll;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -134,8 +134,8 @@ public class CommentDividerBinding extends HeaderBinding {
     }
 
     @Override
-    public void setBadgeCount(Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+    public void setViewType(Integer ViewType) {
+        this.viewType = ViewType;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

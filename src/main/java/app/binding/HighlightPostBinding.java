@@ -10,20 +10,20 @@ import app.model.Post;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Base for a row with one avatar image. actions and item start null and are assigned through the
- * abstract setters.
+ * Base for a highlighted post row with one image. actions and item start null and are assigned
+ * through the abstract setters.
  */
-public abstract class AvatarItemBinding extends ViewDataBinding {
-  public final RoundedImageView avatarImage;
+public abstract class HighlightPostBinding extends ViewDataBinding {
+  public final RoundedImageView postImage;
 
   public PostActions actions;
 
   public Post item;
 
-  public AvatarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatarImage) {
+  public HighlightPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedImageView postImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.postImage = postImage;
   }
 
   public abstract void setActions(PostActions actions);
