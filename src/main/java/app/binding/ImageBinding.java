@@ -10,14 +10,14 @@ import app.model.Ad;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Base for a binding that shows an Ad's image. imageView may be null, and setImage accepts null.
+ * Base for a binding that shows an Ad's image. imageView may be null, and setAd accepts null.
  */
 public abstract class ImageBinding extends ViewDataBinding {
 
     @Nullable
     public final RoundedImageView imageView;
 
-    public Ad image;
+    public Ad ad;
 
     public ImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RoundedImageView imageView) {
@@ -25,6 +25,6 @@ public abstract class ImageBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setImage(@Nullable Ad image);
+    public abstract void setAd(@Nullable Ad ad);
 
 }

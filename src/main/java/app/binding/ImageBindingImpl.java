@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import studio.zaldafen.karotech.R;
 
 /**
- * Loads Ad.image into imageView. Bit 0x1 marks a new image and bit 0x2 marks the first bind.
+ * Loads Ad.image into imageView. Bit 0x1 marks a new ad and bit 0x2 marks the first bind.
  */
 public class ImageBindingImpl extends ImageBinding  {
 
@@ -31,8 +31,8 @@ public class ImageBindingImpl extends ImageBinding  {
     }
 
     @Override
-    public void setImage(Ad image) {
-        this.image = image;
+    public void setAd(Ad ad) {
+        this.ad = ad;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -59,17 +59,17 @@ public class ImageBindingImpl extends ImageBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String imageUrl = null;
-        Ad image = this.image;
+        Ad ad = this.ad;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if (image != null) {
-                // read image.image
-                imageUrl = image.image;
+            if (ad != null) {
+                // read ad.image
+                imageUrl = ad.image;
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // Called with a null URL when image is null.
+            // Called with a null URL when ad is null.
             ImageLoader.load(this.imageView, imageUrl, R.drawable.ad_placeholder);
         }
     }

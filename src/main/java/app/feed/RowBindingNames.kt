@@ -57,8 +57,8 @@ val ViewAllBinding.listView: View
     get() = getRoot()
 
 var ImageBinding.item: Ad?
-    get() = image
-    set(value) = setImage(value)
+    get() = ad
+    set(value) = setAd(value)
 
 val ImageBinding.listView: View
     get() = getRoot()
