@@ -18,7 +18,7 @@ import studio.zaldafen.karotech.R;
  * Binding for the contact screen. It observes no data, so after the first pass nothing marks it
  * dirty again.
  */
-public class ContactBindingImpl extends ItemLayoutBinding {
+public class ContactBindingImpl extends ContactBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Each slot must match the index cast in the
@@ -79,7 +79,7 @@ public class ContactBindingImpl extends ItemLayoutBinding {
         this.infoLayout.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
-        this.label.setTag(null);
+        this.phoneText.setTag(null);
         // Storing the binding under R.id.dataBinding lets it be looked up from the root view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -110,7 +110,7 @@ public class ContactBindingImpl extends ItemLayoutBinding {
             AppExtensionsKt.applyStatusBarPadding(this.headerLayout, true);
             AppExtensionsKt.applyNavigationBarPadding(this.infoLayout, true);
             AppExtensionsKt.setPersianDigits(this.titleText, true);
-            AppExtensionsKt.setPersianDigits(this.label, true);
+            AppExtensionsKt.setPersianDigits(this.phoneText, true);
         }
     }
 

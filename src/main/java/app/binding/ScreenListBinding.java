@@ -10,14 +10,14 @@ import app.eventloop.AppExtensionsKt;
 
 import studio.zaldafen.karotech.R;
 
-public class ScreenListBinding extends AbstractListItemBinding {
+public class ScreenListBinding extends AbstractBookmarksBinding {
     /**
      * Pairs view ids with slots 3, 4 and 5, which hold the title, back and noResults views cast in
      * the constructor.
      */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout headerLayout;
 
     static {
         viewsWithIds.put(R.id.title, 3);
@@ -37,8 +37,8 @@ public class ScreenListBinding extends AbstractListItemBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[2],
                 (android.widget.TextView) bindings[3]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        this.rootLayout = (android.widget.RelativeLayout) bindings[1];
-        this.rootLayout.setTag(null);
+        this.headerLayout = (android.widget.RelativeLayout) bindings[1];
+        this.headerLayout.setTag(null);
         this.itemList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // 0x1 is the only flag, and nothing here sets it again, so the paddings are applied once
@@ -64,7 +64,7 @@ public class ScreenListBinding extends AbstractListItemBinding {
 
 
     /**
-     * Copies and clears the flags under the lock. Status-bar padding goes on the root layout and
+     * Copies and clears the flags under the lock. Status-bar padding goes on the header layout and
      * navigation-bar padding on the list.
      */
     @Override
@@ -75,7 +75,7 @@ public class ScreenListBinding extends AbstractListItemBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            AppExtensionsKt.applyStatusBarPadding(this.rootLayout, true);
+            AppExtensionsKt.applyStatusBarPadding(this.headerLayout, true);
             AppExtensionsKt.applyNavigationBarPadding(this.itemList, true);
         }
     }

@@ -10,10 +10,10 @@ import studio.zaldafen.karotech.R;
 
 import app.callbacks.AboutUsClickListener;
 
-import app.binding.ItemLayoutBinding;
+import app.binding.ContactBinding;
 
 public final class AboutUsActivity extends AppCompatActivity {
-    public ItemLayoutBinding binding;
+    public ContactBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,11 +23,11 @@ public final class AboutUsActivity extends AppCompatActivity {
 
         // The same listener class serves all five views, and the index from 0 to 4 tells it which
         // view was tapped, so each index must stay unique.
-        binding.icon.setOnClickListener(new AboutUsClickListener(this, INITIAL_INDEX));
-        binding.primaryLayout.setOnClickListener(new AboutUsClickListener(this, 1));
-        binding.secondaryLayout.setOnClickListener(new AboutUsClickListener(this, 2));
-        binding.tertiaryLayout.setOnClickListener(new AboutUsClickListener(this, 3));
-        binding.quaternaryLayout.setOnClickListener(new AboutUsClickListener(this, 4));
+        binding.backButton.setOnClickListener(new AboutUsClickListener(this, INITIAL_INDEX));
+        binding.dialLayout.setOnClickListener(new AboutUsClickListener(this, 1));
+        binding.mailLayout.setOnClickListener(new AboutUsClickListener(this, 2));
+        binding.instagramLayout.setOnClickListener(new AboutUsClickListener(this, 3));
+        binding.twitterLayout.setOnClickListener(new AboutUsClickListener(this, 4));
     }
 
     public static final int INITIAL_INDEX = 0;

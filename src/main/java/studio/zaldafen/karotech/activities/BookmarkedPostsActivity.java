@@ -20,14 +20,14 @@ import app.callbacks.RetryClickListener;
 
 import app.feed.UserPostAdapter;
 
-import app.binding.AbstractListItemBinding;
+import app.binding.AbstractBookmarksBinding;
 
 /**
  * Shows saved bookmarks. The list is re-read on every resume, so bookmarks changed on other
  * screens appear when the user returns.
  */
 public final class BookmarkedPostsActivity extends AppCompatActivity {
-    public AbstractListItemBinding binding;
+    public AbstractBookmarksBinding binding;
     public UserPostAdapter mAdapter;
 
     @Override
@@ -43,7 +43,7 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
         // The adapter must be assigned first, because refreshBookmarks throws if mAdapter is still
         // null.
         refreshBookmarks();
-        binding.iconImage.setOnClickListener(new RetryClickListener(this));
+        binding.backButton.setOnClickListener(new RetryClickListener(this));
     }
 
     @Override
@@ -55,15 +55,15 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows titleText only when there are no bookmarks (0 is VISIBLE, 8 is GONE), then hands the
-     * current bookmarks to the adapter.
+     * Shows noResultsText only when there are no bookmarks (0 is VISIBLE, 8 is GONE), then hands
+     * the current bookmarks to the adapter.
      */
     public final void refreshBookmarks() {
         BookmarkStore store = BookmarkStore.INSTANCE;
         if (BookmarkStore.getBookmarks().isEmpty()) {
-            binding.titleText.setVisibility(0);
+            binding.noResultsText.setVisibility(0);
         } else {
-            binding.titleText.setVisibility(8);
+            binding.noResultsText.setVisibility(8);
         }
         ListAdapter adapter = mAdapter;
         if (adapter != null) {

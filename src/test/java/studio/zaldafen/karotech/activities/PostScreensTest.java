@@ -108,13 +108,13 @@ public class PostScreensTest {
 
         BookmarkedPostsActivity bookmarks = Robolectric.buildActivity(BookmarkedPostsActivity.class).setup().get();
         assertEquals(1, bookmarks.mAdapter.getItemCount());
-        assertEquals(View.GONE, bookmarks.binding.titleText.getVisibility());
+        assertEquals(View.GONE, bookmarks.binding.noResultsText.getVisibility());
 
         activity.binding.animationView.performClick();
         assertFalse(BookmarkStore.isBookmarked(1L));
         BookmarkedPostsActivity empty = Robolectric.buildActivity(BookmarkedPostsActivity.class).setup().get();
         assertEquals(0, empty.mAdapter.getItemCount());
-        assertEquals(View.VISIBLE, empty.binding.titleText.getVisibility());
+        assertEquals(View.VISIBLE, empty.binding.noResultsText.getVisibility());
     }
 
     @Test

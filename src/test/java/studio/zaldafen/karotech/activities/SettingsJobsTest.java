@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.binding.ItemLayoutBinding;
+import app.binding.ContactBinding;
 import app.binding.SettingsBinding;
 import app.binding.SettingsBindingImpl;
 import app.binding.SwitchSettingsBinding;
@@ -121,18 +121,18 @@ public class SettingsJobsTest {
     @Test
     public void aboutUsRowsOpenTheirContacts() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        ItemLayoutBinding binding = activity.binding;
-        binding.primaryLayout.performClick();
+        ContactBinding binding = activity.binding;
+        binding.dialLayout.performClick();
         assertEquals(Intent.ACTION_DIAL, started(activity).getAction());
-        binding.secondaryLayout.performClick();
+        binding.mailLayout.performClick();
         Intent mail = started(activity);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:contact@site.example", mail.getDataString());
-        binding.tertiaryLayout.performClick();
+        binding.instagramLayout.performClick();
         assertEquals(Intent.ACTION_VIEW, started(activity).getAction());
-        binding.quaternaryLayout.performClick();
+        binding.twitterLayout.performClick();
         assertEquals(Intent.ACTION_VIEW, started(activity).getAction());
-        binding.icon.performClick();
+        binding.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
