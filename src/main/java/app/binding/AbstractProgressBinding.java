@@ -12,7 +12,7 @@ import app.viewmodel.PagingViewModel;
  */
 public abstract class AbstractProgressBinding extends ViewDataBinding {
     public final android.widget.ImageView backButton;
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout headerLayout;
     public final androidx.recyclerview.widget.RecyclerView listView;
     public final com.github.ybq.android.spinkit.SpinKitView loadingView;
     public PagingViewModel mViewModel;
@@ -22,14 +22,14 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      */
     public AbstractProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton
-        , android.widget.RelativeLayout rootLayout
+        , android.widget.RelativeLayout headerLayout
         , androidx.recyclerview.widget.RecyclerView listView
         , com.github.ybq.android.spinkit.SpinKitView loadingView
         , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
         this.listView = listView;
         this.loadingView = loadingView;
     }

@@ -12,7 +12,7 @@ import app.viewmodel.SearchViewModel;
  */
 public abstract class AbstractTwoStateBinding extends ViewDataBinding {
     public final android.widget.ImageView backButton;
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout headerLayout;
     public final androidx.recyclerview.widget.RecyclerView firstList;
     public final androidx.recyclerview.widget.RecyclerView secondList;
     public final com.github.ybq.android.spinkit.SpinKitView loadingView;
@@ -23,7 +23,7 @@ public abstract class AbstractTwoStateBinding extends ViewDataBinding {
      */
     public AbstractTwoStateBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton
-        , android.widget.RelativeLayout rootLayout
+        , android.widget.RelativeLayout headerLayout
         , androidx.recyclerview.widget.RecyclerView firstList
         , androidx.recyclerview.widget.RecyclerView secondList
         , com.github.ybq.android.spinkit.SpinKitView loadingView
@@ -31,7 +31,7 @@ public abstract class AbstractTwoStateBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
         this.firstList = firstList;
         this.secondList = secondList;
         this.loadingView = loadingView;

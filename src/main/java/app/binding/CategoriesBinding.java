@@ -21,7 +21,7 @@ import app.viewmodel.CategoryViewModel;
 import studio.zaldafen.karotech.R;
 
 /**
- * Shows or hides the list, its progress views and the title from five Boolean LiveData on
+ * Shows or hides the list, its progress views and the no-posts text from five Boolean LiveData on
  * CategoryViewModel. Each view write is gated on a dirty-bit mask, so only views whose inputs
  * changed are touched.
  */
@@ -60,7 +60,7 @@ public class CategoriesBinding extends RefreshListBinding {
                 , (SwipeRefreshLayout) bindings[9]
                 , (TextView) bindings[11]
                 );
-        this.emptyLayout.setTag(null);
+        this.headerLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.firstPageProgress = (SpinKitView) bindings[2];
         this.firstPageProgress.setTag(null);
@@ -68,7 +68,7 @@ public class CategoriesBinding extends RefreshListBinding {
         this.categoryProgress.setTag(null);
         this.pageLoadingLayout = (LinearLayout) bindings[6];
         this.pageLoadingLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.noPostsText.setTag(null);
         this.listView.setTag(null);
         // Stores the binding on its root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
@@ -183,14 +183,14 @@ public class CategoriesBinding extends RefreshListBinding {
         // 8 is View.GONE and 0 is View.VISIBLE throughout.
         int gone = 8;
         boolean firstPageLoading;
-        int titleVisibility;
+        int noPostsTextVisibility;
         int categoryProgressVisibility;
         boolean pageLoading;
         int firstPageProgressVisibility;
         int pageLoadingVisibility;
         // Each value is computed under a mask that covers every mask it is later used under, so
         // the fallback defaults in the else branches never reach a view. Example: if only 0x2 is
-        // set, firstPageLoading is not looked up and only the title mask 0x62 fires.
+        // set, firstPageLoading is not looked up and only the no-posts text mask 0x62 fires.
         if ((0x7fL & dirtyFlags) != 0L) {
             boolean notFirstPageLoading;
             if ((0x7dL & dirtyFlags) != 0L) {
@@ -224,15 +224,15 @@ public class CategoriesBinding extends RefreshListBinding {
                 if (emptyFlagFlags != 0L) {
                     dirtyFlags |= empty ? 1024L : 512L;
                 }
-                // The title is visible only when the empty flag is true. A null model or null
-                // value reads false and hides it.
+                // The no-posts text is visible only when the empty flag is true. A null model or
+                // null value reads false and hides it.
                 if (!empty) {
-                    titleVisibility = 8;
+                    noPostsTextVisibility = 8;
                 } else {
-                    titleVisibility = 0;
+                    noPostsTextVisibility = 0;
                 }
             } else {
-                titleVisibility = 0;
+                noPostsTextVisibility = 0;
             }
             long categoryLoadingFlags = dirtyFlags & 0x65L;
             if (categoryLoadingFlags != 0L) {
@@ -310,7 +310,7 @@ public class CategoriesBinding extends RefreshListBinding {
             firstPageLoading = false;
             pageLoadingVisibility = 0;
             firstPageProgressVisibility = 0;
-            titleVisibility = 0;
+            noPostsTextVisibility = 0;
             categoryProgressVisibility = 0;
         }
         long listFlags = dirtyFlags & 0x71L;
@@ -332,9 +332,9 @@ public class CategoriesBinding extends RefreshListBinding {
         // Only the full-rebind bit reaches this. The padding is applied on the first pass, never
         // on model or LiveData changes.
         if ((0x40L & dirtyFlags) != 0L) {
-            RelativeLayout emptyLayout = this.emptyLayout;
+            RelativeLayout headerLayout = this.headerLayout;
             Boolean applyPadding = Boolean.TRUE;
-            AppExtensionsKt.applyStatusBarPadding(emptyLayout, applyPadding);
+            AppExtensionsKt.applyStatusBarPadding(headerLayout, applyPadding);
             AppExtensionsKt.applyNavigationBarPadding(this.listView, applyPadding);
         }
         if ((0x69L & dirtyFlags) != 0L) {
@@ -347,7 +347,7 @@ public class CategoriesBinding extends RefreshListBinding {
             this.pageLoadingLayout.setVisibility(pageLoadingVisibility);
         }
         if ((0x62L & dirtyFlags) != 0L) {
-            this.titleView.setVisibility(titleVisibility);
+            this.noPostsText.setVisibility(noPostsTextVisibility);
         }
         if ((dirtyFlags & 0x71L) != 0L) {
             this.listView.setVisibility(listVisibility);

@@ -19,8 +19,8 @@ import app.viewmodel.TagListViewModel;
 public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final ImageView backButton;
-    public final RelativeLayout rootLayout;
-    public final TextView descriptionText;
+    public final RelativeLayout headerLayout;
+    public final TextView noPostsText;
     public final TextView titleText;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -28,11 +28,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public String title;
     public TagListViewModel model;
 
-    public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, RelativeLayout rootLayout, TextView descriptionView, TextView descriptionText, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView retryButton, TextView titleText) {
+    public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, RelativeLayout headerLayout, TextView descriptionView, TextView noPostsText, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView retryButton, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.rootLayout = rootLayout;
-        this.descriptionText = descriptionText;
+        this.headerLayout = headerLayout;
+        this.noPostsText = noPostsText;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.retryButton = retryButton;

@@ -59,7 +59,7 @@ public class ListBinding extends ListBaseBinding {
                 , (TextView) bindings[11]
                 , (TextView) bindings[2]
                 );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.spinnerPrimary = (SpinKitView) bindings[3];
         this.spinnerPrimary.setTag(null);
@@ -67,7 +67,7 @@ public class ListBinding extends ListBaseBinding {
         this.spinnerSecondary.setTag(null);
         this.emptyContainer = (LinearLayout) bindings[7];
         this.emptyContainer.setTag(null);
-        this.descriptionText.setTag(null);
+        this.noPostsText.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         // Stores the binding on its root view so it can be looked up from the view later.
@@ -239,7 +239,7 @@ public class ListBinding extends ListBaseBinding {
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 4096L : 2048L;
                 }
-                // The description text is visible only while loading is true.
+                // The no-posts text is visible only while loading is true.
                 if (!loading) {
                     loadingVisibility = 8;
                 } else {
@@ -378,9 +378,9 @@ public class ListBinding extends ListBaseBinding {
         // Only the full-rebind bit reaches this, so the padding is applied once and not on model
         // changes.
         if ((0x100L & dirtyFlags) != 0L) {
-            RelativeLayout rootLayout = this.rootLayout;
+            RelativeLayout headerLayout = this.headerLayout;
             Boolean applyPadding = Boolean.TRUE;
-            AppExtensionsKt.applyStatusBarPadding(rootLayout, applyPadding);
+            AppExtensionsKt.applyStatusBarPadding(headerLayout, applyPadding);
             AppExtensionsKt.applyNavigationBarPadding(this.recyclerView, applyPadding);
         }
         if ((0x151L & dirtyFlags) != 0L) {
@@ -393,7 +393,7 @@ public class ListBinding extends ListBaseBinding {
             this.emptyContainer.setVisibility(emptyContainerVisibility);
         }
         if ((0x144L & dirtyFlags) != 0L) {
-            this.descriptionText.setVisibility(loadingVisibility);
+            this.noPostsText.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x161L) != 0L) {
             this.recyclerView.setVisibility(recyclerViewVisibility);

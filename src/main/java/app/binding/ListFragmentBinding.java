@@ -18,8 +18,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
  */
 public abstract class ListFragmentBinding extends ViewDataBinding {
 
-  public final ImageView backgroundImage;
-  public final RelativeLayout emptyLayout;
+  public final ImageView backButton;
+  public final RelativeLayout headerLayout;
   public final RecyclerView recyclerView;
   public final SpinKitView loadingView;
   public FeedViewModel mViewModel;
@@ -27,8 +27,8 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
   public ListFragmentBinding(Object bindingComponent, View root, int fieldCount, ImageView imageView, RelativeLayout layout, RecyclerView listView, SpinKitView progressBar, TextView textView) {
     super(bindingComponent, root, fieldCount);
     // Views are stored as given; the subclass decides which slots they come from.
-    this.backgroundImage = imageView;
-    this.emptyLayout = layout;
+    this.backButton = imageView;
+    this.headerLayout = layout;
     this.recyclerView = listView;
     this.loadingView = progressBar;
   }

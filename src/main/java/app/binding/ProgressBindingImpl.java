@@ -40,7 +40,7 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
             , (com.github.ybq.android.spinkit.SpinKitView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.listView.setTag(null);
         this.loadingView.setTag(null);
@@ -137,7 +137,7 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
         // Padding runs only on the first-pass bit, which setViewModel does not set.
         if ((dirtyFlags & 0x4L) != 0) {
             Boolean padding = Boolean.TRUE;
-            AppExtensionsKt.applyStatusBarPadding(this.rootLayout, padding);
+            AppExtensionsKt.applyStatusBarPadding(this.headerLayout, padding);
             AppExtensionsKt.applyNavigationBarPadding(this.listView, padding);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -42,7 +42,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
             , (com.github.ybq.android.spinkit.SpinKitView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.emptyLayout.setTag(null);
+        this.headerLayout.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.loadingView.setTag(null);
@@ -141,7 +141,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
         // Padding is applied only on the first-pass bit, and setViewModel never sets it.
         if ((dirtyFlags & 0x4L) != 0) {
             Boolean padding = Boolean.TRUE;
-            AppExtensionsKt.applyStatusBarPadding(this.emptyLayout, padding);
+            AppExtensionsKt.applyStatusBarPadding(this.headerLayout, padding);
             AppExtensionsKt.applyNavigationBarPadding(this.recyclerView, padding);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -18,17 +18,17 @@ import app.viewmodel.CategoryViewModel;
 public abstract class RefreshListBinding extends ViewDataBinding {
   public final ImageView backButton;
 
-  public final ImageView searchButton;
+  public final ImageView categoriesButton;
 
-  public final RelativeLayout emptyLayout;
+  public final RelativeLayout headerLayout;
 
-  public final TextView titleView;
+  public final TextView noPostsText;
 
   public final RecyclerView listView;
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public final TextView emptyText;
+  public final TextView retryButton;
 
   public CategoryViewModel viewModel;
 
@@ -37,17 +37,17 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    * Keep callers in step with this list.
    */
   public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, ImageView searchButton, RelativeLayout emptyLayout, TextView emptyView,
-      TextView titleView, RecyclerView listView, SwipeRefreshLayout refreshLayout,
-      TextView emptyText) {
+      ImageView backButton, ImageView categoriesButton, RelativeLayout headerLayout, TextView descriptionView,
+      TextView noPostsText, RecyclerView listView, SwipeRefreshLayout refreshLayout,
+      TextView retryButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.searchButton = searchButton;
-    this.emptyLayout = emptyLayout;
-    this.titleView = titleView;
+    this.categoriesButton = categoriesButton;
+    this.headerLayout = headerLayout;
+    this.noPostsText = noPostsText;
     this.listView = listView;
     this.refreshLayout = refreshLayout;
-    this.emptyText = emptyText;
+    this.retryButton = retryButton;
   }
 
   public abstract void setViewModel(CategoryViewModel viewModel);

@@ -40,7 +40,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
             , (com.github.ybq.android.spinkit.SpinKitView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.firstList.setTag(null);
         this.secondList.setTag(null);
@@ -174,7 +174,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
         // Padding is applied only on the first pass, since no setter raises 0x8.
         if ((dirtyFlags & 0x8L) != 0) {
             Boolean padding = Boolean.TRUE;
-            AppExtensionsKt.applyStatusBarPadding(this.rootLayout, padding);
+            AppExtensionsKt.applyStatusBarPadding(this.headerLayout, padding);
             AppExtensionsKt.applyNavigationBarPadding(this.firstList, padding);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -67,7 +67,7 @@ public final class AllCommentsActivity extends MessageBaseActivity {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new AllCommentsLoader(this), 1);
 
-        binding.backgroundImage.setOnClickListener(new RetryClickListener(this));
+        binding.backButton.setOnClickListener(new RetryClickListener(this));
         getViewModel().events.observeWith(this, new AllCommentsObserver(this));
         getViewModel().itemsLive.observe(this, new ActionDispatcher(this));
     }

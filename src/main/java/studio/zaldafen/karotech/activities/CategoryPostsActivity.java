@@ -79,7 +79,7 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         adapter = new CategoryPostAdapter(postActionHandler);
         binding.listView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this);
-        // One listener class serves the back, search and empty-text views. The index (0, 1 or 2)
+        // One listener class serves the back, categories and retry views. The index (0, 1 or 2)
         // selects the action, so each must stay distinct.
         binding.backButton.setOnClickListener(new CategoryPostsClickListener(this, INITIAL_INDEX));
 
@@ -87,8 +87,8 @@ public final class CategoryPostsActivity extends MessageBaseActivity implements 
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");
         RecyclerViewExtensions.addOnEndReachedListener(recyclerView, 0, new CategoryPostsRefreshAction(this), 1);
 
-        binding.searchButton.setOnClickListener(new CategoryPostsClickListener(this, 1));
-        binding.emptyText.setOnClickListener(new CategoryPostsClickListener(this, 2));
+        binding.categoriesButton.setOnClickListener(new CategoryPostsClickListener(this, 1));
+        binding.retryButton.setOnClickListener(new CategoryPostsClickListener(this, 2));
 
         getViewModel().events.observeWith(this, new CategoryPostsMessageCallback(this));
         // The same observer class handles three streams: 0 for the list, 1 for the sheet, and 2

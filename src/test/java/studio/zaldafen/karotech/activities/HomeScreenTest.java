@@ -369,7 +369,7 @@ public class HomeScreenTest {
             CategoryPostsActivity activity = Robolectric.buildActivity(CategoryPostsActivity.class, intent).setup().get();
             ApiStandIn.waitFor(() -> activity.adapter.getItemCount() == 1);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertEquals(View.VISIBLE, activity.binding.titleView.getVisibility());
+            assertEquals(View.VISIBLE, activity.binding.noPostsText.getVisibility());
         } finally {
             server.stop();
         }

@@ -103,7 +103,7 @@ public class ProfileJobsTest {
         AllCommentsActivity activity = Robolectric.buildActivity(AllCommentsActivity.class).setup().get();
         ApiStandIn.waitFor(() -> activity.mAdapter.getItemCount() == mine);
         assertTrue(mine > 0);
-        activity.binding.backgroundImage.performClick();
+        activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
