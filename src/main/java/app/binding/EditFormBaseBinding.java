@@ -16,20 +16,20 @@ import app.viewmodel.StatusViewModel;
  */
 public abstract class EditFormBaseBinding extends ViewDataBinding {
 
-    public final ImageView avatarImage;
-    public final FrameLayout formContainer;
-    public final EditText nameInput;
-    public final EditText emailInput;
-    public final EditText passwordInput;
+    public final ImageView backButton;
+    public final FrameLayout checkButton;
+    public final EditText newPasswordInput;
+    public final EditText oldPasswordInput;
+    public final EditText repeatPasswordInput;
     public StatusViewModel model;
 
-    public EditFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, FrameLayout formContainer, EditText nameInput, EditText emailInput, EditText passwordInput) {
+    public EditFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, FrameLayout checkButton, EditText newPasswordInput, EditText oldPasswordInput, EditText repeatPasswordInput) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.formContainer = formContainer;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.backButton = backButton;
+        this.checkButton = checkButton;
+        this.newPasswordInput = newPasswordInput;
+        this.oldPasswordInput = oldPasswordInput;
+        this.repeatPasswordInput = repeatPasswordInput;
     }
 
     public abstract void setModel(StatusViewModel model);

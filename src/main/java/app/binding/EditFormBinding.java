@@ -76,9 +76,9 @@ public class EditFormBinding extends EditFormBaseBinding  {
         this.secondLabel.setTag(null);
         this.thirdLabel = (TextView) bindings[8];
         this.thirdLabel.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.newPasswordInput.setTag(null);
+        this.oldPasswordInput.setTag(null);
+        this.repeatPasswordInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial value with only 0x20. That bit is in every group mask, so
         // the first pass fills every view. It is also the only pass that applies the bar padding.
@@ -179,7 +179,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
             mDirtyFlags = 0;
         }
         boolean modelHintGetEmpty = false;
-        Drawable passwordInputBg = null;
+        Drawable repeatPasswordInputBg = null;
         java.lang.String modelHintGet = null;
         java.lang.String modelSubtitleGet = null;
         boolean modelLoadingGet = false;
@@ -188,8 +188,8 @@ public class EditFormBinding extends EditFormBaseBinding  {
         int thirdLabelVisibility = 0;
         StatusViewModel model = this.model;
         int secondLabelVisibility = 0;
-        Drawable nameInputBg = null;
-        Drawable emailInputBg = null;
+        Drawable newPasswordInputBg = null;
+        Drawable oldPasswordInputBg = null;
         java.lang.String modelTitleGet = null;
         boolean modelSubtitleGetEmpty = false;
         int firstLabelVisibility = 0;
@@ -231,7 +231,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
                 }
 
 
-                    passwordInputBg = AppCompatResources.getDrawable(passwordInput.getContext(),
+                    repeatPasswordInputBg = AppCompatResources.getDrawable(repeatPasswordInput.getContext(),
                         ((modelHintGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
                     thirdLabelVisibility = ((modelHintGetEmpty) ? (View.GONE) : (View.VISIBLE));
             }
@@ -263,7 +263,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
                     // Same rule as the hint. Only an empty subtitle gives the plain border and
                     // hides secondLabel, and null counts as non-empty.
                     secondLabelVisibility = ((modelSubtitleGetEmpty) ? (View.GONE) : (View.VISIBLE));
-                    nameInputBg = AppCompatResources.getDrawable(nameInput.getContext(),
+                    newPasswordInputBg = AppCompatResources.getDrawable(newPasswordInput.getContext(),
                         ((modelSubtitleGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
 
@@ -291,9 +291,9 @@ public class EditFormBinding extends EditFormBaseBinding  {
                 }
 
 
-                    // Same rule for the title, applied to firstLabel and emailInput.
+                    // Same rule for the title, applied to firstLabel and oldPasswordInput.
                     firstLabelVisibility = ((modelTitleGetEmpty) ? (View.GONE) : (View.VISIBLE));
-                    emailInputBg = AppCompatResources.getDrawable(emailInput.getContext(),
+                    oldPasswordInputBg = AppCompatResources.getDrawable(oldPasswordInput.getContext(),
                         ((modelTitleGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
 
@@ -337,22 +337,22 @@ public class EditFormBinding extends EditFormBaseBinding  {
             this.hintIcon.setVisibility(hintIconVisibility);
             this.loadingView.setVisibility(loadingViewVisibility);
         }
-        // Title feeds firstLabel and emailInput, subtitle feeds secondLabel and nameInput, and
-        // hint feeds thirdLabel and passwordInput.
+        // Title feeds firstLabel and oldPasswordInput, subtitle feeds secondLabel and
+        // newPasswordInput, and hint feeds thirdLabel and repeatPasswordInput.
         if ((dirtyFlags & 0x34L) != 0) {
             TextBindingAdapter.setText(this.firstLabel, modelTitleGet);
             this.firstLabel.setVisibility(firstLabelVisibility);
-            this.emailInput.setBackground(emailInputBg);
+            this.oldPasswordInput.setBackground(oldPasswordInputBg);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextBindingAdapter.setText(this.secondLabel, modelSubtitleGet);
             this.secondLabel.setVisibility(secondLabelVisibility);
-            this.nameInput.setBackground(nameInputBg);
+            this.newPasswordInput.setBackground(newPasswordInputBg);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextBindingAdapter.setText(this.thirdLabel, modelHintGet);
             this.thirdLabel.setVisibility(thirdLabelVisibility);
-            this.passwordInput.setBackground(passwordInputBg);
+            this.repeatPasswordInput.setBackground(repeatPasswordInputBg);
         }
     }
     // dirty flag

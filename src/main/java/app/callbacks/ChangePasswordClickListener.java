@@ -39,10 +39,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          String oldPasswordMessage;
          // An empty field gets its own message. One to seven characters gets wrong_password. Eight
          // or more stores an empty string.
-         if (this.activity.binding.emailInput.getText().length() == 0) {
+         if (this.activity.binding.oldPasswordInput.getText().length() == 0) {
             oldPasswordMessage = this.activity.getString(R.string.empty_old_password);
          } else {
-            oldPasswordMessage = this.activity.binding.emailInput.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
+            oldPasswordMessage = this.activity.binding.oldPasswordInput.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
          }
          // All three checks run before any result is read back, so one tap marks every faulty
          // field.
@@ -50,18 +50,18 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
          androidx.lifecycle.MutableLiveData<String> newPasswordError = this.activity.getViewModel().getNewPasswordError();
          String newPasswordMessage;
-         if (this.activity.binding.nameInput.getText().length() == 0) {
+         if (this.activity.binding.newPasswordInput.getText().length() == 0) {
             newPasswordMessage = this.activity.getString(R.string.empty_password);
          } else {
-            newPasswordMessage = this.activity.binding.nameInput.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
+            newPasswordMessage = this.activity.binding.newPasswordInput.getText().length() < 8 ? this.activity.getString(R.string.wrong_password) : "";
          }
          newPasswordError.setValue(newPasswordMessage);
 
          androidx.lifecycle.MutableLiveData<String> redoPasswordError = this.activity.getViewModel().getRedoPasswordError();
          String redoPasswordMessage;
-         if (this.activity.binding.passwordInput.getText().length() == 0) {
+         if (this.activity.binding.repeatPasswordInput.getText().length() == 0) {
             redoPasswordMessage = this.activity.getString(R.string.empty_password_redo);
-         } else if (this.activity.binding.passwordInput.getText().toString().equals(this.activity.binding.nameInput.getText().toString())) {
+         } else if (this.activity.binding.repeatPasswordInput.getText().toString().equals(this.activity.binding.newPasswordInput.getText().toString())) {
             redoPasswordMessage = "";
          } else {
             redoPasswordMessage = this.activity.getString(R.string.wrong_password_redo);
@@ -84,8 +84,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
          if (!hasError) {
             StatusViewModel viewModel = this.activity.getViewModel();
-            String oldPassword = this.activity.binding.emailInput.getText().toString();
-            String newPassword = this.activity.binding.nameInput.getText().toString();
+            String oldPassword = this.activity.binding.oldPasswordInput.getText().toString();
+            String newPassword = this.activity.binding.newPasswordInput.getText().toString();
             Object loading = viewModel.getLoading().getValue();
             // Skip the request while another one is still running
             if (!Boolean.TRUE.equals(loading)) {

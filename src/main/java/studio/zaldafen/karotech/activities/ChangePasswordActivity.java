@@ -54,8 +54,8 @@ public final class ChangePasswordActivity extends MessageBaseActivity {
         binding.setModel(getViewModel());
         // One listener class serves both views. Index 0 and index 1 select different actions and
         // must stay distinct.
-        binding.avatarImage.setOnClickListener(new ChangePasswordClickListener(this, INITIAL_INDEX));
-        binding.formContainer.setOnClickListener(new ChangePasswordClickListener(this, 1));
+        binding.backButton.setOnClickListener(new ChangePasswordClickListener(this, INITIAL_INDEX));
+        binding.checkButton.setOnClickListener(new ChangePasswordClickListener(this, 1));
         getViewModel().events.observeWith(this, new ChangePasswordMessageCallback(this));
         ((MutableLiveData) getViewModel().unusedFlagLazy.getValue()).observe(this, new ActionDispatcher(this));
     }

@@ -165,23 +165,23 @@ public class ProfileJobsTest {
     public void changedPasswordLogsIn() {
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         // Field checks: a short new password is refused before any request.
-        activity.binding.emailInput.setText("ali12345");
-        activity.binding.nameInput.setText("short");
-        activity.binding.passwordInput.setText("short");
-        activity.binding.formContainer.performClick();
+        activity.binding.oldPasswordInput.setText("ali12345");
+        activity.binding.newPasswordInput.setText("short");
+        activity.binding.repeatPasswordInput.setText("short");
+        activity.binding.checkButton.performClick();
         assertEquals(activity.getString(R.string.wrong_password), activity.getViewModel().getNewPasswordError().getValue());
         assertEquals(Boolean.FALSE, activity.getViewModel().getLoading().getValue());
 
         // A wrong old password: the server's message is shown.
-        activity.binding.emailInput.setText("wrong-password");
-        activity.binding.nameInput.setText("newpass123");
-        activity.binding.passwordInput.setText("newpass123");
-        activity.binding.formContainer.performClick();
+        activity.binding.oldPasswordInput.setText("wrong-password");
+        activity.binding.newPasswordInput.setText("newpass123");
+        activity.binding.repeatPasswordInput.setText("newpass123");
+        activity.binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> AccountSteps.lastMessage() != null);
         assertFalse(activity.isFinishing());
 
-        activity.binding.emailInput.setText("ali12345");
-        activity.binding.formContainer.performClick();
+        activity.binding.oldPasswordInput.setText("ali12345");
+        activity.binding.checkButton.performClick();
         ApiStandIn.waitFor(activity::isFinishing);
         assertEquals("رمز عبور شما با موفقیت تغییر کرد", ShadowToast.getTextOfLatestToast());
         assertFalse("ok".equals(AccountSteps.logIn("ali", "ali12345")));
