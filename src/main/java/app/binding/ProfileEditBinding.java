@@ -57,9 +57,9 @@ public class ProfileEditBinding extends ReportDetailBinding {
     }
 
     public final LinearLayout contentLayout;
-    public final ImageView avatarImage2;
+    public final ImageView checkIcon;
     public final SpinKitView loadingView;
-    public final TextView mboundView1;
+    public final TextView familyLabel;
     public final TextView nameLabel;
     /**
      * Starts with every bit set. The constructor narrows it to 0x1000 before the first rebind.
@@ -83,26 +83,26 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 (EditText) bindings[5], (RecyclerView) bindings[9], (RecyclerView) bindings[14],
                 (RecyclerView) bindings[13], (RecyclerView) bindings[12], (RecyclerView) bindings[10],
                 (RecyclerView) bindings[11], (NestedScrollView) bindings[17], (EditText) bindings[21]);
-        this.tagLayout.setTag(null);
-        this.nameInput.setTag(null);
-        this.imageView2.setTag(null);
+        this.headerLayout.setTag(null);
+        this.familyInput.setTag(null);
+        this.avatarView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.avatarImage2 = (ImageView) bindings[1];
-        this.avatarImage2.setTag(null);
+        this.checkIcon = (ImageView) bindings[1];
+        this.checkIcon.setTag(null);
         this.loadingView = (SpinKitView) bindings[2];
         this.loadingView.setTag(null);
-        this.mboundView1 = (TextView) bindings[6];
-        this.mboundView1.setTag(null);
+        this.familyLabel = (TextView) bindings[6];
+        this.familyLabel.setTag(null);
         this.nameLabel = (TextView) bindings[8];
         this.nameLabel.setTag(null);
-        this.addressInput.setTag(null);
-        this.tagList.setTag(null);
-        this.categoryList.setTag(null);
-        this.imageList.setTag(null);
-        this.reviewList.setTag(null);
-        this.relatedList.setTag(null);
-        this.commentList.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.brandList.setTag(null);
+        this.carList.setTag(null);
+        this.companyList.setTag(null);
+        this.gameList.setTag(null);
+        this.movieList.setTag(null);
+        this.serialList.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -125,18 +125,18 @@ public class ProfileEditBinding extends ReportDetailBinding {
         DashboardViewModel mViewModel = this.mViewModel;
         SessionStore mPresenter = this.mPreferences;
         int errorVisibility;
-        Drawable nameBackground;
-        int commentListVisibility;
-        Drawable addressBackground;
-        int relatedListVisibility;
+        Drawable familyBackground;
+        int serialListVisibility;
+        Drawable firstNameBackground;
+        int movieListVisibility;
         String infoMessage;
         int infoVisibility;
         boolean loading;
         String errorMessage;
-        int reviewListVisibility;
-        int imageListVisibility;
-        int categoryListVisibility;
-        int tagListVisibility;
+        int gameListVisibility;
+        int companyListVisibility;
+        int carListVisibility;
+        int brandListVisibility;
         // 0x17ff covers the first pass, the view model and LiveData slots 0–9, though slot 6
         // (saving) is only read further down.
         if ((dirtyFlags & 0x17ffL) != 0L) {
@@ -198,9 +198,9 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 if (commentsFlags != 0L) {
                     dirtyFlags |= empty ? 0x400000000L : 0x200000000L;
                 }
-                commentListVisibility = empty ? View.GONE : View.VISIBLE;
+                serialListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
-                commentListVisibility = 0;
+                serialListVisibility = 0;
             }
             long tagsFlags = dirtyFlags & 0x1404L;
             if (tagsFlags != 0L) {
@@ -226,9 +226,9 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 if (tagsFlags != 0L) {
                     dirtyFlags |= empty ? 0x4000000000L : 0x2000000000L;
                 }
-                tagListVisibility = empty ? View.GONE : View.VISIBLE;
+                brandListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
-                tagListVisibility = 0;
+                brandListVisibility = 0;
             }
             long loadingFlags = dirtyFlags & 0x1448L;
             if (loadingFlags != 0L) {
@@ -278,9 +278,9 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 if (categoriesFlags != 0L) {
                     dirtyFlags |= empty ? 0x100000L : 0x80000L;
                 }
-                categoryListVisibility = empty ? View.GONE : View.VISIBLE;
+                carListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
-                categoryListVisibility = 0;
+                carListVisibility = 0;
             }
             long relatedFlags = dirtyFlags & 0x1420L;
             if (relatedFlags != 0L) {
@@ -306,9 +306,9 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 if (relatedFlags != 0L) {
                     dirtyFlags |= empty ? 0x10000L : 0x8000L;
                 }
-                relatedListVisibility = empty ? View.GONE : View.VISIBLE;
+                movieListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
-                relatedListVisibility = 0;
+                movieListVisibility = 0;
             }
             long errorFlags = dirtyFlags & 0x1480L;
             if (errorFlags != 0L) {
@@ -342,17 +342,17 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 errorVisibility = empty ? View.GONE : View.VISIBLE;
                 // Fields get a red border while an error message is shown
                 if (empty) {
-                    addressBackground = AppCompatResources.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border);
+                    firstNameBackground = AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.rect_rounded_border);
                 } else {
-                    addressBackground = AppCompatResources.getDrawable(addressInput.getContext(), R.drawable.rect_rounded_border_red);
+                    firstNameBackground = AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.rect_rounded_border_red);
                 }
-                nameBackground = empty ? AppCompatResources.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border)
-                        : AppCompatResources.getDrawable(nameInput.getContext(), R.drawable.rect_rounded_border_red);
+                familyBackground = empty ? AppCompatResources.getDrawable(familyInput.getContext(), R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(familyInput.getContext(), R.drawable.rect_rounded_border_red);
             } else {
                 // These defaults are never applied, because the setters that would use them run
                 // under the same 0x1480 mask.
-                nameBackground = null;
-                addressBackground = null;
+                familyBackground = null;
+                firstNameBackground = null;
                 errorMessage = null;
                 errorVisibility = 0;
             }
@@ -380,9 +380,9 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 if (reviewsFlags != 0L) {
                     dirtyFlags |= empty ? 0x10000000L : 0x8000000L;
                 }
-                reviewListVisibility = empty ? View.GONE : View.VISIBLE;
+                gameListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
-                reviewListVisibility = 0;
+                gameListVisibility = 0;
             }
             long imagesFlags = dirtyFlags & 0x1600L;
             if (imagesFlags != 0L) {
@@ -408,25 +408,25 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 if (imagesFlags != 0L) {
                     dirtyFlags |= empty ? 0x40000L : 0x20000L;
                 }
-                imageListVisibility = empty ? View.GONE : View.VISIBLE;
+                companyListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
-                imageListVisibility = 0;
+                companyListVisibility = 0;
             }
         } else {
             // Defaults only: every setter below is gated by a mask that is zero on this path.
-            nameBackground = null;
-            addressBackground = null;
+            familyBackground = null;
+            firstNameBackground = null;
             errorMessage = null;
             infoMessage = null;
-            imageListVisibility = 0;
-            reviewListVisibility = 0;
+            companyListVisibility = 0;
+            gameListVisibility = 0;
             infoVisibility = 0;
-            tagListVisibility = 0;
+            brandListVisibility = 0;
             loading = false;
-            categoryListVisibility = 0;
+            carListVisibility = 0;
             errorVisibility = 0;
-            commentListVisibility = 0;
-            relatedListVisibility = 0;
+            serialListVisibility = 0;
+            movieListVisibility = 0;
         }
         String family;
         String name;
@@ -465,7 +465,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         // Busy depends on loading (0x8), saving (0x40), the view model and the first pass.
         // Example: loading false, saving true → busy true → avatar GONE, spinner VISIBLE.
         long busyFlags = dirtyFlags & 0x1448L;
-        int avatarVisibility;
+        int checkIconVisibility;
         int progressVisibility;
         if (busyFlags != 0L) {
             // Busy while loading or saving
@@ -479,34 +479,34 @@ public class ProfileEditBinding extends ReportDetailBinding {
                     dirtyFlags |= 0x80000000L | 0x800000000L;
                 }
             }
-            avatarVisibility = busy ? View.GONE : View.VISIBLE;
+            checkIconVisibility = busy ? View.GONE : View.VISIBLE;
             progressVisibility = busy ? View.VISIBLE : View.GONE;
         } else {
             progressVisibility = 0;
-            avatarVisibility = 0;
+            checkIconVisibility = 0;
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
-            LinearLayout tagLayout = this.tagLayout;
+            LinearLayout headerLayout = this.headerLayout;
             Boolean enabled = Boolean.TRUE;
             // The inset flags are applied only on a pass carrying 0x1000.
-            AppExtensionsKt.applyStatusBarPadding(tagLayout, enabled);
+            AppExtensionsKt.applyStatusBarPadding(headerLayout, enabled);
             AppExtensionsKt.applyNavigationBarPadding(this.contentLayout, enabled);
         }
         if ((dirtyFlags & 0x1480L) != 0L) {
-            // nameInput and addressInput share one error state: both switch between
+            // familyInput and firstNameInput share one error state: both switch between
             // rect_rounded_border and rect_rounded_border_red.
-            this.nameInput.setBackground(nameBackground);
-            TextBindingAdapter.setText(this.mboundView1, errorMessage);
-            this.mboundView1.setVisibility(errorVisibility);
-            this.addressInput.setBackground(addressBackground);
+            this.familyInput.setBackground(familyBackground);
+            TextBindingAdapter.setText(this.familyLabel, errorMessage);
+            this.familyLabel.setVisibility(errorVisibility);
+            this.firstNameInput.setBackground(firstNameBackground);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, family);
-            AppExtensionsKt.loadImage(this.imageView2, avatar);
-            TextBindingAdapter.setText(this.addressInput, name);
+            TextBindingAdapter.setText(this.familyInput, family);
+            AppExtensionsKt.loadImage(this.avatarView, avatar);
+            TextBindingAdapter.setText(this.firstNameInput, name);
         }
         if ((dirtyFlags & 0x1448L) != 0L) {
-            this.avatarImage2.setVisibility(avatarVisibility);
+            this.checkIcon.setVisibility(checkIconVisibility);
             this.loadingView.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
@@ -514,22 +514,22 @@ public class ProfileEditBinding extends ReportDetailBinding {
             this.nameLabel.setVisibility(infoVisibility);
         }
         if ((dirtyFlags & 0x1404L) != 0L) {
-            this.tagList.setVisibility(tagListVisibility);
+            this.brandList.setVisibility(brandListVisibility);
         }
         if ((dirtyFlags & 0x1410L) != 0L) {
-            this.categoryList.setVisibility(categoryListVisibility);
+            this.carList.setVisibility(carListVisibility);
         }
         if ((dirtyFlags & 0x1600L) != 0L) {
-            this.imageList.setVisibility(imageListVisibility);
+            this.companyList.setVisibility(companyListVisibility);
         }
         if ((dirtyFlags & 0x1500L) != 0L) {
-            this.reviewList.setVisibility(reviewListVisibility);
+            this.gameList.setVisibility(gameListVisibility);
         }
         if ((dirtyFlags & 0x1420L) != 0L) {
-            this.relatedList.setVisibility(relatedListVisibility);
+            this.movieList.setVisibility(movieListVisibility);
         }
         if ((dirtyFlags & 0x1402L) != 0L) {
-            this.commentList.setVisibility(commentListVisibility);
+            this.serialList.setVisibility(serialListVisibility);
         }
 
     }

@@ -26,61 +26,61 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
   public DashboardViewModel mViewModel;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final EditText titleInput;
+  public final EditText brandInput;
 
   @NonNull
-  public final EditText contentInput;
+  public final EditText carInput;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout checkButton;
 
   @NonNull
-  public final EditText tagInput;
+  public final EditText companyInput;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final FrameLayout imageFrame;
+  public final FrameLayout avatarFrame;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText familyInput;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText gameInput;
 
   @NonNull
-  public final RoundedImageView imageView2;
+  public final RoundedImageView avatarView;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText movieInput;
 
   @NonNull
-  public final EditText addressInput;
+  public final EditText firstNameInput;
 
   @NonNull
-  public final RecyclerView tagList;
+  public final RecyclerView brandList;
 
   @NonNull
-  public final RecyclerView categoryList;
+  public final RecyclerView carList;
 
   @NonNull
-  public final RecyclerView imageList;
+  public final RecyclerView companyList;
 
   @NonNull
-  public final RecyclerView reviewList;
+  public final RecyclerView gameList;
 
   @NonNull
-  public final RecyclerView relatedList;
+  public final RecyclerView movieList;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final RecyclerView serialList;
 
   @NonNull
-  public final EditText nameInput2;
+  public final EditText serialInput;
 
   /**
    * Arguments are positional, and many share a type: eight EditText and six RecyclerView
@@ -88,32 +88,32 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
    * with every subclass super call.
    */
   public ReportDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, EditText titleInput, EditText contentInput, FrameLayout contentFrame,
-      EditText tagInput, LinearLayout tagLayout, FrameLayout imageFrame, EditText nameInput,
-      EditText emailInput, RoundedImageView imageView2, EditText phoneInput, EditText addressInput,
-      RecyclerView tagList, RecyclerView categoryList, RecyclerView imageList, RecyclerView reviewList,
-      RecyclerView relatedList, RecyclerView commentList, NestedScrollView commentScrollView,
-          EditText nameInput2) {
+      ImageView backButton, EditText brandInput, EditText carInput, FrameLayout checkButton,
+      EditText companyInput, LinearLayout headerLayout, FrameLayout avatarFrame, EditText familyInput,
+      EditText gameInput, RoundedImageView avatarView, EditText movieInput, EditText firstNameInput,
+      RecyclerView brandList, RecyclerView carList, RecyclerView companyList, RecyclerView gameList,
+      RecyclerView movieList, RecyclerView serialList, NestedScrollView scrollView,
+          EditText serialInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.titleInput = titleInput;
-    this.contentInput = contentInput;
-    this.contentFrame = contentFrame;
-    this.tagInput = tagInput;
-    this.tagLayout = tagLayout;
-    this.imageFrame = imageFrame;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.imageView2 = imageView2;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.tagList = tagList;
-    this.categoryList = categoryList;
-    this.imageList = imageList;
-    this.reviewList = reviewList;
-    this.relatedList = relatedList;
-    this.commentList = commentList;
-    this.nameInput2 = nameInput2;
+    this.backButton = backButton;
+    this.brandInput = brandInput;
+    this.carInput = carInput;
+    this.checkButton = checkButton;
+    this.companyInput = companyInput;
+    this.headerLayout = headerLayout;
+    this.avatarFrame = avatarFrame;
+    this.familyInput = familyInput;
+    this.gameInput = gameInput;
+    this.avatarView = avatarView;
+    this.movieInput = movieInput;
+    this.firstNameInput = firstNameInput;
+    this.brandList = brandList;
+    this.carList = carList;
+    this.companyList = companyList;
+    this.gameList = gameList;
+    this.movieList = movieList;
+    this.serialList = serialList;
+    this.serialInput = serialInput;
   }
 
   /**

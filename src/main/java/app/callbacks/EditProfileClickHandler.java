@@ -70,8 +70,8 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                     // Both error fields are written before either is read, so an error left from
                     // an earlier click clears once its field is filled. Only an empty field fails;
                     // a name made of spaces has a length above zero and passes.
-                    activity.getViewModel().getTitle().setValue(activity.binding.addressInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
-                    activity.getViewModel().getMessage().setValue(activity.binding.nameInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
+                    activity.getViewModel().getTitle().setValue(activity.binding.firstNameInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : str);
+                    activity.getViewModel().getMessage().setValue(activity.binding.familyInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : str);
                     // hasError is true when either observed error text is non-blank. A null value
                     // counts as no error.
                     boolean hasError;
@@ -87,41 +87,41 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                         // Every piece is stored under the field's own key: title 1, email 2, note
                         // 3, phone 4, tag 5, content 6. Kotlin's split keeps empty pieces, so
                         // "a،،b" stores three items, one of them empty.
-                        if (activity.binding.titleInput.getText().toString().length() > 0) {
-                            for (String item : StringsKt.split(activity.binding.titleInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                        if (activity.binding.brandInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.brandInput.getText().toString(), new String[]{"،"}, false, 0)) {
                                 ContentRepository.add(1L, item);
                             }
                         }
-                        if (activity.binding.emailInput.getText().toString().length() > 0) {
-                            for (String item : StringsKt.split(activity.binding.emailInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                        if (activity.binding.gameInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.gameInput.getText().toString(), new String[]{"،"}, false, 0)) {
                                 ContentRepository.add(2L, item);
                             }
                         }
-                        if (activity.binding.nameInput2.getText().toString().length() > 0) {
-                            for (String item : StringsKt.split(activity.binding.nameInput2.getText().toString(), new String[]{"،"}, false, 0)) {
+                        if (activity.binding.serialInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.serialInput.getText().toString(), new String[]{"،"}, false, 0)) {
                                 ContentRepository.add(3L, item);
                             }
                         }
-                        if (activity.binding.phoneInput.getText().toString().length() > 0) {
-                            for (String item : StringsKt.split(activity.binding.phoneInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                        if (activity.binding.movieInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.movieInput.getText().toString(), new String[]{"،"}, false, 0)) {
                                 ContentRepository.add(4L, item);
                             }
                         }
-                        if (activity.binding.tagInput.getText().toString().length() > 0) {
-                            for (String item : StringsKt.split(activity.binding.tagInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                        if (activity.binding.companyInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.companyInput.getText().toString(), new String[]{"،"}, false, 0)) {
                                 ContentRepository.add(5L, item);
                             }
                         }
-                        if (activity.binding.contentInput.getText().toString().length() > 0) {
-                            for (String item : StringsKt.split(activity.binding.contentInput.getText().toString(), new String[]{"،"}, false, 0)) {
+                        if (activity.binding.carInput.getText().toString().length() > 0) {
+                            for (String item : StringsKt.split(activity.binding.carInput.getText().toString(), new String[]{"،"}, false, 0)) {
                                 ContentRepository.add(6L, item);
                             }
                         }
                         // The items above are stored even when the guard below skips the request
                         // because one is already in flight.
                         DashboardViewModel viewModel = activity.getViewModel();
-                        String firstName = activity.binding.addressInput.getText().toString();
-                        String lastName = activity.binding.nameInput.getText().toString();
+                        String firstName = activity.binding.firstNameInput.getText().toString();
+                        String lastName = activity.binding.familyInput.getText().toString();
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(firstName, "firstName");
                         Intrinsics.checkNotNullParameter(lastName, "lastName");

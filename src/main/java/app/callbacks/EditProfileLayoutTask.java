@@ -36,7 +36,7 @@ public final class EditProfileLayoutTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // bottomInset keeps the tag layout's padding as it is at the moment this task
                 // runs.
-                activity.bottomInset = activity.binding.tagLayout.getPaddingBottom();
+                activity.bottomInset = activity.binding.headerLayout.getPaddingBottom();
                 return;
             }
             case 1: {

@@ -82,12 +82,12 @@ public final class EditProfileActivity extends MessageBaseActivity {
         binding.setViewModel(getViewModel());
         binding.setPreferences(SessionStore.INSTANCE);
 
-        brandsAdapter = attach(binding.tagList, new EditProfileBrandLambda(this));
-        gamesAdapter = attach(binding.reviewList, new EditProfileSaveAction(this));
-        serialsAdapter = attach(binding.commentList, new ItemRemover(this, 3L));
-        moviesAdapter = attach(binding.relatedList, new ItemRemover(this, 4L));
-        carCompaniesAdapter = attach(binding.imageList, new ItemRemover(this, 5L));
-        carsAdapter = attach(binding.categoryList, new ItemRemover(this, 6L));
+        brandsAdapter = attach(binding.brandList, new EditProfileBrandLambda(this));
+        gamesAdapter = attach(binding.gameList, new EditProfileSaveAction(this));
+        serialsAdapter = attach(binding.serialList, new ItemRemover(this, 3L));
+        moviesAdapter = attach(binding.movieList, new ItemRemover(this, 4L));
+        carCompaniesAdapter = attach(binding.companyList, new ItemRemover(this, 5L));
+        carsAdapter = attach(binding.carList, new ItemRemover(this, 6L));
 
         DashboardViewModel model = getViewModel();
         model.firstSection.observe(this, new EditProfileObserver(this, 0));
@@ -100,9 +100,9 @@ public final class EditProfileActivity extends MessageBaseActivity {
         model.getEmpty().observe(this, new EditProfileObserver(this, 7));
         model.events.observeWith(this, new EditProfileMessageSink(this));
 
-        binding.avatarImage.setOnClickListener(new EditProfileClickHandler(this, 0));
-        binding.imageFrame.setOnClickListener(new EditProfileClickHandler(this, 1));
-        binding.contentFrame.setOnClickListener(new EditProfileClickHandler(this, 2));
+        binding.backButton.setOnClickListener(new EditProfileClickHandler(this, 0));
+        binding.avatarFrame.setOnClickListener(new EditProfileClickHandler(this, 1));
+        binding.checkButton.setOnClickListener(new EditProfileClickHandler(this, 2));
 
         // The progress popup shows over the screen while the avatar is being sent.
         progressDialog = new DropdownPopup(binding.getRoot(), new ProgressBar(this));
@@ -125,7 +125,7 @@ public final class EditProfileActivity extends MessageBaseActivity {
 
     /** Keeps the scrolling content clear of the keyboard or navigation bar at the bottom. */
     public final void applyBottomInset(int inset) {
-        View content = binding.imageFrame.getParent() instanceof View ? (View) binding.imageFrame.getParent() : binding.getRoot();
+        View content = binding.avatarFrame.getParent() instanceof View ? (View) binding.avatarFrame.getParent() : binding.getRoot();
         content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), bottomInset + inset);
     }
 

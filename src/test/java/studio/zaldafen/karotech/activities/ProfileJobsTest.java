@@ -112,21 +112,21 @@ public class ProfileJobsTest {
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ProfileEditBinding binding = (ProfileEditBinding) activity.binding;
         ApiStandIn.waitFor(() -> activity.brandsAdapter.getItemCount() == 1 && activity.gamesAdapter.getItemCount() == 1);
-        assertEquals("علی", binding.addressInput.getText().toString());
+        assertEquals("علی", binding.firstNameInput.getText().toString());
 
         // An empty family name stops the save with its field error.
-        binding.nameInput.setText("");
-        binding.contentFrame.performClick();
+        binding.familyInput.setText("");
+        binding.checkButton.performClick();
         assertEquals(activity.getString(R.string.empty_family), activity.getViewModel().getMessage().getValue());
         assertFalse(Boolean.TRUE.equals(activity.getViewModel().getRetrying().getValue()));
 
-        binding.addressInput.setText("رضا");
-        binding.nameInput.setText("رضایی");
-        binding.titleInput.setText("الف،ب");
-        ApiStandIn.waitFor(() -> binding.reviewList.getChildCount() == 1);
-        binding.reviewList.getChildAt(0).findViewById(R.id.delete).performClick();
+        binding.firstNameInput.setText("رضا");
+        binding.familyInput.setText("رضایی");
+        binding.brandInput.setText("الف،ب");
+        ApiStandIn.waitFor(() -> binding.gameList.getChildCount() == 1);
+        binding.gameList.getChildAt(0).findViewById(R.id.delete).performClick();
         ApiStandIn.waitFor(() -> activity.gamesAdapter.getItemCount() == 0);
-        binding.contentFrame.performClick();
+        binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> "تغییرات انجام شد".equals(AccountSteps.lastMessage()));
 
         JSONObject saved = AccountSteps.get("profile").getJSONObject("data");
@@ -135,21 +135,21 @@ public class ProfileJobsTest {
         assertEquals(0, saved.getJSONObject("bio_detail").getJSONArray("games").length());
 
         // Saving again with the fields unchanged stores and sends each interest once.
-        binding.contentFrame.performClick();
+        binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().getRetrying().getValue()));
         saved = AccountSteps.get("profile").getJSONObject("data");
         assertEquals("[\"برند نمونه\",\"الف\",\"ب\"]", saved.getJSONObject("bio_detail").getJSONArray("brands").toString());
 
         EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ApiStandIn.waitFor(() -> reopened.brandsAdapter.getItemCount() == 3);
-        assertEquals("رضا", ((ProfileEditBinding) reopened.binding).addressInput.getText().toString());
+        assertEquals("رضا", ((ProfileEditBinding) reopened.binding).firstNameInput.getText().toString());
     }
 
     @Test
     public void pickedImageBecomesTheAvatar() throws Exception {
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         String before = SessionStore.INSTANCE.getAvatar();
-        activity.binding.imageFrame.performClick();
+        activity.binding.avatarFrame.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
