@@ -13,30 +13,30 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.GoogleLoginViewModel;
 
 /**
- * Base for a form with password and confirm fields. All stored views are non-null; viewModel may
- * be null. The constructor takes ten views but stores seven, and logoutText and hintText get no
- * field.
+ * Base for the login form with login-data and password fields. All stored views are non-null;
+ * viewModel may be null. The constructor takes ten views but stores seven, and facebookLoginText
+ * and titleView get no field.
  */
 public abstract class FormBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView backButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView createAccountText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView forgotPasswordText;
     @NonNull
-    public final FrameLayout passwordContainer;
+    public final FrameLayout loginButton;
     @NonNull
-    public final EditText passwordField;
+    public final EditText loginDataInput;
     @NonNull
-    public final FrameLayout confirmContainer;
+    public final FrameLayout googleLoginButton;
     @NonNull
-    public final EditText confirmField;
-    /** The login field (user name or e-mail): the same view as passwordField. */
+    public final EditText passwordInput;
+    /** The login field (user name or e-mail): the same view as loginDataInput. */
     @NonNull
     public final EditText loginData;
-    /** The password field: the same view as confirmField. */
+    /** The password field: the same view as passwordInput. */
     @NonNull
     public final EditText passwordText;
 
@@ -44,19 +44,19 @@ public abstract class FormBinding extends ViewDataBinding {
     public GoogleLoginViewModel viewModel;
 
     public FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView backButton, TextView titleText, TextView subtitleText,
-        FrameLayout passwordContainer, EditText passwordField, TextView logoutText,
-        FrameLayout confirmContainer, EditText confirmField, TextView hintText) {
+        ImageView backButton, TextView createAccountText, TextView forgotPasswordText,
+        FrameLayout loginButton, EditText loginDataInput, TextView facebookLoginText,
+        FrameLayout googleLoginButton, EditText passwordInput, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.passwordContainer = passwordContainer;
-        this.passwordField = passwordField;
-        this.confirmContainer = confirmContainer;
-        this.confirmField = confirmField;
-        this.loginData = passwordField;
-        this.passwordText = confirmField;
+        this.createAccountText = createAccountText;
+        this.forgotPasswordText = forgotPasswordText;
+        this.loginButton = loginButton;
+        this.loginDataInput = loginDataInput;
+        this.googleLoginButton = googleLoginButton;
+        this.passwordInput = passwordInput;
+        this.loginData = loginDataInput;
+        this.passwordText = passwordInput;
     }
 
     public abstract void setViewModel(@Nullable GoogleLoginViewModel viewModel);

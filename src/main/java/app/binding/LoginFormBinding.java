@@ -47,14 +47,14 @@ public class LoginFormBinding extends FormBinding {
     }
 
     public long dirtyFlags = -1L;
-    public final LinearLayout emailLayout;
-    public final LinearLayout passwordLayout;
+    public final LinearLayout rootLayout;
+    public final LinearLayout createAccountLayout;
     public final TextView emailErrorView;
     public final TextView passwordErrorView;
     public final TextView loginButtonText;
     public final SpinKitView loginButtonProgress;
-    public final TextView loginHintView;
-    public final SpinKitView loginHintProgress;
+    public final TextView googleLoginText;
+    public final SpinKitView googleLoginProgress;
 
     public LoginFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
@@ -65,13 +65,13 @@ public class LoginFormBinding extends FormBinding {
         // Slots 2 and 4 are the two EditText fields and slots 10 to 16 are the mapped views; if
         // the layout changes, these indexes and casts must change with it.
         super(bindingComponent, root, 4, (ImageView) bindings[11], (TextView) bindings[16], (TextView) bindings[13], (FrameLayout) bindings[12], (EditText) bindings[2], (TextView) bindings[15], (FrameLayout) bindings[14], (EditText) bindings[4], (TextView) bindings[10]);
-        this.passwordField.setTag(null);
-        LinearLayout emailLayout = (LinearLayout) bindings[0];
-        this.emailLayout = emailLayout;
-        this.emailLayout.setTag(null);
-        LinearLayout passwordLayout = (LinearLayout) bindings[1];
-        this.passwordLayout = passwordLayout;
-        this.passwordLayout.setTag(null);
+        this.loginDataInput.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = rootLayout;
+        this.rootLayout.setTag(null);
+        LinearLayout createAccountLayout = (LinearLayout) bindings[1];
+        this.createAccountLayout = createAccountLayout;
+        this.createAccountLayout.setTag(null);
         TextView emailErrorView = (TextView) bindings[3];
         this.emailErrorView = emailErrorView;
         this.emailErrorView.setTag(null);
@@ -84,13 +84,13 @@ public class LoginFormBinding extends FormBinding {
         SpinKitView loginButtonProgress = (SpinKitView) bindings[7];
         this.loginButtonProgress = loginButtonProgress;
         this.loginButtonProgress.setTag(null);
-        TextView loginHintView = (TextView) bindings[8];
-        this.loginHintView = loginHintView;
-        this.loginHintView.setTag(null);
-        SpinKitView loginHintProgress = (SpinKitView) bindings[9];
-        this.loginHintProgress = loginHintProgress;
-        this.loginHintProgress.setTag(null);
-        this.confirmField.setTag(null);
+        TextView googleLoginText = (TextView) bindings[8];
+        this.googleLoginText = googleLoginText;
+        this.googleLoginText.setTag(null);
+        SpinKitView googleLoginProgress = (SpinKitView) bindings[9];
+        this.googleLoginProgress = googleLoginProgress;
+        this.googleLoginProgress.setTag(null);
+        this.passwordInput.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -113,12 +113,12 @@ public class LoginFormBinding extends FormBinding {
         }
 
         GoogleLoginViewModel viewModel = this.viewModel;
-        Drawable passwordFieldBackground = null;
-        Drawable confirmFieldBackground = null;
+        Drawable loginDataInputBackground = null;
+        Drawable passwordInputBackground = null;
         String loginToken = null;
         String message = null;
         String loginButtonTextValue = null;
-        String loginHintText = null;
+        String googleLoginString = null;
         boolean loginTokenIsEmpty = false;
         int loginTokenVisibility = 0;
         int messageVisibility = 0;
@@ -153,8 +153,8 @@ public class LoginFormBinding extends FormBinding {
             // 0 is View.VISIBLE and 8 is View.GONE. The hint spinner shows only while loading, and
             // during loading the hint text switches to the empty string resource.
             loadingVisibility = isLoading ? 0 : 8;
-            Resources loginHintViewResources = loginHintView.getResources();
-            loginHintText = isLoading ? loginHintViewResources.getString(R.string.empty) : loginHintViewResources.getString(R.string.gmail);
+            Resources googleLoginTextResources = googleLoginText.getResources();
+            googleLoginString = isLoading ? googleLoginTextResources.getString(R.string.empty) : googleLoginTextResources.getString(R.string.gmail);
         }
         // Token group: 0x32 = first pass, view model and token.
         long dirtyFlagsFor50Ope = flags & 0x32L;
@@ -179,13 +179,13 @@ public class LoginFormBinding extends FormBinding {
                     flags |= 0x1000;
                 }
             }
-            Context passwordFieldContext = passwordField.getContext();
+            Context loginDataInputContext = loginDataInput.getContext();
             // An empty token keeps the plain border and hides emailErrorView; a non-empty token
             // gives the password field the red border and shows the token text.
             if (loginTokenIsEmpty) {
-                passwordFieldBackground = AppCompatResources.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border);
+                loginDataInputBackground = AppCompatResources.getDrawable(loginDataInputContext, R.drawable.rect_rounded_border);
             } else {
-                passwordFieldBackground = AppCompatResources.getDrawable(passwordFieldContext, R.drawable.rect_rounded_border_red);
+                loginDataInputBackground = AppCompatResources.getDrawable(loginDataInputContext, R.drawable.rect_rounded_border_red);
             }
             loginTokenVisibility = loginTokenIsEmpty ? 8 : 0;
         }
@@ -244,9 +244,9 @@ public class LoginFormBinding extends FormBinding {
             }
             messageVisibility = messageIsEmpty ? View.GONE : View.VISIBLE;
             if (messageIsEmpty) {
-                confirmFieldBackground = AppCompatResources.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border);
+                passwordInputBackground = AppCompatResources.getDrawable(passwordInput.getContext(), R.drawable.rect_rounded_border);
             } else {
-                confirmFieldBackground = AppCompatResources.getDrawable(confirmField.getContext(), R.drawable.rect_rounded_border_red);
+                passwordInputBackground = AppCompatResources.getDrawable(passwordInput.getContext(), R.drawable.rect_rounded_border_red);
             }
             message = messageGetValue;
         }
@@ -254,27 +254,27 @@ public class LoginFormBinding extends FormBinding {
         // Each apply block uses the same mask as the group that computed its values, so values
         // still at their defaults are never written.
         if ((flags & 0x32L) != 0) {
-            this.passwordField.setBackground(passwordFieldBackground);
+            this.loginDataInput.setBackground(loginDataInputBackground);
             TextBindingAdapter.ensurePersianNumbers(this.emailErrorView, loginToken);
             this.emailErrorView.setVisibility(loginTokenVisibility);
         }
         // Status bar and navigation bar padding are applied on the first pass only.
         if ((flags & 0x20L) != 0) {
-            AppExtensionsKt.applyStatusBarPadding(this.emailLayout, true);
-            AppExtensionsKt.applyNavigationBarPadding(this.passwordLayout, true);
+            AppExtensionsKt.applyStatusBarPadding(this.rootLayout, true);
+            AppExtensionsKt.applyNavigationBarPadding(this.createAccountLayout, true);
         }
         if ((flags & 0x38L) != 0) {
             TextBindingAdapter.ensurePersianNumbers(this.passwordErrorView, message);
             this.passwordErrorView.setVisibility(messageVisibility);
-            this.confirmField.setBackground(confirmFieldBackground);
+            this.passwordInput.setBackground(passwordInputBackground);
         }
         if ((flags & 0x34L) != 0) {
             TextBindingAdapter.ensurePersianNumbers(this.loginButtonText, loginButtonTextValue);
             this.loginButtonProgress.setVisibility(signingInVisibility);
         }
         if ((flags & 0x31L) != 0) {
-            TextBindingAdapter.ensurePersianNumbers(this.loginHintView, loginHintText);
-            this.loginHintProgress.setVisibility(loadingVisibility);
+            TextBindingAdapter.ensurePersianNumbers(this.googleLoginText, googleLoginString);
+            this.googleLoginProgress.setVisibility(loadingVisibility);
         }
     }
 

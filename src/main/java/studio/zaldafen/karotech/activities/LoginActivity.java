@@ -58,10 +58,10 @@ public final class LoginActivity extends MessageBaseActivity {
 
         // 0 back, 1 log in, 2 forgotten password, 3 create account, 4 Google sign-in.
         binding.backButton.setOnClickListener(new LoginClickListener(this, DEFAULT_VALUE));
-        binding.passwordContainer.setOnClickListener(new LoginClickListener(this, 1));
-        binding.subtitleText.setOnClickListener(new LoginClickListener(this, 2));
-        binding.titleText.setOnClickListener(new LoginClickListener(this, 3));
-        binding.confirmContainer.setOnClickListener(new LoginClickListener(this, 4));
+        binding.loginButton.setOnClickListener(new LoginClickListener(this, 1));
+        binding.forgotPasswordText.setOnClickListener(new LoginClickListener(this, 2));
+        binding.createAccountText.setOnClickListener(new LoginClickListener(this, 3));
+        binding.googleLoginButton.setOnClickListener(new LoginClickListener(this, 4));
 
         getViewModel().events.observeWith(this, new LoginMessenger(this));
         ((MutableLiveData) getViewModel().loggedIn.getValue()).observe(this, new ActionDispatcher(this));

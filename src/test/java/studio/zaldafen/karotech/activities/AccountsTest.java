@@ -59,12 +59,12 @@ public class AccountsTest {
         LoginActivity login = open(LoginActivity.class, true);
         login.binding.loginData.setText("ali");
         login.binding.passwordText.setText("ali00000");
-        login.binding.passwordContainer.performClick();
+        login.binding.loginButton.performClick();
         assertEquals("نام کاربری یا رمز عبور درست نیست", nextDialogText(null));
 
         login.binding.loginData.setText("ali@example.com");
         login.binding.passwordText.setText("ali12345");
-        login.binding.passwordContainer.performClick();
+        login.binding.loginButton.performClick();
         ApiStandIn.waitFor(login::isFinishing);
         assertLoggedInWithProfile();
     }
@@ -74,7 +74,7 @@ public class AccountsTest {
         LoginActivity login = open(LoginActivity.class, true);
         login.binding.loginData.setText("ali@example");
         login.binding.passwordText.setText("1234567");
-        login.binding.passwordContainer.performClick();
+        login.binding.loginButton.performClick();
         login.binding.executePendingBindings();
         LoginFormBinding form = (LoginFormBinding) login.binding;
         assertEquals(login.getString(R.string.wrong_email), form.emailErrorView.getText().toString());
@@ -87,7 +87,7 @@ public class AccountsTest {
     @Test
     public void job25_googleSignInThroughTheSignInStandIn() {
         LoginActivity login = open(LoginActivity.class, true);
-        login.binding.confirmContainer.performClick();
+        login.binding.googleLoginButton.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(12, asked.requestCode);
         // The sign-in service (its stand-in) answers the app's sign-in intent.
