@@ -13,34 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.SearchStateViewModel;
 
 /**
- * Base for a layout with a poster image inside a frame and a title input, bound to a
+ * Base for the forget-password form with back and recover buttons and an e-mail input, bound to a
  * SearchStateViewModel.
  */
 public abstract class ImageFieldBinding extends ViewDataBinding {
 
-    public SearchStateViewModel mediaViewModel;
+    public SearchStateViewModel viewModel;
     @NonNull
-    public final ImageView posterImage;
+    public final ImageView backButton;
     @NonNull
-    public final EditText titleInput;
+    public final EditText emailInput;
     @NonNull
-    public final FrameLayout posterFrame;
-    /** The user name or e-mail field: the same view as titleInput. */
+    public final FrameLayout recoverButton;
+    /** The user name or e-mail field: the same view as emailInput. */
     @NonNull
     public final EditText loginData;
 
     public ImageFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             ImageView posterImage, EditText titleInput, FrameLayout posterFrame,
-                             TextView titleLabel) {
+                             ImageView backButton, EditText emailInput, FrameLayout recoverButton,
+                             TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.posterImage = posterImage;
-        this.titleInput = titleInput;
-        this.loginData = titleInput;
-        this.posterFrame = posterFrame;
+        this.backButton = backButton;
+        this.emailInput = emailInput;
+        this.loginData = emailInput;
+        this.recoverButton = recoverButton;
     }
 
     /**
      * Subclasses store the view model here and schedule a rebind.
      */
-    public abstract void setMediaViewModel(@Nullable SearchStateViewModel mediaViewModel);
+    public abstract void setViewModel(@Nullable SearchStateViewModel viewModel);
 }

@@ -39,8 +39,8 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
     }
 
     public final LinearLayout container;
-    public final TextView titleText;
-    public final TextView messageText;
+    public final TextView errorText;
+    public final TextView recoverButtonText;
     public final SpinKitView progressBar;
 
     public RecoverPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -55,13 +55,13 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
             , (FrameLayout) bindings[7]
             , (TextView) bindings[5]
         );
-        this.titleInput.setTag(null);
+        this.emailInput.setTag(null);
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
-        this.titleText = ((TextView) bindings[2]);
-        this.titleText.setTag(null);
-        this.messageText = ((TextView) bindings[3]);
-        this.messageText.setTag(null);
+        this.errorText = ((TextView) bindings[2]);
+        this.errorText.setTag(null);
+        this.recoverButtonText = ((TextView) bindings[3]);
+        this.recoverButtonText.setTag(null);
         this.progressBar = ((SpinKitView) bindings[4]);
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -73,8 +73,8 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
     }
 
     @Override
-    public void setMediaViewModel(SearchStateViewModel mediaViewModel) {
-        this.mediaViewModel = mediaViewModel;
+    public void setViewModel(SearchStateViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -99,36 +99,36 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchStateViewModel mediaViewModel = this.mediaViewModel;
+        SearchStateViewModel viewModel = this.viewModel;
         java.lang.String titleGetValue = null;
         boolean titleGetValueIsEmpty = false;
         java.lang.String busyMessage = null;
         int busyViewVISIBLEViewGONE = 0;
         boolean busyGetValue = false;
         int titleGetValueIsEmptyViewGONEViewVISIBLE = 0;
-        Drawable titleInputBackground = null;
-        android.content.res.Resources messageTextResources = null;
+        Drawable emailInputBackground = null;
+        android.content.res.Resources recoverButtonTextResources = null;
         LiveData<java.lang.String> title = null;
         LiveData<java.lang.Boolean> busy = null;
         java.lang.Boolean busyGetValue1 = null;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                    if (mediaViewModel != null) {
-                        // read mediaViewModel.title
-                        title = mediaViewModel.getTitle();
+                    if (viewModel != null) {
+                        // read viewModel.title
+                        title = viewModel.getTitle();
                     }
                 // Slot 0 pairs with case 0 in onFieldChange, so a title change sets bit 0x1.
                 updateLiveDataRegistration(0, title);
         
                 if (title != null) {
-                    // read mediaViewModel.title.getValue()
+                    // read viewModel.title.getValue()
                     titleGetValue = title.getValue();
                 }
         
-                // A null title counts as not empty, so titleText stays VISIBLE and the red border
-                // is used. Only "" hides titleText and uses the plain border.
+                // A null title counts as not empty, so errorText stays VISIBLE and the red border
+                // is used. Only "" hides errorText and uses the plain border.
                 if (titleGetValue != null) {
-                    // read mediaViewModel.title.getValue().isEmpty()
+                    // read viewModel.title.getValue().isEmpty()
                     titleGetValueIsEmpty = titleGetValue.isEmpty();
                 }
                 if((dirtyFlags & 0xdL) != 0) {
@@ -144,18 +144,18 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
                     }
                 }
                 titleGetValueIsEmptyViewGONEViewVISIBLE = ((titleGetValueIsEmpty) ? (View.GONE) : (View.VISIBLE));
-                titleInputBackground = AppCompatResources.getDrawable(this.titleInput.getContext(), (titleGetValueIsEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red));
+                emailInputBackground = AppCompatResources.getDrawable(this.emailInput.getContext(), (titleGetValueIsEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red));
                 }
             if ((dirtyFlags & 0xeL) != 0) {
-                    if (mediaViewModel != null) {
-                        // read mediaViewModel.busy
-                        busy = mediaViewModel.getBusy();
+                    if (viewModel != null) {
+                        // read viewModel.busy
+                        busy = viewModel.getBusy();
                     }
                 // Slot 1 pairs with case 1 in onFieldChange, so a busy change sets bit 0x2.
                 updateLiveDataRegistration(1, busy);
         
                 if (busy != null) {
-                    // read mediaViewModel.busy.getValue()
+                    // read viewModel.busy.getValue()
                     busyGetValue1 = busy.getValue();
                 }
         
@@ -172,19 +172,19 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
                             dirtyFlags |= 0x100L;
                     }
                 }
-                // read messageText.getResources()
-                messageTextResources = messageText.getResources();
+                // read recoverButtonText.getResources()
+                recoverButtonTextResources = recoverButtonText.getResources();
                 // When busy is true the message is R.string.empty and the progress is VISIBLE;
                 // when false it is recover_password and GONE.
-                busyMessage = ((busyGetValue) ? (messageTextResources.getString(R.string.empty)) : (messageTextResources.getString(R.string.recover_password)));
+                busyMessage = ((busyGetValue) ? (recoverButtonTextResources.getString(R.string.empty)) : (recoverButtonTextResources.getString(R.string.recover_password)));
                 busyViewVISIBLEViewGONE = ((busyGetValue) ? (View.VISIBLE) : (View.GONE));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
-            this.titleInput.setBackground(titleInputBackground);
-            TextBindingAdapter.setText(this.titleText, titleGetValue);
-            this.titleText.setVisibility(titleGetValueIsEmptyViewGONEViewVISIBLE);
+            this.emailInput.setBackground(emailInputBackground);
+            TextBindingAdapter.setText(this.errorText, titleGetValue);
+            this.errorText.setVisibility(titleGetValueIsEmptyViewGONEViewVISIBLE);
         }
         // Bar padding is applied only on the first bind (0x8); later changes leave it alone.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -192,7 +192,7 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
             AppExtensionsKt.applyStatusBarPadding(this.container, true);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.messageText, busyMessage);
+            TextBindingAdapter.setText(this.recoverButtonText, busyMessage);
             this.progressBar.setVisibility(busyViewVISIBLEViewGONE);
         }
     }
@@ -201,13 +201,13 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMediaViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeMediaViewModelBusy((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelBusy((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMediaViewModelTitle(androidx.lifecycle.MutableLiveData MediaViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty; any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -217,7 +217,7 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
         }
         return false;
     }
-    private boolean onChangeMediaViewModelBusy(androidx.lifecycle.MutableLiveData MediaViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData ViewModelBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -37,11 +37,11 @@ public final class ForgetPasswordActivity extends MessageBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password);
         binding.setLifecycleOwner(this);
-        binding.setMediaViewModel(getViewModel());
+        binding.setViewModel(getViewModel());
 
         // 0 submit, any other value back.
-        binding.posterFrame.setOnClickListener(new ForgetPasswordClickListener(this, DEFAULT_INT));
-        binding.posterImage.setOnClickListener(new ForgetPasswordClickListener(this, 1));
+        binding.recoverButton.setOnClickListener(new ForgetPasswordClickListener(this, DEFAULT_INT));
+        binding.backButton.setOnClickListener(new ForgetPasswordClickListener(this, 1));
 
         getViewModel().events.observeWith(this, new ForgetPasswordMessenger(this));
         ((MutableLiveData) getViewModel().loggedInState$delegate.getValue()).observe(this, new ActionDispatcher(this));

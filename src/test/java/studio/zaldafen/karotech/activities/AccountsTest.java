@@ -138,19 +138,19 @@ public class AccountsTest {
     public void job27_forgotPasswordShowsServerMessageThenTheInfoDialog() {
         ForgetPasswordActivity forgot = open(ForgetPasswordActivity.class, false);
         forgot.binding.loginData.setText("nobody");
-        forgot.binding.posterFrame.performClick();
+        forgot.binding.recoverButton.performClick();
         assertEquals("کاربری با این نام کاربری یا ایمیل پیدا نشد", nextDialogText(null));
 
         Dialog before = ShadowDialog.getLatestDialog();
         forgot.binding.loginData.setText("sara@example.com");
-        forgot.binding.posterFrame.performClick();
+        forgot.binding.recoverButton.performClick();
         assertEquals("\u0627\u06CC\u0645\u06CC\u0644 \u0628\u0627\u0632\u06CC\u0627\u0628\u06CC \u0628\u0647 \u0634\u0645\u0627 \u0641\u0631\u0633\u062A\u0627\u062F\u0647 \u0634\u062F", nextDialogText(before));
     }
 
     @Test
     public void forgotPasswordChecksTheFieldBeforeAnyRequest() {
         ForgetPasswordActivity forgot = open(ForgetPasswordActivity.class, false);
-        forgot.binding.posterFrame.performClick();
+        forgot.binding.recoverButton.performClick();
         assertEquals(forgot.getString(R.string.empty_login_data), forgot.getViewModel().getTitle().getValue());
         assertFalse(forgot.getViewModel().getLoading().getValue());
     }
