@@ -32,7 +32,7 @@ import app.binding.ListBinding;
 import app.binding.LikeButtonBindingImpl;
 import app.binding.LoadingListBinding;
 import app.binding.LoadingPanelBinding;
-import app.binding.LoginBindingImpl;
+import app.binding.RegisterBindingImpl;
 import app.binding.LoginFormBinding;
 import app.binding.MainBinding;
 import app.binding.PostDetailBinding;
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if("layout/activity_register_0".equals(tag)) {
-            return new LoginBindingImpl(component, view);
+            return new RegisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }

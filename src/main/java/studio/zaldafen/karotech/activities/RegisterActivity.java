@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.LoginBinding;
+import app.binding.RegisterBinding;
 import app.callbacks.MessageBaseActivity;
 import app.callbacks.RegisterClickHandler;
 import app.callbacks.RegisterMessenger;
@@ -26,7 +26,7 @@ public final class RegisterActivity extends MessageBaseActivity {
     public static final int INITIAL_VALUE = 0;
 
     public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, AccountViewModel.class));
-    public LoginBinding binding;
+    public RegisterBinding binding;
     /**
      * True when opened from a login prompt (CREATE_NEW): "have an account" then opens the login
      * screen; otherwise this screen was opened from there, and it goes back.

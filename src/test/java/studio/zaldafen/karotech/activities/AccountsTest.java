@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.binding.LoginBindingImpl;
+import app.binding.RegisterBindingImpl;
 import app.binding.LoginFormBinding;
 import app.prefs.SessionStore;
 import signinstub.SignInServiceActivity;
@@ -124,10 +124,10 @@ public class AccountsTest {
         register.binding.redoPasswordText.setText("7654321");
         register.binding.registerButton.performClick();
         register.binding.executePendingBindings();
-        LoginBindingImpl form = (LoginBindingImpl) register.binding;
-        assertEquals(register.getString(R.string.empty_username), form.nameError.getText().toString());
-        assertEquals(register.getString(R.string.empty_name), form.phoneError.getText().toString());
-        assertEquals(register.getString(R.string.empty_family), form.codeError.getText().toString());
+        RegisterBindingImpl form = (RegisterBindingImpl) register.binding;
+        assertEquals(register.getString(R.string.empty_username), form.userNameError.getText().toString());
+        assertEquals(register.getString(R.string.empty_name), form.firstNameError.getText().toString());
+        assertEquals(register.getString(R.string.empty_family), form.familyError.getText().toString());
         assertEquals(register.getString(R.string.wrong_email), form.emailError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password), form.passwordError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password_redo), form.confirmError.getText().toString());

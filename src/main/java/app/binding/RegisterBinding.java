@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.AccountViewModel;
 
 /**
- * Base for the login and register form. The subclass binds the view model's error and loading
+ * Base for the register form. The subclass binds the view model's error and loading
  * values to these views.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class RegisterBinding extends ViewDataBinding {
 
   public final ImageView backButton;
-  public final EditText nameInput;
+  public final EditText userNameInput;
   public final EditText passwordInput;
   public final TextView loginButton;
-  public final EditText phoneInput;
+  public final EditText firstNameInput;
   public final EditText emailInput;
   public final EditText confirmInput;
   public final FrameLayout registerButton;
-  public final EditText codeInput;
+  public final EditText familyInput;
   /** The register form's fields under the names its click handler reads: the same views as above. */
   public final EditText userNameText;
   public final EditText nameText;
@@ -38,26 +38,26 @@ public abstract class LoginBinding extends ViewDataBinding {
    */
   public AccountViewModel mViewModel;
 
-  public LoginBinding(Object bindingComponent, View root, int localFieldCount,
-                      ImageView backButton, EditText nameInput, EditText passwordInput,
-                      TextView loginButton, EditText phoneInput, EditText emailInput,
+  public RegisterBinding(Object bindingComponent, View root, int localFieldCount,
+                      ImageView backButton, EditText userNameInput, EditText passwordInput,
+                      TextView loginButton, EditText firstNameInput, EditText emailInput,
                       EditText confirmInput, FrameLayout registerButton,
-                      TextView titleText, EditText codeInput) {
+                      TextView titleText, EditText familyInput) {
     // localFieldCount limits how many observables the subclass may register; the subclass passes
     // 7.
     super(bindingComponent, root, localFieldCount);
     this.backButton = backButton;
-    this.nameInput = nameInput;
+    this.userNameInput = userNameInput;
     this.passwordInput = passwordInput;
     this.loginButton = loginButton;
-    this.phoneInput = phoneInput;
+    this.firstNameInput = firstNameInput;
     this.emailInput = emailInput;
     this.confirmInput = confirmInput;
     this.registerButton = registerButton;
-    this.codeInput = codeInput;
-    this.userNameText = nameInput;
-    this.nameText = phoneInput;
-    this.familyText = codeInput;
+    this.familyInput = familyInput;
+    this.userNameText = userNameInput;
+    this.nameText = firstNameInput;
+    this.familyText = familyInput;
     this.emailText = emailInput;
     this.passwordText = passwordInput;
     this.redoPasswordText = confirmInput;

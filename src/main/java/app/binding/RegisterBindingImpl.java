@@ -27,23 +27,23 @@ import studio.zaldafen.karotech.R;
  * Binds seven LiveData values of AccountViewModel to the form. Bits 0x1 to 0x40 mark those values
  * (registration ids 0 to 6), 0x80 marks a new view model and 0x100 marks the first pass.
  */
-public class LoginBindingImpl extends LoginBinding {
+public class RegisterBindingImpl extends RegisterBinding {
 
     /**
      * Slots 16 to 19 hold views that take no bound values here; they are only handed to the base
      * class.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final LinearLayout loginForm;
+    public final LinearLayout registerForm;
     public final LinearLayout noticeLayout;
     public final TextView emailError;
     public final TextView confirmError;
     public final TextView submitButton;
     public final SpinKitView loadingView;
-    public final TextView codeError;
-    public final TextView phoneError;
+    public final TextView familyError;
+    public final TextView firstNameError;
     public final TextView passwordError;
-    public final TextView nameError;
+    public final TextView userNameError;
     /**
      * Replaced by 0x100 in the constructor.
      */
@@ -57,12 +57,12 @@ public class LoginBindingImpl extends LoginBinding {
         sViewsWithIds.put(R.id.login, 19);
     }
 
-    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 20 covers slots 0 to 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of LiveData registrations made in executeBindings, ids 0 to 6. A new
         // observed value needs both a higher count and its own bit.
         super(bindingComponent, root, 7,
@@ -76,10 +76,10 @@ public class LoginBindingImpl extends LoginBinding {
                 ((FrameLayout) bindings[18]),
                 ((TextView) bindings[16]),
                 ((EditText) bindings[2]));
-        this.nameInput.setTag(null);
+        this.userNameInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.loginForm = (LinearLayout) bindings[0];
-        this.loginForm.setTag(null);
+        this.registerForm = (LinearLayout) bindings[0];
+        this.registerForm.setTag(null);
         this.noticeLayout = (LinearLayout) bindings[1];
         this.noticeLayout.setTag(null);
         this.emailError = (TextView) bindings[11];
@@ -90,18 +90,18 @@ public class LoginBindingImpl extends LoginBinding {
         this.submitButton.setTag(null);
         this.loadingView = (SpinKitView) bindings[15];
         this.loadingView.setTag(null);
-        this.codeError = (TextView) bindings[3];
-        this.codeError.setTag(null);
-        this.phoneError = (TextView) bindings[5];
-        this.phoneError.setTag(null);
+        this.familyError = (TextView) bindings[3];
+        this.familyError.setTag(null);
+        this.firstNameError = (TextView) bindings[5];
+        this.firstNameError.setTag(null);
         this.passwordError = (TextView) bindings[7];
         this.passwordError.setTag(null);
-        this.nameError = (TextView) bindings[9];
-        this.nameError.setTag(null);
-        this.phoneInput.setTag(null);
+        this.userNameError = (TextView) bindings[9];
+        this.userNameError.setTag(null);
+        this.firstNameInput.setTag(null);
         this.emailInput.setTag(null);
         this.confirmInput.setTag(null);
-        this.codeInput.setTag(null);
+        this.familyInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the first-pass bit is set. Every section mask includes 0x100, so the first pass
@@ -133,14 +133,14 @@ public class LoginBindingImpl extends LoginBinding {
         // Read once, so the whole pass works against one view model even if setViewModel runs
         // meanwhile.
         AccountViewModel viewModel = this.mViewModel;
-        String nameErrorText = null;
-        Drawable nameBackground = null;
+        String userNameErrorText = null;
+        Drawable userNameBackground = null;
         // Defaults for skipped sections. They are never applied, because each apply block below
         // uses the same mask as its compute block.
-        int nameErrorVisibility = 0;
-        String phoneErrorText = null;
-        Drawable phoneBackground = null;
-        int phoneErrorVisibility = 0;
+        int userNameErrorVisibility = 0;
+        String firstNameErrorText = null;
+        Drawable firstNameBackground = null;
+        int firstNameErrorVisibility = 0;
         String submitText = null;
         int loadingVisibility = 0;
         String passwordErrorText = null;
@@ -152,36 +152,36 @@ public class LoginBindingImpl extends LoginBinding {
         String confirmErrorText = null;
         Drawable confirmBackground = null;
         int confirmErrorVisibility = 0;
-        String codeErrorText = null;
-        Drawable codeBackground = null;
-        int codeErrorVisibility = 0;
+        String familyErrorText = null;
+        Drawable familyBackground = null;
+        int familyErrorVisibility = 0;
         // 0x1ff is the union of all nine bits, so any set bit means at least one section must be
         // recomputed.
         if ((dirtyFlags & 0x1ffL) != 0) {
-            // 0x181 is the name bit 0x1 plus the view-model bit 0x80 plus the first-pass bit
-            // 0x100. The same pattern gives 0x182 for phone, 0x184 for loading, 0x188 for
-            // password, 0x190 for email, 0x1a0 for confirm and 0x1c0 for code.
-            final long nameFlags = dirtyFlags & 0x181L;
-            if (nameFlags != 0) {
-                LiveData nameErrorData = null;
+            // 0x181 is the user-name bit 0x1 plus the view-model bit 0x80 plus the first-pass bit
+            // 0x100. The same pattern gives 0x182 for first name, 0x184 for loading, 0x188 for
+            // password, 0x190 for email, 0x1a0 for confirm and 0x1c0 for family.
+            final long userNameFlags = dirtyFlags & 0x181L;
+            if (userNameFlags != 0) {
+                LiveData userNameErrorData = null;
                 if (viewModel != null) {
-                    nameErrorData = viewModel.getNickname();
+                    userNameErrorData = viewModel.getNickname();
                 }
                 // Registration id 0 must match case 0 in onFieldChange and bit 0x1. With no view
                 // model, null is registered here and no value is read.
-                updateLiveDataRegistration(0, nameErrorData);
-                if (nameErrorData != null) {
-                    nameErrorText = (String) nameErrorData.getValue();
+                updateLiveDataRegistration(0, userNameErrorData);
+                if (userNameErrorData != null) {
+                    userNameErrorText = (String) userNameErrorData.getValue();
                 }
                 // A null text counts as an error: only an empty string hides the message and
                 // restores the normal border. With no view model or no value yet, the field shows
                 // the red border and a visible error view.
-                boolean nameErrorEmpty = false;
-                if (nameErrorText != null) {
-                    nameErrorEmpty = nameErrorText.isEmpty();
+                boolean userNameErrorEmpty = false;
+                if (userNameErrorText != null) {
+                    userNameErrorEmpty = userNameErrorText.isEmpty();
                 }
-                if (nameFlags != 0) {
-                    if (nameErrorEmpty) {
+                if (userNameFlags != 0) {
+                    if (userNameErrorEmpty) {
                         dirtyFlags |= 0x4000L;
                         dirtyFlags |= 0x400000000L;
                     } else {
@@ -190,27 +190,27 @@ public class LoginBindingImpl extends LoginBinding {
                     }
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                nameErrorVisibility = nameErrorEmpty ? 8 : 0;
-                Context nameBackgroundContext = this.nameInput.getContext();
-                nameBackground = nameErrorEmpty ? AppCompatResources.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border)
-                        : AppCompatResources.getDrawable(nameBackgroundContext, R.drawable.rect_rounded_border_red);
+                userNameErrorVisibility = userNameErrorEmpty ? 8 : 0;
+                Context userNameBackgroundContext = this.userNameInput.getContext();
+                userNameBackground = userNameErrorEmpty ? AppCompatResources.getDrawable(userNameBackgroundContext, R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(userNameBackgroundContext, R.drawable.rect_rounded_border_red);
             }
-            final long phoneFlags = dirtyFlags & 0x182L;
-            if (phoneFlags != 0) {
-                LiveData phoneErrorData = null;
+            final long firstNameFlags = dirtyFlags & 0x182L;
+            if (firstNameFlags != 0) {
+                LiveData firstNameErrorData = null;
                 if (viewModel != null) {
-                    phoneErrorData = viewModel.getEmail();
+                    firstNameErrorData = viewModel.getEmail();
                 }
-                updateLiveDataRegistration(1, phoneErrorData);
-                if (phoneErrorData != null) {
-                    phoneErrorText = (String) phoneErrorData.getValue();
+                updateLiveDataRegistration(1, firstNameErrorData);
+                if (firstNameErrorData != null) {
+                    firstNameErrorText = (String) firstNameErrorData.getValue();
                 }
-                boolean phoneErrorEmpty = false;
-                if (phoneErrorText != null) {
-                    phoneErrorEmpty = phoneErrorText.isEmpty();
+                boolean firstNameErrorEmpty = false;
+                if (firstNameErrorText != null) {
+                    firstNameErrorEmpty = firstNameErrorText.isEmpty();
                 }
-                if (phoneFlags != 0) {
-                    if (phoneErrorEmpty) {
+                if (firstNameFlags != 0) {
+                    if (firstNameErrorEmpty) {
                         dirtyFlags |= 0x10000L;
                         dirtyFlags |= 0x1000000L;
                     } else {
@@ -218,10 +218,10 @@ public class LoginBindingImpl extends LoginBinding {
                         dirtyFlags |= 0x800000L;
                     }
                 }
-                Context phoneBackgroundContext = this.phoneInput.getContext();
-                phoneBackground = phoneErrorEmpty ? AppCompatResources.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border)
-                        : AppCompatResources.getDrawable(phoneBackgroundContext, R.drawable.rect_rounded_border_red);
-                phoneErrorVisibility = phoneErrorEmpty ? 8 : 0;
+                Context firstNameBackgroundContext = this.firstNameInput.getContext();
+                firstNameBackground = firstNameErrorEmpty ? AppCompatResources.getDrawable(firstNameBackgroundContext, R.drawable.rect_rounded_border)
+                        : AppCompatResources.getDrawable(firstNameBackgroundContext, R.drawable.rect_rounded_border_red);
+                firstNameErrorVisibility = firstNameErrorEmpty ? 8 : 0;
             }
             final long loadingFlags = dirtyFlags & 0x184L;
             if (loadingFlags != 0) {
@@ -334,23 +334,23 @@ public class LoginBindingImpl extends LoginBinding {
                 confirmBackground = confirmErrorEmpty ? AppCompatResources.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border)
                         : AppCompatResources.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border_red);
             }
-            // 0x1c0 is the code bit 0x40 plus the view-model and first-pass bits.
-            final long codeFlags = dirtyFlags & 0x1c0L;
-            if (codeFlags != 0) {
-                LiveData codeErrorData = null;
+            // 0x1c0 is the family bit 0x40 plus the view-model and first-pass bits.
+            final long familyFlags = dirtyFlags & 0x1c0L;
+            if (familyFlags != 0) {
+                LiveData familyErrorData = null;
                 if (viewModel != null) {
-                    codeErrorData = viewModel.getPassword();
+                    familyErrorData = viewModel.getPassword();
                 }
-                updateLiveDataRegistration(6, codeErrorData);
-                if (codeErrorData != null) {
-                    codeErrorText = (String) codeErrorData.getValue();
+                updateLiveDataRegistration(6, familyErrorData);
+                if (familyErrorData != null) {
+                    familyErrorText = (String) familyErrorData.getValue();
                 }
-                boolean codeErrorEmpty = false;
-                if (codeErrorText != null) {
-                    codeErrorEmpty = codeErrorText.isEmpty();
+                boolean familyErrorEmpty = false;
+                if (familyErrorText != null) {
+                    familyErrorEmpty = familyErrorText.isEmpty();
                 }
-                if (codeFlags != 0) {
-                    if (codeErrorEmpty) {
+                if (familyFlags != 0) {
+                    if (familyErrorEmpty) {
                         dirtyFlags |= 0x400L;
                         dirtyFlags |= 0x400000L;
                     } else {
@@ -358,18 +358,18 @@ public class LoginBindingImpl extends LoginBinding {
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                Context codeBackgroundContext = this.codeInput.getContext();
-                codeBackground = AppCompatResources.getDrawable(codeBackgroundContext,
-                        codeErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
-                codeErrorVisibility = codeErrorEmpty ? 8 : 0;
+                Context familyBackgroundContext = this.familyInput.getContext();
+                familyBackground = AppCompatResources.getDrawable(familyBackgroundContext,
+                        familyErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
+                familyErrorVisibility = familyErrorEmpty ? 8 : 0;
             }
         }
         // Views are touched only when this pass computed their values, because each apply mask
         // equals its compute mask.
         if ((dirtyFlags & 0x181L) != 0) {
-            this.nameInput.setBackground(nameBackground);
-            TextBindingAdapter.setText(this.nameError, nameErrorText);
-            this.nameError.setVisibility(nameErrorVisibility);
+            this.userNameInput.setBackground(userNameBackground);
+            TextBindingAdapter.setText(this.userNameError, userNameErrorText);
+            this.userNameError.setVisibility(userNameErrorVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.passwordInput.setBackground(passwordBackground);
@@ -378,7 +378,7 @@ public class LoginBindingImpl extends LoginBinding {
         }
         // Bit 0x100 is only set for the first binding pass
         if ((dirtyFlags & 0x100L) != 0) {
-            AppExtensionsKt.applyStatusBarPadding(this.loginForm, true);
+            AppExtensionsKt.applyStatusBarPadding(this.registerForm, true);
             AppExtensionsKt.applyNavigationBarPadding(this.noticeLayout, true);
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -397,14 +397,14 @@ public class LoginBindingImpl extends LoginBinding {
             this.loadingView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapter.setText(this.codeError, codeErrorText);
-            this.codeError.setVisibility(codeErrorVisibility);
-            this.codeInput.setBackground(codeBackground);
+            TextBindingAdapter.setText(this.familyError, familyErrorText);
+            this.familyError.setVisibility(familyErrorVisibility);
+            this.familyInput.setBackground(familyBackground);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapter.setText(this.phoneError, phoneErrorText);
-            this.phoneError.setVisibility(phoneErrorVisibility);
-            this.phoneInput.setBackground(phoneBackground);
+            TextBindingAdapter.setText(this.firstNameError, firstNameErrorText);
+            this.firstNameError.setVisibility(firstNameErrorVisibility);
+            this.firstNameInput.setBackground(firstNameBackground);
         }
     }
 
