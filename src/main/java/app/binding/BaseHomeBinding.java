@@ -18,46 +18,46 @@ import app.viewmodel.HomeViewModel;
 
 /**
  * Holds the home screen's views and its two bound values. The views are final and fixed at
- * construction; viewModel and viewItem are plain fields that start out null.
+ * construction; viewModel and session are plain fields that start out null.
  */
 public abstract class BaseHomeBinding extends ViewDataBinding {
 
     public HomeViewModel viewModel;
-    public SessionStore viewItem;
-    public final ImageView logoView;
-    public final ImageView avatarBackgroundView;
+    public SessionStore session;
+    public final ImageView bookmarkButton;
+    public final ImageView categoriesButton;
     public final RoundedImageView avatarView;
 
     public final RelativeLayout contentLayout;
 
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
-    public final TextView emptyView;
-    public final ImageView emptyIconView;
-    public final ImageView errorIconView;
+    public final TextView retryButton;
+    public final ImageView searchButton;
+    public final ImageView settingButton;
 
     public final SpinKitView loadingView;
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout headerLayout;
 
-    public BaseHomeBinding(Object localFieldObj, View root, int fieldId, ImageView logoView, ImageView avatarBackgroundView, TextView craftText, RoundedImageView avatarView, LinearLayout hintLayout, RelativeLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyView, ImageView emptyIconView, ImageView errorIconView, SpinKitView loadingView, TextView errorView, RelativeLayout emptyLayout) {
+    public BaseHomeBinding(Object localFieldObj, View root, int fieldId, ImageView bookmarkButton, ImageView categoriesButton, TextView descriptionView, RoundedImageView avatarView, LinearLayout hintLayout, RelativeLayout contentLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView retryButton, ImageView searchButton, ImageView settingButton, SpinKitView loadingView, TextView titleView, RelativeLayout headerLayout) {
         super(localFieldObj, root, fieldId);
-        this.logoView = logoView;
-        this.avatarBackgroundView = avatarBackgroundView;
+        this.bookmarkButton = bookmarkButton;
+        this.categoriesButton = categoriesButton;
         this.avatarView = avatarView;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.emptyView = emptyView;
-        this.emptyIconView = emptyIconView;
-        this.errorIconView = errorIconView;
+        this.retryButton = retryButton;
+        this.searchButton = searchButton;
+        this.settingButton = settingButton;
         this.loadingView = loadingView;
-        this.emptyLayout = emptyLayout;
+        this.headerLayout = headerLayout;
     }
 
     /**
-     * The argument is a SessionStore, the same type as viewItem.
+     * The argument is a SessionStore, the same type as session.
      */
-    public abstract void setViewItem(SessionStore SessionStore);
+    public abstract void setSession(SessionStore SessionStore);
 
     public abstract void setViewModel(HomeViewModel HomeViewModel);
 

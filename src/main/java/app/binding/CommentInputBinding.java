@@ -18,7 +18,7 @@ import app.viewmodel.ActionViewModel;
 public abstract class CommentInputBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView sendButton;
+    public final ImageView backButton;
     @NonNull
     public final EditText commentText;
     @NonNull
@@ -28,9 +28,9 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     public ActionViewModel viewModel;
 
     public CommentInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView sendButton, EditText commentText, FrameLayout sendContainer) {
+        ImageView backButton, EditText commentText, FrameLayout sendContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sendButton = sendButton;
+        this.backButton = backButton;
         this.commentText = commentText;
         this.sendContainer = sendContainer;
     }

@@ -41,7 +41,7 @@ public class CommentInputBindingImpl extends CommentInputBinding  {
     }
 
     private CommentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // sendButton gets the view with id back (index 4), commentText gets index 5, and
+        // backButton gets the view with id back (index 4), commentText gets index 5, and
         // sendContainer gets the view with id sendComment (index 3). The sendComment field below
         // is bindings[1], a different view.
         super(bindingComponent, root, 1, (ImageView) bindings[4]

@@ -45,7 +45,7 @@ public class HomeBinding extends BaseHomeBinding {
         VIEW_INDEXES.put(R.id.bookmark, 16);
     }
 
-    public final LinearLayout panel;
+    public final LinearLayout errorPanel;
     public final TextView loginLabel;
     public long pendingFlags;
 
@@ -68,8 +68,8 @@ public class HomeBinding extends BaseHomeBinding {
 
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        this.panel = (LinearLayout) bindings[4];
-        this.panel.setTag(null);
+        this.errorPanel = (LinearLayout) bindings[4];
+        this.errorPanel.setTag(null);
 
         this.loginLabel = (TextView) bindings[7];
         this.loginLabel.setTag(null);
@@ -77,7 +77,7 @@ public class HomeBinding extends BaseHomeBinding {
         this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.loadingView.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.headerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
@@ -100,12 +100,12 @@ public class HomeBinding extends BaseHomeBinding {
         }
 
         HomeViewModel viewModel = this.viewModel;
-        SessionStore item = this.viewItem;
+        SessionStore item = this.session;
 
         boolean hideRecycler = true;
         boolean isLoading;
         boolean errorTrue;
-        int panelVisibility;
+        int errorPanelVisibility;
         int progressViewVisibility;
 
         // 0x2f means loading, refreshing, error, view model or first bind; any of them re-reads
@@ -162,19 +162,19 @@ public class HomeBinding extends BaseHomeBinding {
             }
 
             // The error panel shows only while neither loading nor refreshing.
-            boolean showPanel = refreshFalse & errorTrue & loadingFalse;
+            boolean showErrorPanel = refreshFalse & errorTrue & loadingFalse;
 
             if ((currentPendingFlags & 0x2fL) != 0L) {
-                currentPendingFlags |= showPanel ? 0x80L : 0x40L;
+                currentPendingFlags |= showErrorPanel ? 0x80L : 0x40L;
             }
 
-            panelVisibility = showPanel ? 0 : 8;
+            errorPanelVisibility = showErrorPanel ? 0 : 8;
         } else {
             // These defaults are never applied, because every view write below uses a mask
             // contained in 0x2f.
             errorTrue = false;
             isLoading = false;
-            panelVisibility = 0;
+            errorPanelVisibility = 0;
             progressViewVisibility = 0;
         }
 
@@ -240,13 +240,13 @@ public class HomeBinding extends BaseHomeBinding {
         }
 
         if ((currentPendingFlags & 0x2fL) != 0L) {
-            panel.setVisibility(panelVisibility);
+            errorPanel.setVisibility(errorPanelVisibility);
         }
 
         // Runs only on the first bind.
         if ((currentPendingFlags & 0x20L) != 0L) {
             AppExtensionsKt.applyNavigationBarPadding(contentLayout, Boolean.TRUE);
-            AppExtensionsKt.applyStatusBarMargin(emptyLayout, Boolean.TRUE);
+            AppExtensionsKt.applyStatusBarMargin(headerLayout, Boolean.TRUE);
         }
 
         if ((currentPendingFlags & 0x2dL) != 0L) {
@@ -313,8 +313,8 @@ public class HomeBinding extends BaseHomeBinding {
     }
 
     @Override
-    public void setViewItem(SessionStore adapterItem) {
-        this.viewItem = adapterItem;
+    public void setSession(SessionStore session) {
+        this.session = session;
         synchronized (this) {
             pendingFlags |= 16;
         }

@@ -11,7 +11,7 @@ import app.viewmodel.ResultsViewModel;
 
 public abstract class ImageListBindingBase extends ViewDataBinding {
 
-    public final ImageView avatar;
+    public final ImageView backButton;
 
     public final RecyclerView itemList;
 
@@ -23,7 +23,7 @@ public abstract class ImageListBindingBase extends ViewDataBinding {
      */
     public ImageListBindingBase(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView, TextView textView) {
         super(obj, view, i);
-        this.avatar = imageView;
+        this.backButton = imageView;
         this.itemList = recyclerView;
     }
 

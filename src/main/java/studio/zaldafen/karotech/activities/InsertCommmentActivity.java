@@ -37,8 +37,8 @@ public final class InsertCommmentActivity extends MessageBaseActivity {
         binding.setViewModel(viewModel);
         ((MutableLiveData) viewModel.postId.getValue()).setValue(getIntent().getStringExtra("POST_ID"));
 
-        // sendButton is the back icon and sendContainer the send button (see CommentInputBindingImpl).
-        binding.sendButton.setOnClickListener(new InsertCommentClickListener(this, DEFAULT_VALUE));
+        // backButton is the back icon and sendContainer the send button (see CommentInputBindingImpl).
+        binding.backButton.setOnClickListener(new InsertCommentClickListener(this, DEFAULT_VALUE));
         binding.sendContainer.setOnClickListener(new InsertCommentClickListener(this, 1));
 
         viewModel.events.observeWith(this, new InsertCommentMessenger(this));

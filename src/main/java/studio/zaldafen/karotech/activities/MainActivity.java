@@ -54,7 +54,7 @@ public final class MainActivity extends MessageBaseActivity implements SwipeRefr
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
-        binding.setViewItem(SessionStore.INSTANCE);
+        binding.setSession(SessionStore.INSTANCE);
 
         PostActions postActions = new PostActions(postId -> {
             Intent intent = new Intent(this, SinglePostActivity.class);
@@ -99,7 +99,7 @@ public final class MainActivity extends MessageBaseActivity implements SwipeRefr
     public void onResume() {
         super.onResume();
         // A login or logout on another screen changes the header's name and avatar.
-        binding.setViewItem(SessionStore.INSTANCE);
+        binding.setSession(SessionStore.INSTANCE);
         // Once the update sheet's button has started an update, one still in progress is resumed.
         if (updateChecker != null) {
             updateChecker.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainActivityObserver(this, 0));

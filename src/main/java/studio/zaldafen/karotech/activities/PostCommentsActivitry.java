@@ -36,7 +36,7 @@ public final class PostCommentsActivitry extends MessageBaseActivity {
 
         adapter = new CommentAdapter();
         binding.itemList.setAdapter(adapter);
-        binding.avatar.setOnClickListener(new RetryClickListener(this));
+        binding.backButton.setOnClickListener(new RetryClickListener(this));
 
         viewModel.events.observeWith(this, new PostCommentsMessageSink(this));
         viewModel.itemsState.observe(this, new ActionDispatcher(this));
