@@ -37,10 +37,10 @@ public class SettingsBinding extends SettingsBindingBase {
         VIEW_INDEXES.put(R.id.latestNewsNotif, 9);
     }
 
-    public final LinearLayout checkContainer;
-    public final LinearLayout latestNewsContainer;
+    public final LinearLayout rootLayout;
+    public final LinearLayout contentLayout;
     public final SpinKitView updateSpinner;
-    public final ImageView backImage;
+    public final ImageView checkIcon;
     public long pendingFlags;
 
     public SettingsBinding(DataBindingComponent bindingComponent, View view) {
@@ -49,26 +49,26 @@ public class SettingsBinding extends SettingsBindingBase {
 
     // Takes the views mapped once by the public constructor.
     private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Index 5 becomes firstSwitch and index 4 secondSwitch; the frame at index 6 is kept as
-        // container.
+        // Index 5 becomes newsSwitch and index 4 updateSwitch; the frame at index 6 is kept as
+        // checkButton.
         super(bindingComponent, view, 3, (ImageView) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[9],
                 (SwitchButton) bindings[5], (SwitchButton) bindings[4], (TextView) bindings[8]);
         this.pendingFlags = -1;
 
-        this.checkContainer = (LinearLayout) bindings[0];
-        this.checkContainer.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
 
-        this.backImage = (ImageView) bindings[1];
-        this.backImage.setTag(null);
+        this.checkIcon = (ImageView) bindings[1];
+        this.checkIcon.setTag(null);
 
         this.updateSpinner = (SpinKitView) bindings[2];
         this.updateSpinner.setTag(null);
 
-        this.latestNewsContainer = (LinearLayout) bindings[3];
-        this.latestNewsContainer.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[3];
+        this.contentLayout.setTag(null);
 
-        this.firstSwitch.setTag(null);
-        this.secondSwitch.setTag(null);
+        this.newsSwitch.setTag(null);
+        this.updateSwitch.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -141,7 +141,7 @@ public class SettingsBinding extends SettingsBindingBase {
                     }
                 }
 
-                // While saving, backImage is hidden and the spinner shown: saving=true gives 8 and
+                // While saving, checkIcon is hidden and the spinner shown: saving=true gives 8 and
                 // 0.
                 contentVisibility = isSaving ? 8 : 0;
                 spinnerVisibility = isSaving ? 0 : 8;
@@ -164,22 +164,22 @@ public class SettingsBinding extends SettingsBindingBase {
         }
 
         if ((currentPendingFlags & 0x10L) != 0L) {
-            AppExtensionsKt.applyStatusBarPadding(checkContainer, true);
-            AppExtensionsKt.applyNavigationBarPadding(latestNewsContainer, true);
+            AppExtensionsKt.applyStatusBarPadding(rootLayout, true);
+            AppExtensionsKt.applyNavigationBarPadding(contentLayout, true);
         }
 
         if ((currentPendingFlags & 0x1aL) != 0L) {
-            this.backImage.setVisibility(contentVisibility);
+            this.checkIcon.setVisibility(contentVisibility);
             this.updateSpinner.setVisibility(spinnerVisibility);
         }
 
         if ((currentPendingFlags & 0x19L) != 0L) {
             // A null value counts as unchecked.
-            SwitchBindingAdapter.setChecked(this.firstSwitch, newsEnabled);
+            SwitchBindingAdapter.setChecked(this.newsSwitch, newsEnabled);
         }
 
         if ((currentPendingFlags & 0x1cL) != 0L) {
-            SwitchBindingAdapter.setChecked(this.secondSwitch, updateEnabled);
+            SwitchBindingAdapter.setChecked(this.updateSwitch, updateEnabled);
         }
     }
 

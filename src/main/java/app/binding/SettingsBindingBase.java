@@ -12,11 +12,11 @@ import com.suke.widget.SwitchButton;
 import app.viewmodel.NotificationSettingsViewModel;
 
 public abstract class SettingsBindingBase extends ViewDataBinding {
-    public final FrameLayout container;
+    public final FrameLayout checkButton;
 
-    public final SwitchButton firstSwitch;
+    public final SwitchButton newsSwitch;
 
-    public final SwitchButton secondSwitch;
+    public final SwitchButton updateSwitch;
 
     public NotificationSettingsViewModel toggleModel;
 
@@ -27,9 +27,9 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      */
     public SettingsBindingBase(Object obj, View view, int i, ImageView imageView, FrameLayout frameLayout, TextView textView, SwitchButton switchButton, SwitchButton switchButton2, TextView textView2) {
         super(obj, view, i);
-        this.container = frameLayout;
-        this.firstSwitch = switchButton;
-        this.secondSwitch = switchButton2;
+        this.checkButton = frameLayout;
+        this.newsSwitch = switchButton;
+        this.updateSwitch = switchButton2;
     }
 
     public abstract void setToggleModel(NotificationSettingsViewModel notificationSettingsViewModel);

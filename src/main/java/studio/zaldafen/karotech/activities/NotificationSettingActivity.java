@@ -38,9 +38,9 @@ public final class NotificationSettingActivity extends MessageBaseActivity {
         binding.setLifecycleOwner(this);
         binding.setToggleModel(getViewModel());
         // secondSwitch is the update row (the primary setting), firstSwitch the news row.
-        binding.secondSwitch.setOnCheckedChangeListener(new NotificationSettingListener(this, 0));
-        binding.firstSwitch.setOnCheckedChangeListener(new NotificationSettingListener(this, 1));
-        binding.container.setOnClickListener(view -> getViewModel().saveSettings());
+        binding.updateSwitch.setOnCheckedChangeListener(new NotificationSettingListener(this, 0));
+        binding.newsSwitch.setOnCheckedChangeListener(new NotificationSettingListener(this, 1));
+        binding.checkButton.setOnClickListener(view -> getViewModel().saveSettings());
         binding.getRoot().findViewById(R.id.back).setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         ((MutableLiveData<Boolean>) getViewModel().busy.getValue()).observe(this, new NotificationSettingListener(this, 0));
         getViewModel().events.observeWith(this, new NotificationSettingMessageCallback(this));

@@ -46,11 +46,11 @@ public class SettingsJobsTest {
         SessionStore.INSTANCE.putBoolean("NEWS_NOTIF", false);
         NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         SettingsBinding binding = (SettingsBinding) activity.binding;
-        assertTrue(binding.secondSwitch.isChecked());
-        assertFalse(binding.firstSwitch.isChecked());
+        assertTrue(binding.updateSwitch.isChecked());
+        assertFalse(binding.newsSwitch.isChecked());
 
-        binding.firstSwitch.toggle(false);
-        binding.container.performClick();
+        binding.newsSwitch.toggle(false);
+        binding.checkButton.performClick();
         ApiStandIn.waitFor(activity::isFinishing);
         assertEquals("تنظیمات ذخیره شد", ShadowToast.getTextOfLatestToast());
         assertTrue(SessionStore.INSTANCE.getBoolean("NEWS_NOTIF", false));
@@ -63,8 +63,8 @@ public class SettingsJobsTest {
     public void refusedNotificationSaveKeepsTheScreenAndTheFlags() {
         SessionStore.INSTANCE.setToken("expired");
         NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
-        ((SettingsBinding) activity.binding).firstSwitch.toggle(false);
-        activity.binding.container.performClick();
+        ((SettingsBinding) activity.binding).newsSwitch.toggle(false);
+        activity.binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> AccountSteps.lastMessage() != null);
         assertFalse(activity.isFinishing());
         assertFalse(SessionStore.INSTANCE.getBoolean("NEWS_NOTIF", false));
