@@ -54,12 +54,12 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
         sViewsWithIds.put(R.id.rulesText, 33);
         sViewsWithIds.put(R.id.rulesBack, 34);
     }
-    public final android.widget.LinearLayout accountSection;
-    public final android.widget.LinearLayout profileSection;
-    public final android.widget.TextView firstSectionTitle;
-    public final android.widget.LinearLayout notifSection;
-    public final android.widget.TextView secondSectionTitle;
-    public final android.widget.LinearLayout rulesSection;
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.TextView accountTitle;
+    public final android.widget.LinearLayout accountRows;
+    public final android.widget.TextView notifTitle;
+    public final android.widget.LinearLayout notifRows;
 
     public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 35 slots cover indices 0 through 34, the highest value in sViewsWithIds.
@@ -101,18 +101,18 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
             , (android.widget.TextView) bindings[21]
             );
         // Slots 0 to 5 are assigned after super() because the base class has no fields for them.
-        this.accountSection = (android.widget.LinearLayout) bindings[0];
-        this.accountSection.setTag(null);
-        this.profileSection = (android.widget.LinearLayout) bindings[1];
-        this.profileSection.setTag(null);
-        this.firstSectionTitle = (android.widget.TextView) bindings[2];
-        this.firstSectionTitle.setTag(null);
-        this.notifSection = (android.widget.LinearLayout) bindings[3];
-        this.notifSection.setTag(null);
-        this.secondSectionTitle = (android.widget.TextView) bindings[4];
-        this.secondSectionTitle.setTag(null);
-        this.rulesSection = (android.widget.LinearLayout) bindings[5];
-        this.rulesSection.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (android.widget.LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.accountTitle = (android.widget.TextView) bindings[2];
+        this.accountTitle.setTag(null);
+        this.accountRows = (android.widget.LinearLayout) bindings[3];
+        this.accountRows.setTag(null);
+        this.notifTitle = (android.widget.TextView) bindings[4];
+        this.notifTitle.setTag(null);
+        this.notifRows = (android.widget.LinearLayout) bindings[5];
+        this.notifRows.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x1 is the only mapped flag and means the first pass. The all-ones initializer
@@ -179,12 +179,12 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
         // same pass.
         if ((dirtyFlags & 0x1L) != 0) {
             Boolean padding = Boolean.TRUE;
-            AppExtensionsKt.applyStatusBarPadding(this.accountSection, padding);
-            AppExtensionsKt.applyNavigationBarPadding(this.profileSection, padding);
-            this.firstSectionTitle.setVisibility(loggedInVisibility);
-            this.notifSection.setVisibility(loggedInVisibility);
-            this.secondSectionTitle.setVisibility(loggedInVisibility);
-            this.rulesSection.setVisibility(loggedInVisibility);
+            AppExtensionsKt.applyStatusBarPadding(this.rootLayout, padding);
+            AppExtensionsKt.applyNavigationBarPadding(this.contentLayout, padding);
+            this.accountTitle.setVisibility(loggedInVisibility);
+            this.accountRows.setVisibility(loggedInVisibility);
+            this.notifTitle.setVisibility(loggedInVisibility);
+            this.notifRows.setVisibility(loggedInVisibility);
         }
     }
     // dirty flag

@@ -25,13 +25,13 @@ public final class SettingActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.setLifecycleOwner(this);
         // The binding's field names do not follow the rows; the comments give each row's view id.
-        binding.avatarImage.setOnClickListener(new SettingClickListener(this, INITIAL_VALUE)); // back
-        binding.passwordRow.setOnClickListener(new SettingClickListener(this, 1)); // editProfile
-        binding.editRow.setOnClickListener(new SettingClickListener(this, 2)); // chagnePassword
-        binding.infoRow.setOnClickListener(new SettingClickListener(this, 3)); // vitrinSetting
+        binding.backButton.setOnClickListener(new SettingClickListener(this, INITIAL_VALUE)); // back
+        binding.editProfileRow.setOnClickListener(new SettingClickListener(this, 1)); // editProfile
+        binding.changePasswordRow.setOnClickListener(new SettingClickListener(this, 2)); // chagnePassword
+        binding.vitrinSettingRow.setOnClickListener(new SettingClickListener(this, 3)); // vitrinSetting
         binding.notifRow.setOnClickListener(new SettingClickListener(this, 4)); // notifSetting
-        binding.logoutRow.setOnClickListener(new SettingClickListener(this, 5)); // privacy
-        binding.headerLayout.setOnClickListener(new SettingClickListener(this, 6)); // aboutUs
-        binding.vitrinRow.setOnClickListener(new SettingClickListener(this, 7)); // logout
+        binding.privacyRow.setOnClickListener(new SettingClickListener(this, 5)); // privacy
+        binding.aboutUsRow.setOnClickListener(new SettingClickListener(this, 6)); // aboutUs
+        binding.logoutRow.setOnClickListener(new SettingClickListener(this, 7)); // logout
     }
 }

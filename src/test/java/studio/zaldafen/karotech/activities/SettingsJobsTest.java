@@ -91,28 +91,28 @@ public class SettingsJobsTest {
     public void hubShowsAccountRowsOnlyWhenLoggedInAndOpensEachScreen() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsBindingImpl binding = (SettingsBindingImpl) activity.binding;
-        assertEquals(View.VISIBLE, binding.notifSection.getVisibility());
-        binding.passwordRow.performClick();
+        assertEquals(View.VISIBLE, binding.accountRows.getVisibility());
+        binding.editProfileRow.performClick();
         assertEquals(EditProfileActivity.class.getName(), started(activity).getComponent().getClassName());
-        binding.editRow.performClick();
+        binding.changePasswordRow.performClick();
         assertEquals(ChangePasswordActivity.class.getName(), started(activity).getComponent().getClassName());
-        binding.infoRow.performClick();
+        binding.vitrinSettingRow.performClick();
         assertEquals(VitrinSettingActivity.class.getName(), started(activity).getComponent().getClassName());
         binding.notifRow.performClick();
         assertEquals(NotificationSettingActivity.class.getName(), started(activity).getComponent().getClassName());
-        binding.headerLayout.performClick();
+        binding.aboutUsRow.performClick();
         assertEquals(AboutUsActivity.class.getName(), started(activity).getComponent().getClassName());
 
         SessionStore.securePrefs.prefs.edit().clear().commit();
         SettingsBindingImpl loggedOut = (SettingsBindingImpl) Robolectric.buildActivity(SettingActivity.class).setup().get().binding;
-        assertEquals(View.GONE, loggedOut.notifSection.getVisibility());
-        assertEquals(View.GONE, loggedOut.rulesSection.getVisibility());
+        assertEquals(View.GONE, loggedOut.accountRows.getVisibility());
+        assertEquals(View.GONE, loggedOut.notifRows.getVisibility());
     }
 
     @Test
     public void privacyPolicyOpensItsLink() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.binding.logoutRow.performClick();
+        activity.binding.privacyRow.performClick();
         Intent view = started(activity);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://site.example/privacy-policy/", view.getDataString());
@@ -139,7 +139,7 @@ public class SettingsJobsTest {
     @Test
     public void logOutClearsTheSessionAndStartsAFreshHome() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.binding.vitrinRow.performClick();
+        activity.binding.logoutRow.performClick();
         assertFalse(SessionStore.INSTANCE.isLoggedIn());
         assertEquals("", SessionStore.INSTANCE.getToken());
         Intent home = started(activity);
