@@ -72,12 +72,12 @@ public class HomeSettingsBinding extends SwitchSettingsBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleSwitch.setTag(null);
-        this.contentSwitch.setTag(null);
-        this.commentSwitch.setTag(null);
-        this.tagSwitch.setTag(null);
-        this.nameSwitch.setTag(null);
-        this.emailSwitch.setTag(null);
+        this.authorChoiceSwitch.setTag(null);
+        this.latestTutorialsSwitch.setTag(null);
+        this.majorReportsSwitch.setTag(null);
+        this.mostTrendReportsSwitch.setTag(null);
+        this.newReportsSwitch.setTag(null);
+        this.weekTrendsSwitch.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Only bit 0x1 exists. It is set here, cleared by the first pass, and nothing in this
         // class sets it again.
@@ -135,19 +135,20 @@ public class HomeSettingsBinding extends SwitchSettingsBinding  {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            // Pairing: titleSwitch shows SHOW_AUTHOR_CHOICE, contentSwitch SHOW_LATEST_TUTORIALS,
-            // commentSwitch SHOW_MAJOR_REPORTS, tagSwitch SHOW_MOST_TREND_REPORTS, nameSwitch
-            // SHOW_NEW_REPORTS, emailSwitch SHOW_WEEK_TRENDS.
-            SwitchBindingAdapter.setChecked(this.titleSwitch, preferenceGetSHOWAUTHORCHOICEFalse);
-            SwitchBindingAdapter.setChecked(this.contentSwitch, preferenceGetSHOWLATESTTUTORIALSFalse);
-            SwitchBindingAdapter.setChecked(this.commentSwitch, preferenceGetSHOWMAJORREPORTSFalse);
+            // Pairing: authorChoiceSwitch shows SHOW_AUTHOR_CHOICE, latestTutorialsSwitch
+            // SHOW_LATEST_TUTORIALS, majorReportsSwitch SHOW_MAJOR_REPORTS, mostTrendReportsSwitch
+            // SHOW_MOST_TREND_REPORTS, newReportsSwitch SHOW_NEW_REPORTS, weekTrendsSwitch
+            // SHOW_WEEK_TRENDS.
+            SwitchBindingAdapter.setChecked(this.authorChoiceSwitch, preferenceGetSHOWAUTHORCHOICEFalse);
+            SwitchBindingAdapter.setChecked(this.latestTutorialsSwitch, preferenceGetSHOWLATESTTUTORIALSFalse);
+            SwitchBindingAdapter.setChecked(this.majorReportsSwitch, preferenceGetSHOWMAJORREPORTSFalse);
             // Status bar padding goes on the root layout, and navigation bar padding on the inner
             // one.
             AppExtensionsKt.applyStatusBarPadding(this.mboundView0, true);
             AppExtensionsKt.applyNavigationBarPadding(this.mboundView1, true);
-            SwitchBindingAdapter.setChecked(this.tagSwitch, preferenceGetSHOWMOSTTRENDREPORTSFalse);
-            SwitchBindingAdapter.setChecked(this.nameSwitch, preferenceGetSHOWNEWREPORTSFalse);
-            SwitchBindingAdapter.setChecked(this.emailSwitch, preferenceGetSHOWWEEKTRENDSFalse);
+            SwitchBindingAdapter.setChecked(this.mostTrendReportsSwitch, preferenceGetSHOWMOSTTRENDREPORTSFalse);
+            SwitchBindingAdapter.setChecked(this.newReportsSwitch, preferenceGetSHOWNEWREPORTSFalse);
+            SwitchBindingAdapter.setChecked(this.weekTrendsSwitch, preferenceGetSHOWWEEKTRENDSFalse);
         }
     }
     // dirty flag

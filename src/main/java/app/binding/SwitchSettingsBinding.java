@@ -16,43 +16,43 @@ import me.grantland.widget.AutofitTextView;
  */
 public abstract class SwitchSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarSwitch;
+  public final ImageView backButton;
 
   @NonNull
-  public final SwitchButton titleSwitch;
+  public final SwitchButton authorChoiceSwitch;
 
   @NonNull
-  public final SwitchButton contentSwitch;
+  public final SwitchButton latestTutorialsSwitch;
 
   @NonNull
-  public final SwitchButton commentSwitch;
+  public final SwitchButton majorReportsSwitch;
 
   @NonNull
-  public final SwitchButton tagSwitch;
+  public final SwitchButton mostTrendReportsSwitch;
 
   @NonNull
-  public final SwitchButton nameSwitch;
+  public final SwitchButton newReportsSwitch;
 
   @NonNull
-  public final SwitchButton emailSwitch;
+  public final SwitchButton weekTrendsSwitch;
 
   /**
    * Arguments are positional, and the switches and labels each share a type. A reordering here
    * still compiles but wires the wrong views, so keep it in step with the subclass super call.
    */
   public SwitchSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarSwitch, TextView headAuthorChoiceLabel, SwitchButton titleSwitch,
-      SwitchButton contentSwitch, TextView latestTutorialsLabel, SwitchButton commentSwitch,
-      TextView majorReportsLabel, SwitchButton tagSwitch, AutofitTextView mostTrendReportsLabel,
-      SwitchButton nameSwitch, TextView newReportsLabel, TextView titleLabel,
-      SwitchButton emailSwitch, TextView weekTrendsLabel) {
+      ImageView backButton, TextView headAuthorChoiceLabel, SwitchButton authorChoiceSwitch,
+      SwitchButton latestTutorialsSwitch, TextView latestTutorialsLabel, SwitchButton majorReportsSwitch,
+      TextView majorReportsLabel, SwitchButton mostTrendReportsSwitch, AutofitTextView mostTrendReportsLabel,
+      SwitchButton newReportsSwitch, TextView newReportsLabel, TextView titleLabel,
+      SwitchButton weekTrendsSwitch, TextView weekTrendsLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarSwitch = avatarSwitch;
-    this.titleSwitch = titleSwitch;
-    this.contentSwitch = contentSwitch;
-    this.commentSwitch = commentSwitch;
-    this.tagSwitch = tagSwitch;
-    this.nameSwitch = nameSwitch;
-    this.emailSwitch = emailSwitch;
+    this.backButton = backButton;
+    this.authorChoiceSwitch = authorChoiceSwitch;
+    this.latestTutorialsSwitch = latestTutorialsSwitch;
+    this.majorReportsSwitch = majorReportsSwitch;
+    this.mostTrendReportsSwitch = mostTrendReportsSwitch;
+    this.newReportsSwitch = newReportsSwitch;
+    this.weekTrendsSwitch = weekTrendsSwitch;
   }
 }

@@ -24,14 +24,14 @@ public final class VitrinSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vitrin_setting);
         binding.setLifecycleOwner(this);
-        keep(binding.titleSwitch, "SHOW_AUTHOR_CHOICE");
-        keep(binding.contentSwitch, "SHOW_LATEST_TUTORIALS");
-        keep(binding.commentSwitch, "SHOW_MAJOR_REPORTS");
-        keep(binding.tagSwitch, "SHOW_MOST_TREND_REPORTS");
-        keep(binding.nameSwitch, "SHOW_NEW_REPORTS");
-        keep(binding.emailSwitch, "SHOW_WEEK_TRENDS");
+        keep(binding.authorChoiceSwitch, "SHOW_AUTHOR_CHOICE");
+        keep(binding.latestTutorialsSwitch, "SHOW_LATEST_TUTORIALS");
+        keep(binding.majorReportsSwitch, "SHOW_MAJOR_REPORTS");
+        keep(binding.mostTrendReportsSwitch, "SHOW_MOST_TREND_REPORTS");
+        keep(binding.newReportsSwitch, "SHOW_NEW_REPORTS");
+        keep(binding.weekTrendsSwitch, "SHOW_WEEK_TRENDS");
         // avatarSwitch is the header's back icon.
-        binding.avatarSwitch.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+        binding.backButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
     }
 
     private static void keep(SwitchButton button, String key) {

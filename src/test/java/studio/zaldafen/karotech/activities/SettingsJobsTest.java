@@ -74,15 +74,15 @@ public class SettingsJobsTest {
     @Test
     public void homeSectionSwitchesAreKeptAcrossReopening() {
         VitrinSettingActivity first = Robolectric.buildActivity(VitrinSettingActivity.class).setup().get();
-        first.binding.titleSwitch.toggle(false);
-        first.binding.emailSwitch.toggle(false);
-        first.binding.avatarSwitch.performClick();
+        first.binding.authorChoiceSwitch.toggle(false);
+        first.binding.weekTrendsSwitch.toggle(false);
+        first.binding.backButton.performClick();
         assertTrue(first.isFinishing());
 
         SwitchSettingsBinding again = Robolectric.buildActivity(VitrinSettingActivity.class).setup().get().binding;
-        assertTrue(again.titleSwitch.isChecked());
-        assertTrue(again.emailSwitch.isChecked());
-        assertFalse(again.nameSwitch.isChecked());
+        assertTrue(again.authorChoiceSwitch.isChecked());
+        assertTrue(again.weekTrendsSwitch.isChecked());
+        assertFalse(again.newReportsSwitch.isChecked());
         assertTrue(SessionStore.INSTANCE.getBoolean("SHOW_AUTHOR_CHOICE", false));
         assertTrue(SessionStore.INSTANCE.getBoolean("SHOW_WEEK_TRENDS", false));
     }
