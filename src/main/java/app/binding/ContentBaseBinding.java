@@ -19,29 +19,29 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * can be replaced through setViewModel.
  */
 public abstract class ContentBaseBinding extends ViewDataBinding {
-  public final TextView titleView;
+  public final TextView authorNameView;
 
-  public final ImageView avatarView;
+  public final ImageView backButton;
 
   public final LottieAnimationView animationView;
 
-  public final TextView subtitleView;
+  public final TextView postDateView;
 
   public final RecyclerView postsList;
 
   public final LinearLayout headerLayout;
 
-  public final TextView dateView;
+  public final TextView copyLinkText;
 
-  public final TextView authorView;
+  public final TextView authorLabel;
 
-  public final TextView infoView;
+  public final TextView highlightLabel;
 
   public final RoundedImageView coverImage;
 
-  public final ImageView likeIcon;
+  public final ImageView highlightIcon;
 
-  public final TextView likeCountView;
+  public final TextView errorText;
 
   public final RecyclerView commentsList;
 
@@ -49,11 +49,11 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
   public final RecyclerView tagsList;
 
-  public final RecyclerView mediaList;
+  public final RecyclerView sourcesList;
 
   public final RelativeLayout footerLayout;
 
-  public final TextView emptyView;
+  public final TextView noCommentsView;
 
   public FeedViewModel2 viewModel;
 
@@ -62,31 +62,31 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
    * must keep this exact order.
    */
   public ContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, ImageView avatarView, LottieAnimationView animationView,
-      TextView subtitleView, RecyclerView postsList, LinearLayout headerLayout, TextView dateView,
-      TextView authorView, TextView infoView, RoundedImageView coverImage, TextView emptyView,
-      ImageView likeIcon, TextView likeCountView, RecyclerView commentsList, ImageView shareIcon,
-      RecyclerView tagsList, RecyclerView mediaList, RelativeLayout footerLayout,
-      TextView emptyView2) {
+      TextView authorNameView, ImageView backButton, LottieAnimationView animationView,
+      TextView postDateView, RecyclerView postsList, LinearLayout headerLayout, TextView copyLinkText,
+      TextView authorLabel, TextView highlightLabel, RoundedImageView coverImage, TextView allCommentsText,
+      ImageView highlightIcon, TextView errorText, RecyclerView commentsList, ImageView shareIcon,
+      RecyclerView tagsList, RecyclerView sourcesList, RelativeLayout footerLayout,
+      TextView noCommentsView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.avatarView = avatarView;
+    this.authorNameView = authorNameView;
+    this.backButton = backButton;
     this.animationView = animationView;
-    this.subtitleView = subtitleView;
+    this.postDateView = postDateView;
     this.postsList = postsList;
     this.headerLayout = headerLayout;
-    this.dateView = dateView;
-    this.authorView = authorView;
-    this.infoView = infoView;
+    this.copyLinkText = copyLinkText;
+    this.authorLabel = authorLabel;
+    this.highlightLabel = highlightLabel;
     this.coverImage = coverImage;
-    this.likeIcon = likeIcon;
-    this.likeCountView = likeCountView;
+    this.highlightIcon = highlightIcon;
+    this.errorText = errorText;
     this.commentsList = commentsList;
     this.shareIcon = shareIcon;
     this.tagsList = tagsList;
-    this.mediaList = mediaList;
+    this.sourcesList = sourcesList;
     this.footerLayout = footerLayout;
-    this.emptyView = emptyView2;
+    this.noCommentsView = noCommentsView;
   }
 
   /**

@@ -49,14 +49,14 @@ public class PostDetailBinding extends ContentBaseBinding {
      * + 0x80 + 0x10 for the empty flag.
      */
     public long mDirtyFlags = -1L;
-    public final TextView titleView2;
+    public final TextView categoryView;
     public final TextView bodyView;
-    public final TextView dateView2;
-    public final TextView countView;
+    public final TextView tagsTitle;
+    public final TextView sourcesTitle;
     public final RelativeLayout rootLayout;
     public final SpinKitView loadingView;
     public final NestedScrollView scrollView;
-    public final TextView descriptionView;
+    public final TextView postTitleView;
 
     static {
         // Views without binding expressions are located by id and placed in slots 22 to 27.
@@ -80,36 +80,36 @@ public class PostDetailBinding extends ContentBaseBinding {
                 (RoundedImageView) bindings[7], (TextView) bindings[25], (ImageView) bindings[18], (TextView) bindings[4],
                 (RecyclerView) bindings[27], (ImageView) bindings[23], (RecyclerView) bindings[14], (RecyclerView) bindings[16],
                 (RelativeLayout) bindings[1], (TextView) bindings[21]);
-        titleView.setTag(null);
+        authorNameView.setTag(null);
         animationView.setTag(null);
-        subtitleView.setTag(null);
+        postDateView.setTag(null);
         headerLayout.setTag(null);
-        authorView.setTag(null);
-        infoView.setTag(null);
+        authorLabel.setTag(null);
+        highlightLabel.setTag(null);
         coverImage.setTag(null);
-        likeIcon.setTag(null);
+        highlightIcon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        titleView2 = (TextView) bindings[10];
-        titleView2.setTag(null);
+        categoryView = (TextView) bindings[10];
+        categoryView.setTag(null);
         bodyView = (TextView) bindings[12];
         bodyView.setTag(null);
-        dateView2 = (TextView) bindings[13];
-        dateView2.setTag(null);
-        countView = (TextView) bindings[15];
-        countView.setTag(null);
+        tagsTitle = (TextView) bindings[13];
+        tagsTitle.setTag(null);
+        sourcesTitle = (TextView) bindings[15];
+        sourcesTitle.setTag(null);
         rootLayout = (RelativeLayout) bindings[17];
         rootLayout.setTag(null);
         loadingView = (SpinKitView) bindings[3];
         loadingView.setTag(null);
         scrollView = (NestedScrollView) bindings[5];
         scrollView.setTag(null);
-        descriptionView = (TextView) bindings[8];
-        descriptionView.setTag(null);
-        likeCountView.setTag(null);
+        postTitleView = (TextView) bindings[8];
+        postTitleView.setTag(null);
+        errorText.setTag(null);
         tagsList.setTag(null);
-        mediaList.setTag(null);
+        sourcesList.setTag(null);
         footerLayout.setTag(null);
-        emptyView.setTag(null);
+        noCommentsView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // 0x100 requests the initial full rebind
         synchronized (this) {
@@ -352,8 +352,8 @@ public class PostDetailBinding extends ContentBaseBinding {
                     }
                     dirtyFlags = flags | extraFlag;
                 }
-                // A highlighted post gets the separator color as background, hides authorView and
-                // shows infoView and likeIcon; otherwise the reverse.
+                // A highlighted post gets the separator color as background, hides authorLabel and
+                // shows highlightLabel and highlightIcon; otherwise the reverse.
                 rootColor = ViewDataBinding.getColorFromResource(rootLayout,
                         highlighted ? R.color.colorBackgroundSeperator
                         : R.color.colorBackground);
@@ -408,7 +408,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             if (loading) {
                 // From here on, error means "hide the scroll view": loading or error both hide it.
                 // errorVisibility was computed earlier, so forcing this local does not change
-                // likeCountView.
+                // errorText.
                 error = true;
             }
             if (scrollDirty != 0L) {
@@ -425,22 +425,22 @@ public class PostDetailBinding extends ContentBaseBinding {
         // Only the constructor sets 0x100, so digits and insets are applied once, on the first
         // bind.
         if ((0x100L & dirtyFlags) != 0L) {
-            TextView titleView = this.titleView;
+            TextView authorNameView = this.authorNameView;
             Boolean enabled = Boolean.TRUE;
-            AppExtensionsKt.setPersianDigits(titleView, enabled);
-            AppExtensionsKt.setPersianDigits(subtitleView, enabled);
+            AppExtensionsKt.setPersianDigits(authorNameView, enabled);
+            AppExtensionsKt.setPersianDigits(postDateView, enabled);
             AppExtensionsKt.applyStatusBarPadding(this.headerLayout, enabled);
-            AppExtensionsKt.setPersianDigits(titleView2, enabled);
+            AppExtensionsKt.setPersianDigits(categoryView, enabled);
             AppExtensionsKt.setPersianDigits(bodyView, enabled);
             AppExtensionsKt.applyNavigationBarPadding(footerLayout, enabled);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, author);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameView, author);
             LottieAnimationView animationView = this.animationView;
             animationView.setFrame(likeFrame);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(postDateView, date);
             AppExtensionsKt.loadImage(coverImage, thumbnail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView2, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryView, category);
             TextView view = bodyView;
             Resources resources = view.getResources();
             HtmlImageGetter imageGetter = new HtmlImageGetter(resources, view);
@@ -502,23 +502,23 @@ public class PostDetailBinding extends ContentBaseBinding {
                 spannable.setSpan(new QuoteBlockSpan(backgroundColor, backgroundColor, 0.0F, stripeWidth), spanStart, spanEnd, spanFlags);
             }
             view.setText(spanned);
-            AppExtensionsKt.setHtmlText(descriptionView, title);
+            AppExtensionsKt.setHtmlText(postTitleView, title);
         }
         // Each view setter below tests the same mask as the block that computed its value. The
         // defaults assigned in the else branches therefore never reach a view.
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            authorView.setVisibility(authorVisibility);
-            infoView.setVisibility(highlightVisibility);
-            likeIcon.setVisibility(highlightVisibility);
+            authorLabel.setVisibility(authorVisibility);
+            highlightLabel.setVisibility(highlightVisibility);
+            highlightIcon.setVisibility(highlightVisibility);
             rootLayout.setBackground(new ColorDrawable(rootColor));
         }
         if ((0x182L & dirtyFlags) != 0L) {
-            dateView2.setVisibility(tagsVisibility);
+            tagsTitle.setVisibility(tagsVisibility);
             tagsList.setVisibility(tagsVisibility);
         }
         if ((0x184L & dirtyFlags) != 0L) {
-            countView.setVisibility(mediaVisibility);
-            mediaList.setVisibility(mediaVisibility);
+            sourcesTitle.setVisibility(mediaVisibility);
+            sourcesList.setVisibility(mediaVisibility);
         }
         if ((0x188L & dirtyFlags) != 0L) {
             loadingView.setVisibility(loadingVisibility);
@@ -527,10 +527,10 @@ public class PostDetailBinding extends ContentBaseBinding {
             scrollView.setVisibility(scrollVisibility);
         }
         if ((0x181L & dirtyFlags) != 0L) {
-            likeCountView.setVisibility(errorVisibility);
+            errorText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            emptyView.setVisibility(emptyVisibility);
+            noCommentsView.setVisibility(emptyVisibility);
         }
     }
 

@@ -13,6 +13,6 @@ public final class CopyLinkLabelRestorer implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.dateView.setText(activity.getString(R.string.copy_link));
+        activity.binding.copyLinkText.setText(activity.getString(R.string.copy_link));
     }
 }

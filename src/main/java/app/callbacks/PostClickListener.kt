@@ -90,7 +90,7 @@ class PostClickListener(@JvmField val activity: SinglePostActivity, @JvmField va
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("", it)
                     clipboard.setPrimaryClip(clip)
-                    binding.dateView.text = getString(R.string.copied_link)
+                    binding.copyLinkText.text = getString(R.string.copied_link)
                     // Handler() uses the calling thread's looper; the callback runs after 3000 ms.
                     Handler().postDelayed(CopyLinkLabelRestorer(this), 3000)
                 }

@@ -64,21 +64,21 @@ public final class SinglePostActivity extends MessageBaseActivity {
         homeAdapter = new HomeFeedAdapter(new PostActions(new SinglePostOpenAction(this)), null, null, null);
         // postsList is the comment list and commentsList the related posts (see PostDetailBinding).
         binding.postsList.setAdapter(commentAdapter);
-        binding.mediaList.setAdapter(sourceAdapter);
+        binding.sourcesList.setAdapter(sourceAdapter);
         binding.tagsList.setAdapter(tagAdapter);
         binding.commentsList.setAdapter(homeAdapter);
         RecyclerViewExtensions.addOnItemClickListener(binding.postsList, new SinglePostCommentsOpener(this));
-        RecyclerViewExtensions.addOnItemClickListener(binding.mediaList, new SinglePostLinkClickHandler(this));
+        RecyclerViewExtensions.addOnItemClickListener(binding.sourcesList, new SinglePostLinkClickHandler(this));
         RecyclerViewExtensions.addOnItemClickListener(binding.tagsList, new SinglePostTagClickHandler(this));
 
-        binding.avatarView.setOnClickListener(new PostClickListener(this, 0));
+        binding.backButton.setOnClickListener(new PostClickListener(this, 0));
         binding.animationView.setOnClickListener(new PostClickListener(this, 1));
-        binding.dateView.setOnClickListener(new PostClickListener(this, 2));
+        binding.copyLinkText.setOnClickListener(new PostClickListener(this, 2));
         findViewById(R.id.joinComments).setOnClickListener(new PostClickListener(this, 3));
         findViewById(R.id.insertComment).setOnClickListener(new PostClickListener(this, 4));
-        binding.emptyView.setOnClickListener(new PostClickListener(this, 5));
+        binding.noCommentsView.setOnClickListener(new PostClickListener(this, 5));
         binding.shareIcon.setOnClickListener(new PostClickListener(this, 6));
-        binding.titleView2.setOnClickListener(new PostClickListener(this, 7));
+        binding.categoryView.setOnClickListener(new PostClickListener(this, 7));
 
         viewModel.events.observeWith(this, new SinglePostMessageCallback(this));
         viewModel.products.observe(this, new SinglePostObserver(this, 0));

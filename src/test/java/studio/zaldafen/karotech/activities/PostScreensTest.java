@@ -80,9 +80,9 @@ public class PostScreensTest {
         SinglePostActivity activity = openPost("1");
         Post post = activity.getViewModel().post.getValue();
         assertEquals(1L, activity.postId);
-        assertEquals(post.title, text(activity.binding.descriptionView));
+        assertEquals(post.title, text(activity.binding.postTitleView));
         assertTrue(text(activity.binding.bodyView).startsWith("نگاهی به گوشی‌های پرچمدار امسال."));
-        assertFalse(text(activity.binding.titleView).isEmpty());
+        assertFalse(text(activity.binding.authorNameView).isEmpty());
         assertEquals(View.VISIBLE, activity.binding.scrollView.getVisibility());
         assertEquals(2, activity.tagAdapter.getItemCount());
         assertEquals(5, activity.commentAdapter.getItemCount());
@@ -96,7 +96,7 @@ public class PostScreensTest {
     public void job10_unknownPostShowsTheErrorState() {
         SinglePostActivity activity = openPost("999999");
         assertEquals(0L, activity.postId);
-        assertEquals(View.VISIBLE, activity.binding.likeCountView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.errorText.getVisibility());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -128,13 +128,13 @@ public class PostScreensTest {
     @Test
     public void job12_copyLinkFillsTheClipboardAndShowsCopiedForThreeSeconds() {
         SinglePostActivity activity = openPost("1");
-        activity.binding.dateView.performClick();
+        activity.binding.copyLinkText.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(activity.getViewModel().post.getValue().url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/post/1"));
-        assertEquals(activity.getString(R.string.copied_link), text(activity.binding.dateView));
+        assertEquals(activity.getString(R.string.copied_link), text(activity.binding.copyLinkText));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(activity.getString(R.string.copy_link), text(activity.binding.dateView));
+        assertEquals(activity.getString(R.string.copy_link), text(activity.binding.copyLinkText));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class PostScreensTest {
     @Test
     public void job14_categoryOpensItsPosts() {
         SinglePostActivity activity = openPost("1");
-        activity.binding.titleView2.performClick();
+        activity.binding.categoryView.performClick();
         Intent opened = nextStarted(activity);
         assertEquals(CategoryPostsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("CATEGORY_ID"));
@@ -187,7 +187,7 @@ public class PostScreensTest {
     @Test
     public void job16_sourceOpensItsLink() {
         SinglePostActivity activity = openPost("30");
-        activity.binding.mediaList.getChildAt(0).performClick();
+        activity.binding.sourcesList.getChildAt(0).performClick();
         Intent opened = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/news/30", opened.getDataString());
