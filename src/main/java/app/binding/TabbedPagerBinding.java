@@ -25,9 +25,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
    * @param numBindings Number of bindings
    * @param backButton Layout view
    * @param avatarImage Layout view
-   * @param titleText Layout View
+   * @param readPostsTab Layout View
    * @param pager Layout view
-   * @param tabText Layout view
+   * @param commentsTab Layout view
    * @param selectedIndicator Layout view
    */
   public TabbedPagerBinding(
@@ -36,20 +36,20 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
       final int numBindings,
       final ImageView backButton,
       final RoundedImageView avatarImage,
-      final TextView titleText,
+      final TextView readPostsTab,
       final ViewPager2 pager,
-      final TextView tabText,
+      final TextView commentsTab,
       final ImageView selectedIndicator,
-      final LinearLayout linearLayout3,
-      final TextView textView9) {
+      final LinearLayout tabLayout,
+      final TextView titleView) {
     // super must run first. Arguments are positional and several share a type, so swapping two
     // ImageViews or TextViews compiles but binds the wrong view.
     super(component, rootView, numBindings);
     this.backButton = backButton;
     this.avatarImage = avatarImage;
-    this.titleText = titleText;
+    this.readPostsTab = readPostsTab;
     this.pager = pager;
-    this.tabText = tabText;
+    this.commentsTab = commentsTab;
     this.selectedIndicator = selectedIndicator;
   }
 
@@ -64,8 +64,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
    * setViewModel marks the binding dirty.
    */
   public final RoundedImageView avatarImage;
-  public final TextView titleText;
+  public final TextView readPostsTab;
   public final ViewPager2 pager;
-  public final TextView tabText;
+  public final TextView commentsTab;
   public final ImageView selectedIndicator;
 }

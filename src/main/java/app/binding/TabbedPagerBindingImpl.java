@@ -32,7 +32,7 @@ import app.viewmodel.BusyViewModel;
  */
 public class TabbedPagerBindingImpl extends TabbedPagerBinding {
   // Widgets
-  public final LinearLayout tabContainer;
+  public final LinearLayout contentLayout;
   public final TextView fullNameText;
   public final TextView membershipText;
   public final RelativeLayout titleBar;
@@ -76,14 +76,14 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
     linearLayout.setTag(null);
     titleBar = (RelativeLayout) bindings[1];
     titleBar.setTag(null);
-    tabContainer = (LinearLayout) bindings[2];
-    tabContainer.setTag(null);
+    contentLayout = (LinearLayout) bindings[2];
+    contentLayout.setTag(null);
     fullNameText = (TextView) bindings[4];
     fullNameText.setTag(null);
     membershipText = (TextView) bindings[5];
     membershipText.setTag(null);
-    titleText.setTag(null);
-    tabText.setTag(null);
+    readPostsTab.setTag(null);
+    commentsTab.setTag(null);
     // Storing the binding on the root lets it be retrieved from that view later.
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
@@ -135,14 +135,14 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
         // When busy, the title uses the hint color and the tab the accent color; when idle the two
         // are swapped.
         if (viewModelBusy) {
-            viewModelColorTextHintViewM = getColorFromResource(titleText, R.color.colorTextHint);
+            viewModelColorTextHintViewM = getColorFromResource(readPostsTab, R.color.colorTextHint);
         } else {
-            viewModelColorTextHintViewM = getColorFromResource(titleText, R.color.colorAccent);
+            viewModelColorTextHintViewM = getColorFromResource(readPostsTab, R.color.colorAccent);
         }
         if (viewModelBusy) {
-            viewModelColorAccentViewM = getColorFromResource(tabText, R.color.colorAccent);
+            viewModelColorAccentViewM = getColorFromResource(commentsTab, R.color.colorAccent);
         } else {
-            viewModelColorAccentViewM = getColorFromResource(tabText, R.color.colorTextHint);
+            viewModelColorAccentViewM = getColorFromResource(commentsTab, R.color.colorTextHint);
         }
     }
 
@@ -162,7 +162,7 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
       AppExtensionsKt.loadImage(this.avatarImage, sessionAvatar);
       Boolean enabled = Boolean.TRUE;
       AppExtensionsKt.applyStatusBarPadding(titleBar, enabled);
-      AppExtensionsKt.applyNavigationBarPadding(tabContainer, enabled);
+      AppExtensionsKt.applyNavigationBarPadding(contentLayout, enabled);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(fullNameText, sessionFullName);
       TextView view = membershipText;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
@@ -187,8 +187,8 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
     // Also runs on the first bind, since 0x4 lies inside the 0x7 mask and the colors were computed
     // in the same pass.
     if ((dirtyFlags & 0x7L) != 0) {
-      this.titleText.setTextColor(viewModelColorTextHintViewM);
-      this.tabText.setTextColor(viewModelColorAccentViewM);
+      this.readPostsTab.setTextColor(viewModelColorTextHintViewM);
+      this.commentsTab.setTextColor(viewModelColorAccentViewM);
     }
   }
 

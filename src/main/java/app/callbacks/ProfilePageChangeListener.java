@@ -41,7 +41,7 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
                 ProfileActivity profileActivity = this.activity;
                 TabbedPagerBinding tabbedPagerBinding = profileActivity.binding;
                 if (tabbedPagerBinding != null) {
-                    TextView textView = tabbedPagerBinding.tabText;
+                    TextView textView = tabbedPagerBinding.commentsTab;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.myComments");
                     ProfileActivity.moveIndicatorTo(profileActivity, textView);
                     return;
@@ -55,7 +55,7 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
         ProfileActivity profileActivity2 = this.activity;
         TabbedPagerBinding tabbedPagerBinding2 = profileActivity2.binding;
         if (tabbedPagerBinding2 != null) {
-            TextView textView2 = tabbedPagerBinding2.titleText;
+            TextView textView2 = tabbedPagerBinding2.readPostsTab;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.readArticles");
             ProfileActivity.moveIndicatorTo(profileActivity2, textView2);
             return;

@@ -55,8 +55,8 @@ public final class ProfileActivity extends MessageBaseActivity {
         binding.pager.setAdapter(mAdapter);
         binding.pager.registerOnPageChangeCallback(new ProfilePageChangeListener(this));
         binding.backButton.setOnClickListener(new ProfileClickHandler(this, 0));
-        binding.titleText.setOnClickListener(new ProfileClickHandler(this, 1));
-        binding.tabText.setOnClickListener(new ProfileClickHandler(this, 2));
+        binding.readPostsTab.setOnClickListener(new ProfileClickHandler(this, 1));
+        binding.commentsTab.setOnClickListener(new ProfileClickHandler(this, 2));
     }
 
     /** Slides the indicator under the given tab title. */

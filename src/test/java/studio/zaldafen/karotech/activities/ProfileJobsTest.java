@@ -70,7 +70,7 @@ public class ProfileJobsTest {
         assertEquals(SinglePostActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("POST_ID"));
 
-        binding.tabText.performClick();
+        binding.commentsTab.performClick();
         ApiStandIn.waitFor(() -> count(page(activity, 1)) > 0);
         assertEquals(1, binding.pager.getCurrentItem());
         assertEquals(Boolean.FALSE, activity.getViewModel().getBusy().getValue());
