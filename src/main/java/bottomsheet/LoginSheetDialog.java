@@ -51,9 +51,9 @@ public final class LoginSheetDialog extends BaseSheetDialog {
         View root = threeLabelBindingBase.getRoot();
         setContent(root);
         ThreeLabelBindingBase threeLabelBindingBase2 = this.binding;
-        // topLabel maps to login (action 0) and titleLabel to sign up (action 1).
-        threeLabelBindingBase2.topLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
+        // loginLabel maps to login (action 0) and registerLabel to sign up (action 1).
+        threeLabelBindingBase2.loginLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
         ThreeLabelBindingBase threeLabelBindingBase3 = this.binding;
-        threeLabelBindingBase3.titleLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
+        threeLabelBindingBase3.registerLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
     }
 }

@@ -191,7 +191,7 @@ public final class ProfilePagerFragment extends Fragment {
             throw null;
         } else {
 
-            textL.titleLabel.setOnClickListener(new RetryClickListener(this));
+            textL.seeAllText.setOnClickListener(new RetryClickListener(this));
 
 
 

@@ -44,7 +44,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         this.progressView = (SpinKitView) bindings[3];
         this.progressView.setTag(null);
         this.itemList.setTag(null);
-        this.titleLabel.setTag(null);
+        this.seeAllText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x80 is in both masks 0xe7 and 0xda and in the inset check, so the first pass
@@ -224,7 +224,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
             this.itemList.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0xdaL) != 0L) {
-            this.titleLabel.setVisibility(emptyVisibility);
+            this.seeAllText.setVisibility(emptyVisibility);
         }
 
     }

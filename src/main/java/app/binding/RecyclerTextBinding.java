@@ -28,13 +28,13 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final RecyclerView itemList;
 
     @NonNull
-    public final TextView titleLabel;
+    public final TextView seeAllText;
 
     public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               RecyclerView itemList, TextView titleLabel) {
+                               RecyclerView itemList, TextView seeAllText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemList = itemList;
-        this.titleLabel = titleLabel;
+        this.seeAllText = seeAllText;
     }
 
     public abstract void setDetailViewModel(@Nullable ManageViewModel detailViewModel);

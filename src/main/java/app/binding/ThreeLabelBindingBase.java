@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeLabelBindingBase extends ViewDataBinding {
 
-    public final TextView titleLabel;
+    public final TextView registerLabel;
 
-    public final TextView topLabel;
+    public final TextView loginLabel;
 
     /**
      * Only the first two TextViews are kept; the third is accepted for the layout's order and
@@ -17,7 +17,7 @@ public abstract class ThreeLabelBindingBase extends ViewDataBinding {
      */
     public ThreeLabelBindingBase(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.titleLabel = textView;
-        this.topLabel = textView2;
+        this.registerLabel = textView;
+        this.loginLabel = textView2;
     }
 }

@@ -62,7 +62,7 @@ public class ProfileJobsTest {
 
         ApiStandIn.waitFor(() -> count(page(activity, 0)) == 2);
         // Two reads: no "see all" link.
-        assertEquals(View.GONE, page(activity, 0).binding.titleLabel.getVisibility());
+        assertEquals(View.GONE, page(activity, 0).binding.seeAllText.getVisibility());
         RecyclerView posts = page(activity, 0).binding.itemList;
         ApiStandIn.waitFor(() -> posts.findViewHolderForAdapterPosition(0) != null);
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -83,8 +83,8 @@ public class ProfileJobsTest {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ApiStandIn.waitFor(() -> count(page(profile, 0)) == 10);
         LoadingPanelBinding tab = (LoadingPanelBinding) page(profile, 0).binding;
-        assertEquals(View.VISIBLE, tab.titleLabel.getVisibility());
-        tab.titleLabel.performClick();
+        assertEquals(View.VISIBLE, tab.seeAllText.getVisibility());
+        tab.seeAllText.performClick();
         Intent all = shadowOf(profile).getNextStartedActivity();
         assertEquals(AllViewedPostsActivity.class.getName(), all.getComponent().getClassName());
 
