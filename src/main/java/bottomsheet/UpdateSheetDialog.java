@@ -65,9 +65,9 @@ public final class UpdateSheetDialog extends BaseSheetDialog {
         View root = updateDialogTextBinding.getRoot();
         setContent(root);
         UpdateDialogTextBinding updateDialogTextBinding2 = this.binding;
-        // messageText hides the sheet, while buttonText triggers onUpdate.
-        updateDialogTextBinding2.messageText.setOnClickListener(new UpdateSheetClickListener(this, 0));
+        // cancelButtonView hides the sheet, while updateButtonView triggers onUpdate.
+        updateDialogTextBinding2.cancelButtonView.setOnClickListener(new UpdateSheetClickListener(this, 0));
         UpdateDialogTextBinding updateDialogTextBinding3 = this.binding;
-        updateDialogTextBinding3.buttonText.setOnClickListener(new UpdateSheetClickListener(this, 1));
+        updateDialogTextBinding3.updateButtonView.setOnClickListener(new UpdateSheetClickListener(this, 1));
     }
 }

@@ -40,7 +40,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
 
   private UpdateDialogBindingImpl(
       final DataBindingComponent component, final View rootView, final Object[] bindings) {
-    // Slots: 0 is contentLayout, 1 titleText, 2 buttonText, 3 messageText.
+    // Slots: 0 is contentLayout, 1 titleText, 2 updateButtonView, 3 cancelButtonView.
     super(
         component,
         rootView,
@@ -49,11 +49,11 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
         (TextView) bindings[1],
         (TextView) bindings[4],
         (TextView) bindings[2]);
-    messageText.setTag(null);
+    cancelButtonView.setTag(null);
     titleText.setTag(null);
     contentLayout = (LinearLayout) bindings[0];
     contentLayout.setTag(null);
-    buttonText.setTag(null);
+    updateButtonView.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
       dirtyFlags = 0x1L;
@@ -72,7 +72,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
 
     if ((dirtyFlags & 0x1L) != 0) {
         SessionStore sessionStore = SessionStore.INSTANCE;
-        // A null stored value leaves "", so messageText gets an empty string.
+        // A null stored value leaves "", so cancelButtonView gets an empty string.
         cancelUpdateButton = "";
         // read sessionStore.getString("CANCEL_UPDATE_BUTTON", "")
         String storedCancelButton = sessionStore.getString("CANCEL_UPDATE_BUTTON", "");
@@ -197,19 +197,19 @@ public class UpdateDialogBindingImpl extends UpdateDialogTextBinding {
 
     if ((dirtyFlags & 0x1L) != 0) {
       // Reads IS_UPDATE_OPTIONAL straight from prefs rather than through isUpdateOptional. With no
-      // securePrefs or no stored key, messageText is GONE.
+      // securePrefs or no stored key, cancelButtonView is GONE.
       SecurePrefs securePrefs = SessionStore.securePrefs;
       // the cancel button is shown only when IS_UPDATE_OPTIONAL is stored and set
-      this.messageText.setVisibility(!(securePrefs == null
+      this.cancelButtonView.setVisibility(!(securePrefs == null
               || !securePrefs.prefs.contains(securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_UPDATE_OPTIONAL", securePrefs.keyCipher) : "IS_UPDATE_OPTIONAL") ? false
               : BoolPrefs.readBoolean(securePrefs.prefs, securePrefs.useEncryptedKeys ? securePrefs.encrypt("IS_UPDATE_OPTIONAL", securePrefs.keyCipher) : "IS_UPDATE_OPTIONAL", "", securePrefs)) ? View.GONE : View.VISIBLE);
-      // When visible, messageText shows the CANCEL_UPDATE_BUTTON value.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, cancelUpdateButton);
+      // When visible, cancelButtonView shows the CANCEL_UPDATE_BUTTON value.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButtonView, cancelUpdateButton);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, updateTitle);
       // Applied once, on the only binding pass.
       AppExtensionsKt.applyNavigationBarPadding(
           this.contentLayout, Boolean.TRUE);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, updateButton);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateButtonView, updateButton);
     }
   }
 

@@ -14,29 +14,29 @@ public abstract class UpdateDialogTextBinding extends ViewDataBinding {
    * @param component Data binding component
    * @param rootView Root view
    * @param numBindings Number of bindings
-   * @param messageText Layout view
+   * @param cancelButtonView Layout view
    * @param titleText Layout View
    * @param textView6 Layout view
-   * @param buttonText Layout view
+   * @param updateButtonView Layout view
    */
   public UpdateDialogTextBinding(
       final Object component,
       final View rootView,
       final int numBindings,
-      final TextView messageText,
+      final TextView cancelButtonView,
       final TextView titleText,
       final TextView textView6,
-      final TextView buttonText) {
+      final TextView updateButtonView) {
     // super must run first. All four view arguments are TextViews, so any swap compiles but fills
     // the wrong view.
     super(component, rootView, numBindings);
-    this.messageText = messageText;
+    this.cancelButtonView = cancelButtonView;
     this.titleText = titleText;
-    this.buttonText = buttonText;
+    this.updateButtonView = updateButtonView;
   }
 
   // Widget fields
-  public final TextView messageText;
+  public final TextView cancelButtonView;
   public final TextView titleText;
-  public final TextView buttonText;
+  public final TextView updateButtonView;
 }

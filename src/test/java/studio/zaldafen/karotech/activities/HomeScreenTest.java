@@ -192,7 +192,7 @@ public class HomeScreenTest {
         assertEquals(forced, findText(sheet, forced));
 
         // The update button asks the Play Store, absent here: the sheet stays.
-        sheet.binding.buttonText.performClick();
+        sheet.binding.updateButtonView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(sheet.isShowing());
     }
