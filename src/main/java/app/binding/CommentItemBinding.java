@@ -19,7 +19,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   public final TextView nameText;
   public final TextView commentText;
   public final RoundedImageView avatarImage;
-  public Comment mViewModel;
+  public Comment mComment;
 
   public CommentItemBinding(Object bindingComponent, View root, int fieldCount,
                             RelativeLayout layout, TextView nameText,
@@ -34,5 +34,5 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
   }
 
-  public abstract void setViewModel(Comment viewModel);
+  public abstract void setComment(Comment comment);
 }

@@ -62,7 +62,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Comment viewModel = this.mViewModel;
+    Comment comment = this.mComment;
     String imagePath = null;
     String commentBody = null;
     String postDate = null;
@@ -72,11 +72,11 @@ public class CommentItemBindingImpl extends CommentItemBinding {
     final long idClicked = (dirtyFlags & 0x3L);
     if (idClicked != 0) {
       // With no Comment, all four values stay null and are still passed to the views.
-      if (viewModel != null) {
-        imagePath = viewModel.avatar;
-        postDate = viewModel.date;
-        author = viewModel.author;
-        commentBody = viewModel.content;
+      if (comment != null) {
+        imagePath = comment.avatar;
+        postDate = comment.date;
+        author = comment.author;
+        commentBody = comment.content;
       }
       // Author and date are formatted into the R.string.comment_info_args pattern, resolved from
       // commentText's resources.
@@ -89,7 +89,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
       AppExtensionsKt.loadImage(this.avatarImage, imagePath);
       TextBindingAdapter.setText(this.commentText, info);
     }
-    // Runs only on the first pass, since setViewModel sets only 0x1.
+    // Runs only on the first pass, since setComment sets only 0x1.
     if ((dirtyFlags & 0x2L) != 0) {
       AppExtensionsKt.setPersianDigits(this.commentText, true);
     }
@@ -101,8 +101,8 @@ public class CommentItemBindingImpl extends CommentItemBinding {
   }
 
   @Override
-  public void setViewModel(Comment viewModel) {
-    this.mViewModel = viewModel;
+  public void setComment(Comment comment) {
+    this.mComment = comment;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

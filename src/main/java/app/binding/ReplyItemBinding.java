@@ -17,7 +17,7 @@ public abstract class ReplyItemBinding extends ViewDataBinding {
   public final TextView replyText;
   /** The row's layout, the same view as root: the view a tap on the row reaches. */
   public final LinearLayout container;
-  public Post mViewModel;
+  public Post mPost;
 
   public ReplyItemBinding(Object bindingComponent, View root, int fieldCount, LinearLayout layout, TextView textView) {
     super(bindingComponent, root, fieldCount);
@@ -27,5 +27,5 @@ public abstract class ReplyItemBinding extends ViewDataBinding {
     this.replyText = textView;
   }
 
-  public abstract void setViewModel(Post viewModel);
+  public abstract void setPost(Post post);
 }

@@ -60,7 +60,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Post viewModel = this.mViewModel;
+    Post post = this.mPost;
     String replyText = null;
     String postText = null;
     String postDate = null;
@@ -69,10 +69,10 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
     final long idReply = (dirtyFlags & 0x3L);
     if (idReply != 0) {
       // With no Post, all three values stay null and are still passed on.
-      if (viewModel != null) {
-        replyText = viewModel.longContent;
-        postText = viewModel.author;
-        postDate = viewModel.date;
+      if (post != null) {
+        replyText = post.longContent;
+        postText = post.author;
+        postDate = post.date;
       }
       // Author and date are formatted into the R.string.comment_info_args pattern, resolved from
       // replyCount's resources.
@@ -86,7 +86,7 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
       TextBindingAdapter.setText(this.replyText, replyText);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      // Runs only on the first pass, since setViewModel sets only 0x1.
+      // Runs only on the first pass, since setPost sets only 0x1.
       AppExtensionsKt.setPersianDigits(this.replyCount, true);
     }
   }
@@ -97,8 +97,8 @@ public class ReplyItemBindingImpl extends ReplyItemBinding {
   }
 
   @Override
-  public void setViewModel(Post viewModel) {
-    this.mViewModel = viewModel;
+  public void setPost(Post post) {
+    this.mPost = post;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

@@ -50,7 +50,7 @@ class SearchAdapter(
             }
             3 -> {
                 val post = item.content as Post
-                (holder as PostViewHolder).binding.setViewModel(post)
+                (holder as PostViewHolder).binding.setPost(post)
                 // Each bind builds a new listener, so a recycled row reports the post it now
                 // shows.
                 holder.binding.container.setOnClickListener(

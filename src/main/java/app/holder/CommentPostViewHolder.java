@@ -16,7 +16,7 @@ public final class CommentPostViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(Comment comment) {
-        binding.setViewModel(comment);
+        binding.setComment(comment);
         binding.executePendingBindings();
     }
 }

@@ -108,7 +108,7 @@ public class SearchActivityTest {
         // A rebound row keeps its Latin digits: the Persian ones are set on a row's first binding only.
         assertEquals("5 نتیجه برای «بازی»", count.getText().toString());
         PostViewHolder first = (PostViewHolder) activity.binding.firstList.findViewHolderForAdapterPosition(2);
-        assertEquals(activity.getViewModel().getQuery().get(2).content, first.binding.mViewModel);
+        assertEquals(activity.getViewModel().getQuery().get(2).content, first.binding.mPost);
 
         // Typing rebinds the query row in place: the same field keeps the focus.
         EditText field = queryField();
