@@ -15,10 +15,10 @@ import app.model.Comment;
 /** Base class for binding. */
 public abstract class CommentBinding extends ViewDataBinding {
   // Variables
-  public PostActions user;
+  public PostActions actions;
   /**
-   * Assigning these fields directly skips the dirty flags; setUser and setComment also schedule a
-   * rebind.
+   * Assigning these fields directly skips the dirty flags; setActions and setComment also schedule
+   * a rebind.
    */
   public Comment comment;
 
@@ -53,10 +53,10 @@ public abstract class CommentBinding extends ViewDataBinding {
 
   // Bindable abstract methods
 
-  public abstract void setUser(final PostActions user);
+  public abstract void setActions(final PostActions actions);
 
   /**
-   * comment drives the text and the thumbnail; user is read only when the container is clicked.
+   * comment drives the text and the thumbnail; actions is read only when the container is clicked.
    */
   public abstract void setComment(final Comment comment);
 

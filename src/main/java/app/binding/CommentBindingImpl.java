@@ -27,8 +27,8 @@ import app.prefs.SessionStore;
 import studio.zaldafen.karotech.R;
 
 /**
- * Dirty bits: 0x1 means the comment changed, 0x2 the user changed, 0x4 the first bind. No mask in
- * executeBindings includes 0x2, because user is read only when a click arrives.
+ * Dirty bits: 0x1 means the comment changed, 0x2 the actions changed, 0x4 the first bind. No mask
+ * in executeBindings includes 0x2, because actions is read only when a click arrives.
  */
 public class CommentBindingImpl extends CommentBinding implements ClickCallback {
   // Widgets
@@ -86,12 +86,12 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
 
   @Override
   public final void onClick(final int viewId, final View view) {
-    final PostActions user = this.user;
+    final PostActions actions = this.actions;
     final Comment comment = this.comment;
-    // A click before both user and comment are set does nothing.
-    boolean userComment0 = (user != null) && (comment != null);
-    if (userComment0) {
-      user.openPost(comment.postId);
+    // A click before both actions and comment are set does nothing.
+    boolean actionsComment0 = (actions != null) && (comment != null);
+    if (actionsComment0) {
+      actions.openPost(comment.postId);
     }
   }
 
@@ -162,8 +162,8 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
     if ((dirtyFlags & 0x4L) != 0) {
       AppExtensionsKt.loadImage(this.avatarImage, sessionStoreAvatar);
       AppExtensionsKt.setPersianDigits(this.commentDate, Boolean.TRUE);
-      // The listener is attached once. It reads user and comment at click time, so later setUser
-      // or setComment calls still take effect.
+      // The listener is attached once. It reads actions and comment at click time, so later
+      // setActions or setComment calls still take effect.
       this.clickableContainer.setOnClickListener(this.clickListener);
     }
 
@@ -193,8 +193,8 @@ public class CommentBindingImpl extends CommentBinding implements ClickCallback 
   }
 
   @Override
-  public void setUser(final PostActions user) {
-    this.user = user;
+  public void setActions(final PostActions actions) {
+    this.actions = actions;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }

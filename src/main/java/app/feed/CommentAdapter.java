@@ -48,9 +48,9 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
                 PostActions postActions = this.post;
                 Intrinsics.checkNotNullParameter(item3, "item");
                 mineHolder.binding.setComment((Comment) item3);
-                // With no PostActions, setUser is skipped and the binding's user stays unset.
+                // With no PostActions, setActions is skipped and the binding's actions stay unset.
                 if (postActions != null) {
-                    mineHolder.binding.setUser(postActions);
+                    mineHolder.binding.setActions(postActions);
                     return;
                 }
                 return;
@@ -83,7 +83,7 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
     public CommentAdapter(PostActions postActions, int i) {
         super(new CommentDiffCallback(0));
         // post is always null here, whatever was passed in, so mine rows built through this path
-        // never get setUser.
+        // never get setActions.
         this.post = null;
     }
 
