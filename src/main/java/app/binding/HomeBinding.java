@@ -156,7 +156,7 @@ public class HomeBinding extends BaseHomeBinding {
                 boolean showProgress = isLoading & refreshFalse;
                 currentPendingFlags |= showProgress ? 0x8000L : 0x4000L;
 
-                progressViewVisibility = showProgress ? 0 : 8;
+                progressViewVisibility = showProgress ? View.VISIBLE : View.GONE;
             } else {
                 progressViewVisibility = 0;
             }
@@ -168,7 +168,7 @@ public class HomeBinding extends BaseHomeBinding {
                 currentPendingFlags |= showErrorPanel ? 0x80L : 0x40L;
             }
 
-            errorPanelVisibility = showErrorPanel ? 0 : 8;
+            errorPanelVisibility = showErrorPanel ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never applied, because every view write below uses a mask
             // contained in 0x2f.
@@ -206,7 +206,7 @@ public class HomeBinding extends BaseHomeBinding {
             }
             currentPendingFlags |= hideRecycler ? 0x200L : 0x100L;
 
-            recyclerVisibility = hideRecycler ? 8 : 0;
+            recyclerVisibility = hideRecycler ? View.GONE : View.VISIBLE;
         } else {
             recyclerVisibility = 0;
         }

@@ -74,8 +74,8 @@ public class LoadingListBinding extends ListBindingBase {
                 }
             }
 
-            listVisibility = loadingTrue ? 8 : 0;
-            spinnerVisibility = loadingTrue ? 0 : 8;
+            listVisibility = loadingTrue ? View.GONE : View.VISIBLE;
+            spinnerVisibility = loadingTrue ? View.VISIBLE : View.GONE;
         }
 
         // 0x2 exists only from the constructor, so the navigation-bar padding applies once.

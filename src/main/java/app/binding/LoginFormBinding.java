@@ -152,7 +152,7 @@ public class LoginFormBinding extends FormBinding {
 
             // 0 is View.VISIBLE and 8 is View.GONE. The hint spinner shows only while loading, and
             // during loading the hint text switches to the empty string resource.
-            loadingVisibility = isLoading ? 0 : 8;
+            loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
             Resources googleLoginTextResources = googleLoginText.getResources();
             googleLoginString = isLoading ? googleLoginTextResources.getString(R.string.empty) : googleLoginTextResources.getString(R.string.gmail);
         }
@@ -187,7 +187,7 @@ public class LoginFormBinding extends FormBinding {
             } else {
                 loginDataInputBackground = AppCompatResources.getDrawable(loginDataInputContext, R.drawable.rect_rounded_border_red);
             }
-            loginTokenVisibility = loginTokenIsEmpty ? 8 : 0;
+            loginTokenVisibility = loginTokenIsEmpty ? View.GONE : View.VISIBLE;
         }
         // Signing-in group: 0x34. While signing in, the button text becomes the empty string
         // resource and the button spinner shows.

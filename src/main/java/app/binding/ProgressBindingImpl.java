@@ -131,7 +131,7 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
             // A null view model, LiveData or value counts as false, so the indicator gets GONE
             // (8). True leaves VISIBLE (0).
             if (!viewModelLoadingGetValue) {
-                viewModelLoadingVisibility = 8;
+                viewModelLoadingVisibility = View.GONE;
             }
         }
         // Padding runs only on the first-pass bit, which setViewModel does not set.

@@ -135,7 +135,7 @@ public class ProgressWithListBindingImpl extends ListFragmentBinding  {
             // A null view model, null LiveData or null value unboxes to false, which gives GONE
             // (8). True keeps VISIBLE (0).
             if (!viewModelLoadingGetValue) {
-                viewModelLoadingVisibility = 8;
+                viewModelLoadingVisibility = View.GONE;
             }
         }
         // Padding is applied only on the first-pass bit, and setViewModel never sets it.

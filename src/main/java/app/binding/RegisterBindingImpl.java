@@ -190,7 +190,7 @@ public class RegisterBindingImpl extends RegisterBinding {
                     }
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                userNameErrorVisibility = userNameErrorEmpty ? 8 : 0;
+                userNameErrorVisibility = userNameErrorEmpty ? View.GONE : View.VISIBLE;
                 Context userNameBackgroundContext = this.userNameInput.getContext();
                 userNameBackground = userNameErrorEmpty ? AppCompatResources.getDrawable(userNameBackgroundContext, R.drawable.rect_rounded_border)
                         : AppCompatResources.getDrawable(userNameBackgroundContext, R.drawable.rect_rounded_border_red);
@@ -221,7 +221,7 @@ public class RegisterBindingImpl extends RegisterBinding {
                 Context firstNameBackgroundContext = this.firstNameInput.getContext();
                 firstNameBackground = firstNameErrorEmpty ? AppCompatResources.getDrawable(firstNameBackgroundContext, R.drawable.rect_rounded_border)
                         : AppCompatResources.getDrawable(firstNameBackgroundContext, R.drawable.rect_rounded_border_red);
-                firstNameErrorVisibility = firstNameErrorEmpty ? 8 : 0;
+                firstNameErrorVisibility = firstNameErrorEmpty ? View.GONE : View.VISIBLE;
             }
             final long loadingFlags = dirtyFlags & 0x184L;
             if (loadingFlags != 0) {
@@ -245,7 +245,7 @@ public class RegisterBindingImpl extends RegisterBinding {
                 // While loading, the spinner is visible and the button label becomes
                 // R.string.empty; otherwise the spinner is gone and the label is
                 // R.string.register.
-                loadingVisibility = loading ? 0 : 8;
+                loadingVisibility = loading ? View.VISIBLE : View.GONE;
                 submitText = loading ? this.submitButton.getResources().getString(R.string.empty)
                         : this.submitButton.getResources().getString(R.string.register);
             }
@@ -276,7 +276,7 @@ public class RegisterBindingImpl extends RegisterBinding {
                 // error view visible.
                 passwordBackground = AppCompatResources.getDrawable(this.passwordInput.getContext(),
                         passwordErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
-                passwordErrorVisibility = passwordErrorEmpty ? 8 : 0;
+                passwordErrorVisibility = passwordErrorEmpty ? View.GONE : View.VISIBLE;
             }
             final long emailFlags = dirtyFlags & 0x190L;
             if (emailFlags != 0) {
@@ -301,7 +301,7 @@ public class RegisterBindingImpl extends RegisterBinding {
                         dirtyFlags |= 0x80000000L;
                     }
                 }
-                emailErrorVisibility = emailErrorEmpty ? 8 : 0;
+                emailErrorVisibility = emailErrorEmpty ? View.GONE : View.VISIBLE;
                 Context emailBackgroundContext = this.emailInput.getContext();
                 emailBackground = emailErrorEmpty ? AppCompatResources.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border)
                         : AppCompatResources.getDrawable(emailBackgroundContext, R.drawable.rect_rounded_border_red);
@@ -329,7 +329,7 @@ public class RegisterBindingImpl extends RegisterBinding {
                         dirtyFlags |= 0x800000000L;
                     }
                 }
-                confirmErrorVisibility = confirmErrorEmpty ? 8 : 0;
+                confirmErrorVisibility = confirmErrorEmpty ? View.GONE : View.VISIBLE;
                 Context confirmBackgroundContext = this.confirmInput.getContext();
                 confirmBackground = confirmErrorEmpty ? AppCompatResources.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border)
                         : AppCompatResources.getDrawable(confirmBackgroundContext, R.drawable.rect_rounded_border_red);
@@ -361,7 +361,7 @@ public class RegisterBindingImpl extends RegisterBinding {
                 Context familyBackgroundContext = this.familyInput.getContext();
                 familyBackground = AppCompatResources.getDrawable(familyBackgroundContext,
                         familyErrorEmpty ? R.drawable.rect_rounded_border : R.drawable.rect_rounded_border_red);
-                familyErrorVisibility = familyErrorEmpty ? 8 : 0;
+                familyErrorVisibility = familyErrorEmpty ? View.GONE : View.VISIBLE;
             }
         }
         // Views are touched only when this pass computed their values, because each apply mask

@@ -143,8 +143,8 @@ public class SettingsBinding extends SettingsBindingBase {
 
                 // While saving, checkIcon is hidden and the spinner shown: saving=true gives 8 and
                 // 0.
-                contentVisibility = isSaving ? 8 : 0;
-                spinnerVisibility = isSaving ? 0 : 8;
+                contentVisibility = isSaving ? View.GONE : View.VISIBLE;
+                spinnerVisibility = isSaving ? View.VISIBLE : View.GONE;
             }
 
             if ((currentPendingFlags & 0x1cL) != 0L) {

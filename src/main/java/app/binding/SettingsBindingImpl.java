@@ -172,7 +172,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
             }
             // False hides the four views below with GONE (8). True leaves them VISIBLE (0).
             if (!ctxSecurePrefsReadBoolean) {
-                loggedInVisibility = 8;
+                loggedInVisibility = View.GONE;
             }
         }
         // Padding and visibility share the first-pass flag, so both are applied together in the

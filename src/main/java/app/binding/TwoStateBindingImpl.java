@@ -144,7 +144,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
             }
             // A null view model, null LiveData or null value unboxes to false, giving GONE (8).
             if (!viewModelLoadingGetValue) {
-                viewModelLoadingVisibility = 8;
+                viewModelLoadingVisibility = View.GONE;
             }
         }
         // 0xe = error (0x2) | viewModel (0x4) | first pass (0x8). A loading change on its own
@@ -168,7 +168,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
                 }
             }
             if (!viewModelErrorGetValue) {
-                viewModelErrorVisibility = 8;
+                viewModelErrorVisibility = View.GONE;
             }
         }
         // Padding is applied only on the first pass, since no setter raises 0x8.
