@@ -50,8 +50,8 @@ public final class LoginSheetDialog extends BaseSheetDialog {
         this.binding = threeLabelBindingBase;
         View root = threeLabelBindingBase.getRoot();
         setContent(root);
-        // topLabel maps to login (action 0) and titleLabel to sign up (action 1).
-        threeLabelBindingBase.topLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
-        threeLabelBindingBase.titleLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
+        // loginLabel maps to login (action 0) and registerLabel to sign up (action 1).
+        threeLabelBindingBase.loginLabel.setOnClickListener(new LoginSheetClickListener(this, 0));
+        threeLabelBindingBase.registerLabel.setOnClickListener(new LoginSheetClickListener(this, 1));
     }
 }

@@ -64,8 +64,8 @@ public final class UpdateSheetDialog extends BaseSheetDialog {
         this.binding = updateDialogTextBinding;
         View root = updateDialogTextBinding.getRoot();
         setContent(root);
-        // messageText hides the sheet, while buttonText triggers onUpdate.
-        updateDialogTextBinding.messageText.setOnClickListener(new UpdateSheetClickListener(this, 0));
-        updateDialogTextBinding.buttonText.setOnClickListener(new UpdateSheetClickListener(this, 1));
+        // cancelButtonView hides the sheet, while updateButtonView triggers onUpdate.
+        updateDialogTextBinding.cancelButtonView.setOnClickListener(new UpdateSheetClickListener(this, 0));
+        updateDialogTextBinding.updateButtonView.setOnClickListener(new UpdateSheetClickListener(this, 1));
     }
 }

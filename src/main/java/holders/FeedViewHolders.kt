@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.PostActions
-import app.binding.AbstractAvatarBinding
-import app.binding.AbstractProfileHeaderBinding
+import app.binding.AbstractDoublePostBinding
+import app.binding.AbstractSmallPostBinding
 import app.binding.AbstractTextValueBinding
-import app.binding.AvatarItemBinding
+import app.binding.HighlightPostBinding
 import app.binding.BasePostItemBinding
 import app.binding.BaseTitleDescriptionBinding
-import app.binding.HeaderBinding
+import app.binding.ViewAllBinding
 import app.binding.ImageBaseBinding
 import app.binding.ImageBinding
 import app.binding.PostImageBinding
@@ -36,25 +36,25 @@ class BoxedHeaderViewHolder(val binding: TextBinding) : RecyclerView.ViewHolder(
 
 class LargePostViewHolder(val binding: PostImageBinding) : RecyclerView.ViewHolder(binding.root)
 
-class DoublePostViewHolder(val binding: AbstractAvatarBinding) : RecyclerView.ViewHolder(binding.root)
+class DoublePostViewHolder(val binding: AbstractDoublePostBinding) : RecyclerView.ViewHolder(binding.root)
 
-class HighlightPostViewHolder(val binding: AvatarItemBinding) : RecyclerView.ViewHolder(binding.root)
+class HighlightPostViewHolder(val binding: HighlightPostBinding) : RecyclerView.ViewHolder(binding.root)
 
 class NumberedPostViewHolder(val binding: BasePostItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 class TutorialPostViewHolder(val binding: TwoImageBinding) : RecyclerView.ViewHolder(binding.root)
 
-class ViewAllViewHolder(val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root)
+class ViewAllViewHolder(val binding: ViewAllBinding) : RecyclerView.ViewHolder(binding.root)
 
 class AdViewHolder(val binding: ImageBinding) : RecyclerView.ViewHolder(binding.root)
 
 class CategoryHeaderViewHolder(val binding: BaseTitleDescriptionBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** A post row (row_small_post), in the feed and in a category's list. */
-class PostViewHolder(val binding: AbstractProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+class PostViewHolder(val binding: AbstractSmallPostBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(post: Post, listener: PostActions?) {
-        binding.setAvatarModel(post)
-        binding.setUserModel(listener)
+        binding.setPost(post)
+        binding.setActions(listener)
     }
 
     companion object {

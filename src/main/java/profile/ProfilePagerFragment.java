@@ -189,7 +189,7 @@ public final class ProfilePagerFragment extends Fragment {
             throw null;
         } else {
 
-            binding.titleLabel.setOnClickListener(new BackOrSeeAllClickListener(this));
+            binding.seeAllText.setOnClickListener(new BackOrSeeAllClickListener(this));
 
 
 

@@ -40,7 +40,7 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
             , (com.github.ybq.android.spinkit.SpinKitView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.listView.setTag(null);
         this.loadingView.setTag(null);
@@ -131,13 +131,13 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
             // A null view model, LiveData or value counts as false, so the indicator gets GONE
             // (8). True leaves VISIBLE (0).
             if (!viewModelLoadingGetValue) {
-                viewModelLoadingVisibility = 8;
+                viewModelLoadingVisibility = View.GONE;
             }
         }
         // Padding runs only on the first-pass bit, which setViewModel does not set.
         if ((dirtyFlags & 0x4L) != 0) {
             Boolean padding = Boolean.TRUE;
-            AppExtensionsKt.applyStatusBarPadding(this.rootLayout, padding);
+            AppExtensionsKt.applyStatusBarPadding(this.headerLayout, padding);
             AppExtensionsKt.applyNavigationBarPadding(this.listView, padding);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -47,9 +47,9 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
                 PostActions postActions = this.postActions;
                 Intrinsics.checkNotNullParameter(item, "item");
                 mineHolder.binding.setComment((Comment) item);
-                // With no PostActions, setUser is skipped and the binding's user stays unset.
+                // With no PostActions, setActions is skipped and the binding's actions stay unset.
                 if (postActions != null) {
-                    mineHolder.binding.setUser(postActions);
+                    mineHolder.binding.setActions(postActions);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class CommentAdapter extends ListAdapter<Comment, RecyclerView.View
     public CommentAdapter(PostActions postActions, int defaultsMask) {
         super(new CommentDiffCallback(0));
         // postActions is always null here, whatever was passed in, so mine rows built through this
-        // path never get setUser.
+        // path never get setActions.
         this.postActions = null;
     }
 

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.PostActions
-import app.binding.AbstractAvatarBinding
-import app.binding.AbstractProfileHeaderBinding
+import app.binding.AbstractDoublePostBinding
+import app.binding.AbstractSmallPostBinding
 import app.binding.AbstractTextValueBinding
-import app.binding.AvatarItemBinding
+import app.binding.HighlightPostBinding
 import app.binding.BasePostItemBinding
 import app.binding.BaseTitleDescriptionBinding
-import app.binding.HeaderBinding
+import app.binding.ViewAllBinding
 import app.binding.ImageBaseBinding
 import app.binding.ImageBinding
 import app.binding.PostImageBinding
@@ -44,21 +44,21 @@ var ImageBaseBinding.item: Home?
     get() = null
     set(value) = setImageItem(value)
 
-var HeaderBinding.item: ViewAll?
-    get() = profile
-    set(value) = setProfile(value)
+var ViewAllBinding.item: ViewAll?
+    get() = viewAll
+    set(value) = setViewAll(value)
 
 /** The feed row type (10 or 15) of a "view all" row. */
-var HeaderBinding.type: Int?
-    get() = badgeCount
-    set(value) = setBadgeCount(value)
+var ViewAllBinding.type: Int?
+    get() = viewType
+    set(value) = setViewType(value)
 
-val HeaderBinding.listView: View
+val ViewAllBinding.listView: View
     get() = getRoot()
 
 var ImageBinding.item: Ad?
-    get() = image
-    set(value) = setImage(value)
+    get() = ad
+    set(value) = setAd(value)
 
 val ImageBinding.listView: View
     get() = getRoot()
@@ -77,23 +77,23 @@ var TwoImageBinding.listener: PostActions?
     get() = actions
     set(value) = setActions(value)
 
-var AbstractAvatarBinding.firstPost: Post?
-    get() = mAvatarModel
-    set(value) = setAvatarModel(value)
+var AbstractDoublePostBinding.firstPost: Post?
+    get() = mFirstPost
+    set(value) = setFirstPost(value)
 
-var AbstractAvatarBinding.secondPost: Post?
-    get() = mCoverModel
-    set(value) = setCoverModel(value)
+var AbstractDoublePostBinding.secondPost: Post?
+    get() = mSecondPost
+    set(value) = setSecondPost(value)
 
-var AbstractAvatarBinding.listener: PostActions?
-    get() = mUserModel
-    set(value) = setUserModel(value)
+var AbstractDoublePostBinding.listener: PostActions?
+    get() = mActions
+    set(value) = setActions(value)
 
-var AvatarItemBinding.post: Post?
+var HighlightPostBinding.post: Post?
     get() = item
     set(value) = setItem(value)
 
-var AvatarItemBinding.listener: PostActions?
+var HighlightPostBinding.listener: PostActions?
     get() = actions
     set(value) = setActions(value)
 
@@ -102,16 +102,16 @@ var BasePostItemBinding.post: NumberedPost?
     set(value) = setPostInfo(value)
 
 var BasePostItemBinding.listener: PostActions?
-    get() = posts
-    set(value) = setPosts(value)
+    get() = actions
+    set(value) = setActions(value)
 
-var AbstractProfileHeaderBinding.post: Post?
-    get() = mAvatarModel
-    set(value) = setAvatarModel(value)
+var AbstractSmallPostBinding.post: Post?
+    get() = mPost
+    set(value) = setPost(value)
 
-var AbstractProfileHeaderBinding.listener: PostActions?
-    get() = mUserModel
-    set(value) = setUserModel(value)
+var AbstractSmallPostBinding.listener: PostActions?
+    get() = mActions
+    set(value) = setActions(value)
 
 val BaseTitleDescriptionBinding.title: TextView
     get() = titleView

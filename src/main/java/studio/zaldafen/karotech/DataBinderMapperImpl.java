@@ -13,7 +13,7 @@ import java.util.List;
 import app.binding.ActivityPostCommentsActivitryBinding;
 import app.binding.CategoriesBinding;
 import app.binding.CommentBindingImpl;
-import app.binding.CommentDividerBinding;
+import app.binding.ViewAllBindingImpl;
 import app.binding.CommentInputBindingImpl;
 import app.binding.CommentItemBindingImpl;
 import app.binding.ContactBindingImpl;
@@ -26,28 +26,28 @@ import app.binding.HomeSettingsBinding;
 import app.binding.ImageBindingImpl;
 import app.binding.ItemImageBinding;
 import app.binding.ItemTextBinding;
-import app.binding.ItemTextBinding2;
+import app.binding.TagItemBinding;
 import app.binding.LabelBindingImpl;
 import app.binding.ListBinding;
 import app.binding.LikeButtonBindingImpl;
 import app.binding.LoadingListBinding;
 import app.binding.LoadingPanelBinding;
-import app.binding.LoginBindingImpl;
+import app.binding.RegisterBindingImpl;
 import app.binding.LoginFormBinding;
 import app.binding.MainBinding;
 import app.binding.PostDetailBinding;
 import app.binding.PostHeaderBinding;
 import app.binding.PostInfoBinding;
 import app.binding.PostItemBinding;
-import app.binding.PostItemBinding2;
-import app.binding.PostItemBinding3;
+import app.binding.NumberedPostItemBinding;
+import app.binding.ChoicePostItemBinding;
 import app.binding.PostItemBindingImpl;
 import app.binding.PostListItemBinding;
 import app.binding.ProfileEditBinding;
 import app.binding.ProgressBindingImpl;
 import app.binding.ProgressWithListBindingImpl;
 import app.binding.RecoverPasswordBindingImpl;
-import app.binding.RecyclerBinding2;
+import app.binding.PostListRowBinding;
 import app.binding.RecyclerBindingImpl;
 import app.binding.ReplyItemBindingImpl;
 import app.binding.ScreenListBinding;
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if("layout/activity_register_0".equals(tag)) {
-            return new LoginBindingImpl(component, view);
+            return new RegisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWCHOICEPOST: {
           if("layout/row_choice_post_0".equals(tag)) {
-            return new PostItemBinding3(component, view);
+            return new ChoicePostItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_choice_post is invalid. Received: " + tag);
         }
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWNUMBEREDPOST: {
           if("layout/row_numbered_post_0".equals(tag)) {
-            return new PostItemBinding2(component, view);
+            return new NumberedPostItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_numbered_post is invalid. Received: " + tag);
         }
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWPOSTLIST: {
           if("layout/row_post_list_0".equals(tag)) {
-            return new RecyclerBinding2(component, view);
+            return new PostListRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_post_list is invalid. Received: " + tag);
         }
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWTAG: {
           if("layout/row_tag_0".equals(tag)) {
-            return new ItemTextBinding2(component, view);
+            return new TagItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_tag is invalid. Received: " + tag);
         }
@@ -513,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWVIEWALLBOXED: {
           if("layout/row_view_all_boxed_0".equals(tag)) {
-            return new CommentDividerBinding(component, view);
+            return new ViewAllBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_view_all_boxed is invalid. Received: " + tag);
         }

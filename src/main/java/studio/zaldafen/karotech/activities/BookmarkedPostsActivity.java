@@ -21,14 +21,14 @@ import app.callbacks.BackOrSeeAllClickListener;
 
 import app.feed.UserPostAdapter;
 
-import app.binding.AbstractListItemBinding;
+import app.binding.AbstractBookmarksBinding;
 
 /**
  * Shows saved bookmarks. The list is re-read on every resume, so bookmarks changed on other
  * screens appear when the user returns.
  */
 public final class BookmarkedPostsActivity extends AppCompatActivity {
-    public AbstractListItemBinding binding;
+    public AbstractBookmarksBinding binding;
     public UserPostAdapter mAdapter;
 
     @Override
@@ -44,7 +44,7 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
         // The adapter must be assigned first, because refreshBookmarks throws if mAdapter is still
         // null.
         refreshBookmarks();
-        binding.iconImage.setOnClickListener(new BackOrSeeAllClickListener(this));
+        binding.backButton.setOnClickListener(new BackOrSeeAllClickListener(this));
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class BookmarkedPostsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows titleText only when there are no bookmarks, then hands the
+     * Shows noResultsText only when there are no bookmarks, then hands the
      * current bookmarks to the adapter.
      */
     public final void refreshBookmarks() {
         if (BookmarkStore.getBookmarks().isEmpty()) {
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.noResultsText.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setVisibility(View.GONE);
+            binding.noResultsText.setVisibility(View.GONE);
         }
         ListAdapter adapter = mAdapter;
         if (adapter != null) {

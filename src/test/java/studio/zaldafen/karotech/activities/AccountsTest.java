@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.binding.LoginBindingImpl;
+import app.binding.RegisterBindingImpl;
 import app.binding.LoginFormBinding;
 import app.prefs.SessionStore;
 import signinstub.SignInServiceActivity;
@@ -59,12 +59,12 @@ public class AccountsTest {
         LoginActivity login = open(LoginActivity.class, true);
         login.binding.loginData.setText("ali");
         login.binding.passwordText.setText("ali00000");
-        login.binding.passwordContainer.performClick();
+        login.binding.loginButton.performClick();
         assertEquals("نام کاربری یا رمز عبور درست نیست", nextDialogText(null));
 
         login.binding.loginData.setText("ali@example.com");
         login.binding.passwordText.setText("ali12345");
-        login.binding.passwordContainer.performClick();
+        login.binding.loginButton.performClick();
         ApiStandIn.waitFor(login::isFinishing);
         assertLoggedInWithProfile();
     }
@@ -74,7 +74,7 @@ public class AccountsTest {
         LoginActivity login = open(LoginActivity.class, true);
         login.binding.loginData.setText("ali@example");
         login.binding.passwordText.setText("1234567");
-        login.binding.passwordContainer.performClick();
+        login.binding.loginButton.performClick();
         login.binding.executePendingBindings();
         LoginFormBinding form = (LoginFormBinding) login.binding;
         assertEquals(login.getString(R.string.wrong_email), form.emailErrorView.getText().toString());
@@ -87,7 +87,7 @@ public class AccountsTest {
     @Test
     public void job25_googleSignInThroughTheSignInStandIn() {
         LoginActivity login = open(LoginActivity.class, true);
-        login.binding.confirmContainer.performClick();
+        login.binding.googleLoginButton.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(12, asked.requestCode);
         // The sign-in service (its stand-in) answers the app's sign-in intent.
@@ -124,10 +124,10 @@ public class AccountsTest {
         register.binding.redoPasswordText.setText("7654321");
         register.binding.registerButton.performClick();
         register.binding.executePendingBindings();
-        LoginBindingImpl form = (LoginBindingImpl) register.binding;
-        assertEquals(register.getString(R.string.empty_username), form.nameError.getText().toString());
-        assertEquals(register.getString(R.string.empty_name), form.phoneError.getText().toString());
-        assertEquals(register.getString(R.string.empty_family), form.codeError.getText().toString());
+        RegisterBindingImpl form = (RegisterBindingImpl) register.binding;
+        assertEquals(register.getString(R.string.empty_username), form.userNameError.getText().toString());
+        assertEquals(register.getString(R.string.empty_name), form.firstNameError.getText().toString());
+        assertEquals(register.getString(R.string.empty_family), form.familyError.getText().toString());
         assertEquals(register.getString(R.string.wrong_email), form.emailError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password), form.passwordError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password_redo), form.confirmError.getText().toString());
@@ -138,19 +138,19 @@ public class AccountsTest {
     public void job27_forgotPasswordShowsServerMessageThenTheInfoDialog() {
         ForgetPasswordActivity forgot = open(ForgetPasswordActivity.class, false);
         forgot.binding.loginData.setText("nobody");
-        forgot.binding.posterFrame.performClick();
+        forgot.binding.recoverButton.performClick();
         assertEquals("کاربری با این نام کاربری یا ایمیل پیدا نشد", nextDialogText(null));
 
         Dialog before = ShadowDialog.getLatestDialog();
         forgot.binding.loginData.setText("sara@example.com");
-        forgot.binding.posterFrame.performClick();
+        forgot.binding.recoverButton.performClick();
         assertEquals("\u0627\u06CC\u0645\u06CC\u0644 \u0628\u0627\u0632\u06CC\u0627\u0628\u06CC \u0628\u0647 \u0634\u0645\u0627 \u0641\u0631\u0633\u062A\u0627\u062F\u0647 \u0634\u062F", nextDialogText(before));
     }
 
     @Test
     public void forgotPasswordChecksTheFieldBeforeAnyRequest() {
         ForgetPasswordActivity forgot = open(ForgetPasswordActivity.class, false);
-        forgot.binding.posterFrame.performClick();
+        forgot.binding.recoverButton.performClick();
         assertEquals(forgot.getString(R.string.empty_login_data), forgot.getViewModel().getTitle().getValue());
         assertFalse(forgot.getViewModel().getLoading().getValue());
     }

@@ -192,7 +192,7 @@ public class HomeScreenTest {
         assertEquals(forced, findText(sheet, forced));
 
         // The update button asks the Play Store, absent here: the sheet stays.
-        sheet.binding.buttonText.performClick();
+        sheet.binding.updateButtonView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(sheet.isShowing());
     }
@@ -345,15 +345,15 @@ public class HomeScreenTest {
             assertEquals(2, pairs.size());
             DoublePost full = (DoublePost) activity.adapter.getCurrentList().get(pairs.get(0)).content;
             PostItemBinding row = (PostItemBinding) ((DoublePostViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(pairs.get(0))).getBinding();
-            assertEquals(full.first.title, row.titleView.getText().toString());
-            assertEquals(full.second.title, row.dateView.getText().toString());
-            row.headerLayout.performClick();
+            assertEquals(full.first.title, row.firstTitleView.getText().toString());
+            assertEquals(full.second.title, row.secondTitleView.getText().toString());
+            row.firstLayout.performClick();
             assertEquals(String.valueOf(full.first.id), nextStarted(activity).getStringExtra("POST_ID"));
 
             DoublePost single = (DoublePost) activity.adapter.getCurrentList().get(pairs.get(1)).content;
             row = (PostItemBinding) ((DoublePostViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(pairs.get(1))).getBinding();
-            assertEquals(single.first.title, row.titleView.getText().toString());
-            assertEquals(View.GONE, row.footerLayout.getVisibility());
+            assertEquals(single.first.title, row.firstTitleView.getText().toString());
+            assertEquals(View.GONE, row.secondLayout.getVisibility());
         } finally {
             server.stop();
         }
@@ -369,7 +369,7 @@ public class HomeScreenTest {
             CategoryPostsActivity activity = Robolectric.buildActivity(CategoryPostsActivity.class, intent).setup().get();
             ApiStandIn.waitFor(() -> activity.adapter.getItemCount() == 1);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertEquals(View.VISIBLE, activity.binding.titleView.getVisibility());
+            assertEquals(View.VISIBLE, activity.binding.noPostsText.getVisibility());
         } finally {
             server.stop();
         }

@@ -62,7 +62,7 @@ public class ProfileJobsTest {
 
         ApiStandIn.waitFor(() -> count(page(activity, 0)) == 2);
         // Two reads: no "see all" link.
-        assertEquals(View.GONE, page(activity, 0).binding.titleLabel.getVisibility());
+        assertEquals(View.GONE, page(activity, 0).binding.seeAllText.getVisibility());
         RecyclerView posts = page(activity, 0).binding.itemList;
         ApiStandIn.waitFor(() -> posts.findViewHolderForAdapterPosition(0) != null);
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -70,7 +70,7 @@ public class ProfileJobsTest {
         assertEquals(SinglePostActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("POST_ID"));
 
-        binding.tabText.performClick();
+        binding.commentsTab.performClick();
         ApiStandIn.waitFor(() -> count(page(activity, 1)) > 0);
         assertEquals(1, binding.pager.getCurrentItem());
         assertEquals(Boolean.FALSE, activity.getViewModel().getBusy().getValue());
@@ -83,8 +83,8 @@ public class ProfileJobsTest {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ApiStandIn.waitFor(() -> count(page(profile, 0)) == 10);
         LoadingPanelBinding tab = (LoadingPanelBinding) page(profile, 0).binding;
-        assertEquals(View.VISIBLE, tab.titleLabel.getVisibility());
-        tab.titleLabel.performClick();
+        assertEquals(View.VISIBLE, tab.seeAllText.getVisibility());
+        tab.seeAllText.performClick();
         Intent all = shadowOf(profile).getNextStartedActivity();
         assertEquals(AllViewedPostsActivity.class.getName(), all.getComponent().getClassName());
 
@@ -103,7 +103,7 @@ public class ProfileJobsTest {
         AllCommentsActivity activity = Robolectric.buildActivity(AllCommentsActivity.class).setup().get();
         ApiStandIn.waitFor(() -> activity.mAdapter.getItemCount() == mine);
         assertTrue(mine > 0);
-        activity.binding.backgroundImage.performClick();
+        activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -112,21 +112,21 @@ public class ProfileJobsTest {
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ProfileEditBinding binding = (ProfileEditBinding) activity.binding;
         ApiStandIn.waitFor(() -> activity.brandsAdapter.getItemCount() == 1 && activity.gamesAdapter.getItemCount() == 1);
-        assertEquals("علی", binding.addressInput.getText().toString());
+        assertEquals("علی", binding.firstNameInput.getText().toString());
 
         // An empty family name stops the save with its field error.
-        binding.nameInput.setText("");
-        binding.contentFrame.performClick();
+        binding.familyInput.setText("");
+        binding.checkButton.performClick();
         assertEquals(activity.getString(R.string.empty_family), activity.getViewModel().getMessage().getValue());
         assertFalse(Boolean.TRUE.equals(activity.getViewModel().getRetrying().getValue()));
 
-        binding.addressInput.setText("رضا");
-        binding.nameInput.setText("رضایی");
-        binding.titleInput.setText("الف،ب");
-        ApiStandIn.waitFor(() -> binding.reviewList.getChildCount() == 1);
-        binding.reviewList.getChildAt(0).findViewById(R.id.delete).performClick();
+        binding.firstNameInput.setText("رضا");
+        binding.familyInput.setText("رضایی");
+        binding.brandInput.setText("الف،ب");
+        ApiStandIn.waitFor(() -> binding.gameList.getChildCount() == 1);
+        binding.gameList.getChildAt(0).findViewById(R.id.delete).performClick();
         ApiStandIn.waitFor(() -> activity.gamesAdapter.getItemCount() == 0);
-        binding.contentFrame.performClick();
+        binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> "تغییرات انجام شد".equals(AccountSteps.lastMessage()));
 
         JSONObject saved = AccountSteps.get("profile").getJSONObject("data");
@@ -135,21 +135,21 @@ public class ProfileJobsTest {
         assertEquals(0, saved.getJSONObject("bio_detail").getJSONArray("games").length());
 
         // Saving again with the fields unchanged stores and sends each interest once.
-        binding.contentFrame.performClick();
+        binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().getRetrying().getValue()));
         saved = AccountSteps.get("profile").getJSONObject("data");
         assertEquals("[\"برند نمونه\",\"الف\",\"ب\"]", saved.getJSONObject("bio_detail").getJSONArray("brands").toString());
 
         EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ApiStandIn.waitFor(() -> reopened.brandsAdapter.getItemCount() == 3);
-        assertEquals("رضا", ((ProfileEditBinding) reopened.binding).addressInput.getText().toString());
+        assertEquals("رضا", ((ProfileEditBinding) reopened.binding).firstNameInput.getText().toString());
     }
 
     @Test
     public void pickedImageBecomesTheAvatar() throws Exception {
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         String before = SessionStore.INSTANCE.getAvatar();
-        activity.binding.imageFrame.performClick();
+        activity.binding.avatarFrame.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
@@ -165,23 +165,23 @@ public class ProfileJobsTest {
     public void changedPasswordLogsIn() {
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         // Field checks: a short new password is refused before any request.
-        activity.binding.emailInput.setText("ali12345");
-        activity.binding.nameInput.setText("short");
-        activity.binding.passwordInput.setText("short");
-        activity.binding.formContainer.performClick();
+        activity.binding.oldPasswordInput.setText("ali12345");
+        activity.binding.newPasswordInput.setText("short");
+        activity.binding.repeatPasswordInput.setText("short");
+        activity.binding.checkButton.performClick();
         assertEquals(activity.getString(R.string.wrong_password), activity.getViewModel().getNewPasswordError().getValue());
         assertEquals(Boolean.FALSE, activity.getViewModel().getLoading().getValue());
 
         // A wrong old password: the server's message is shown.
-        activity.binding.emailInput.setText("wrong-password");
-        activity.binding.nameInput.setText("newpass123");
-        activity.binding.passwordInput.setText("newpass123");
-        activity.binding.formContainer.performClick();
+        activity.binding.oldPasswordInput.setText("wrong-password");
+        activity.binding.newPasswordInput.setText("newpass123");
+        activity.binding.repeatPasswordInput.setText("newpass123");
+        activity.binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> AccountSteps.lastMessage() != null);
         assertFalse(activity.isFinishing());
 
-        activity.binding.emailInput.setText("ali12345");
-        activity.binding.formContainer.performClick();
+        activity.binding.oldPasswordInput.setText("ali12345");
+        activity.binding.checkButton.performClick();
         ApiStandIn.waitFor(activity::isFinishing);
         assertEquals("رمز عبور شما با موفقیت تغییر کرد", ShadowToast.getTextOfLatestToast());
         assertFalse("ok".equals(AccountSteps.logIn("ali", "ali12345")));

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.binding.ItemLayoutBinding;
+import app.binding.ContactBinding;
 import app.binding.SettingsBinding;
 import app.binding.SettingsBindingImpl;
 import app.binding.SwitchSettingsBinding;
@@ -46,11 +46,11 @@ public class SettingsJobsTest {
         SessionStore.INSTANCE.putBoolean("NEWS_NOTIF", false);
         NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         SettingsBinding binding = (SettingsBinding) activity.binding;
-        assertTrue(binding.secondSwitch.isChecked());
-        assertFalse(binding.firstSwitch.isChecked());
+        assertTrue(binding.updateSwitch.isChecked());
+        assertFalse(binding.newsSwitch.isChecked());
 
-        binding.firstSwitch.toggle(false);
-        binding.container.performClick();
+        binding.newsSwitch.toggle(false);
+        binding.checkButton.performClick();
         ApiStandIn.waitFor(activity::isFinishing);
         assertEquals("تنظیمات ذخیره شد", ShadowToast.getTextOfLatestToast());
         assertTrue(SessionStore.INSTANCE.getBoolean("NEWS_NOTIF", false));
@@ -63,8 +63,8 @@ public class SettingsJobsTest {
     public void refusedNotificationSaveKeepsTheScreenAndTheFlags() {
         SessionStore.INSTANCE.setToken("expired");
         NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
-        ((SettingsBinding) activity.binding).firstSwitch.toggle(false);
-        activity.binding.container.performClick();
+        ((SettingsBinding) activity.binding).newsSwitch.toggle(false);
+        activity.binding.checkButton.performClick();
         ApiStandIn.waitFor(() -> AccountSteps.lastMessage() != null);
         assertFalse(activity.isFinishing());
         assertFalse(SessionStore.INSTANCE.getBoolean("NEWS_NOTIF", false));
@@ -74,15 +74,15 @@ public class SettingsJobsTest {
     @Test
     public void homeSectionSwitchesAreKeptAcrossReopening() {
         VitrinSettingActivity first = Robolectric.buildActivity(VitrinSettingActivity.class).setup().get();
-        first.binding.titleSwitch.toggle(false);
-        first.binding.emailSwitch.toggle(false);
-        first.binding.avatarSwitch.performClick();
+        first.binding.authorChoiceSwitch.toggle(false);
+        first.binding.weekTrendsSwitch.toggle(false);
+        first.binding.backButton.performClick();
         assertTrue(first.isFinishing());
 
         SwitchSettingsBinding again = Robolectric.buildActivity(VitrinSettingActivity.class).setup().get().binding;
-        assertTrue(again.titleSwitch.isChecked());
-        assertTrue(again.emailSwitch.isChecked());
-        assertFalse(again.nameSwitch.isChecked());
+        assertTrue(again.authorChoiceSwitch.isChecked());
+        assertTrue(again.weekTrendsSwitch.isChecked());
+        assertFalse(again.newReportsSwitch.isChecked());
         assertTrue(SessionStore.INSTANCE.getBoolean("SHOW_AUTHOR_CHOICE", false));
         assertTrue(SessionStore.INSTANCE.getBoolean("SHOW_WEEK_TRENDS", false));
     }
@@ -91,28 +91,28 @@ public class SettingsJobsTest {
     public void hubShowsAccountRowsOnlyWhenLoggedInAndOpensEachScreen() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsBindingImpl binding = (SettingsBindingImpl) activity.binding;
-        assertEquals(View.VISIBLE, binding.notifSection.getVisibility());
-        binding.passwordRow.performClick();
+        assertEquals(View.VISIBLE, binding.accountRows.getVisibility());
+        binding.editProfileRow.performClick();
         assertEquals(EditProfileActivity.class.getName(), started(activity).getComponent().getClassName());
-        binding.editRow.performClick();
+        binding.changePasswordRow.performClick();
         assertEquals(ChangePasswordActivity.class.getName(), started(activity).getComponent().getClassName());
-        binding.infoRow.performClick();
+        binding.vitrinSettingRow.performClick();
         assertEquals(VitrinSettingActivity.class.getName(), started(activity).getComponent().getClassName());
         binding.notifRow.performClick();
         assertEquals(NotificationSettingActivity.class.getName(), started(activity).getComponent().getClassName());
-        binding.headerLayout.performClick();
+        binding.aboutUsRow.performClick();
         assertEquals(AboutUsActivity.class.getName(), started(activity).getComponent().getClassName());
 
         SessionStore.securePrefs.prefs.edit().clear().commit();
         SettingsBindingImpl loggedOut = (SettingsBindingImpl) Robolectric.buildActivity(SettingActivity.class).setup().get().binding;
-        assertEquals(View.GONE, loggedOut.notifSection.getVisibility());
-        assertEquals(View.GONE, loggedOut.rulesSection.getVisibility());
+        assertEquals(View.GONE, loggedOut.accountRows.getVisibility());
+        assertEquals(View.GONE, loggedOut.notifRows.getVisibility());
     }
 
     @Test
     public void privacyPolicyOpensItsLink() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.binding.logoutRow.performClick();
+        activity.binding.privacyRow.performClick();
         Intent view = started(activity);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://site.example/privacy-policy/", view.getDataString());
@@ -121,25 +121,25 @@ public class SettingsJobsTest {
     @Test
     public void aboutUsRowsOpenTheirContacts() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        ItemLayoutBinding binding = activity.binding;
-        binding.primaryLayout.performClick();
+        ContactBinding binding = activity.binding;
+        binding.dialLayout.performClick();
         assertEquals(Intent.ACTION_DIAL, started(activity).getAction());
-        binding.secondaryLayout.performClick();
+        binding.mailLayout.performClick();
         Intent mail = started(activity);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:contact@site.example", mail.getDataString());
-        binding.tertiaryLayout.performClick();
+        binding.instagramLayout.performClick();
         assertEquals(Intent.ACTION_VIEW, started(activity).getAction());
-        binding.quaternaryLayout.performClick();
+        binding.twitterLayout.performClick();
         assertEquals(Intent.ACTION_VIEW, started(activity).getAction());
-        binding.icon.performClick();
+        binding.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void logOutClearsTheSessionAndStartsAFreshHome() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.binding.vitrinRow.performClick();
+        activity.binding.logoutRow.performClick();
         assertFalse(SessionStore.INSTANCE.isLoggedIn());
         assertEquals("", SessionStore.INSTANCE.getToken());
         Intent home = started(activity);
