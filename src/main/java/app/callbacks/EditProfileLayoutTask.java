@@ -72,37 +72,37 @@ public final class EditProfileLayoutTask implements Runnable {
                 // a tie the second is used. Three or more apply nothing.
                 List<Integer> list = activity.bottomInsets;
                 if (list == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                     throw null;
                 } else if (list.size() != 0) {
                     List<Integer> list2 = activity.bottomInsets;
                     if (list2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                         throw null;
                     } else if (list2.size() == 1) {
                         List<Integer> list3 = activity.bottomInsets;
                         if (list3 != null) {
                             activity.applyBottomInset(list3.get(0).intValue());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                             throw null;
                         }
                     }
                     List<Integer> list4 = activity.bottomInsets;
                     if (list4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                         throw null;
                     } else if (list4.size() == 2) {
                         List<Integer> list5 = activity.bottomInsets;
                         if (list5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                             throw null;
                         } else if (list5.get(0).intValue() < activity.bottomInsets.get(1).intValue()) {
                             List<Integer> list6 = activity.bottomInsets;
                             if (list6 != null) {
                                 activity.applyBottomInset(list6.get(0).intValue());
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                                Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                                 throw null;
                             }
                         } else {
@@ -110,7 +110,7 @@ public final class EditProfileLayoutTask implements Runnable {
                             if (list7 != null) {
                                 activity.applyBottomInset(list7.get(1).intValue());
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                                Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                                 throw null;
                             }
                         }
@@ -121,7 +121,7 @@ public final class EditProfileLayoutTask implements Runnable {
                     if (list8 != null) {
                         list8.clear();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("minHeight");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomInsets");
                         throw null;
                     }
                 }
