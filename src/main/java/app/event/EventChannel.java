@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
  * receiver the screen registers; each event runs once, and a later observer does not see it again.
  */
 public class EventChannel<T> extends MutableLiveData<Function1<T, Unit>> {
-    public static final int DEFAULT_VALUE = 0;
 
     public final void send(Function1<T, Unit> event) {
         setValue(event);

@@ -48,7 +48,6 @@ public final class AllCommentsActivity extends MessageBaseActivity {
 
     public ListFragmentBinding binding;
     public CommentAdapter mAdapter;
-    public static final int INITIAL_INDEX = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -51,7 +51,6 @@ public final class AllViewedPostsActivity extends MessageBaseActivity {
 
     public AbstractProgressBinding binding;
     public UserPostAdapter mAdapter;
-    public static final int INITIAL_INDEX = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -48,7 +48,6 @@ import studio.zaldafen.karotech.R;
  * once. DashboardViewModel fetches the profile when created and sends the save.
  */
 public final class EditProfileActivity extends MessageBaseActivity {
-    public static final int DEFAULT_INT = 0;
     public static final int PICK_IMAGE = 21;
 
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DashboardViewModel.class),

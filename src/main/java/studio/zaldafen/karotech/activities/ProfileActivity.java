@@ -26,7 +26,6 @@ import studio.zaldafen.karotech.R;
  * model's busy flag and an indicator moves under it.
  */
 public final class ProfileActivity extends MessageBaseActivity {
-    public static final int DEFAULT_INT = 0;
 
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BusyViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory);

@@ -33,7 +33,6 @@ import studio.zaldafen.karotech.R;
  * the post's url) is loaded once; postId holds the loaded post's id, 0 until it has come.
  */
 public final class SinglePostActivity extends MessageBaseActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public long postId;
     public PostDetailBinding binding;
