@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local numbers 1 through 53 are the switch keys in getDataBinder. They must stay positive,
    * because 0 is the miss value of LAYOUT_IDS. They must stay distinct, and each must equal the
-   * literal stored for its layout in the static block.
+   * value stored for its layout in the static block, which puts the constant itself.
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
   private static final int LAYOUT_ACTIVITYALLCOMMENTS = 2;
@@ -136,62 +136,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(53);
 
   static {
-    // The second argument is a bare literal, not the matching LAYOUT_ constant. If a constant is
-    // renumbered without changing its literal here, that layout goes to another case or to none.
+    // The second argument is the matching LAYOUT_ constant, so a layout keeps its case in the
+    // switch even if the constants are renumbered.
     // For example, activity_main is stored as 11, which the switch reads as LAYOUT_ACTIVITYMAIN.
-    LAYOUT_IDS.put(R.layout.activity_about_us, 1);
-    LAYOUT_IDS.put(R.layout.activity_all_comments, 2);
-    LAYOUT_IDS.put(R.layout.activity_all_viewed_posts, 3);
-    LAYOUT_IDS.put(R.layout.activity_bookmarked_posts, 4);
-    LAYOUT_IDS.put(R.layout.activity_category_posts, 5);
-    LAYOUT_IDS.put(R.layout.activity_change_password, 6);
-    LAYOUT_IDS.put(R.layout.activity_edit_profile, 7);
-    LAYOUT_IDS.put(R.layout.activity_forget_password, 8);
-    LAYOUT_IDS.put(R.layout.activity_insert_commment, 9);
-    LAYOUT_IDS.put(R.layout.activity_login, 10);
-    LAYOUT_IDS.put(R.layout.activity_main, 11);
-    LAYOUT_IDS.put(R.layout.activity_notification_setting, 12);
-    LAYOUT_IDS.put(R.layout.activity_post_comments_activitry, 13);
-    LAYOUT_IDS.put(R.layout.activity_profile, 14);
-    LAYOUT_IDS.put(R.layout.activity_register, 15);
-    LAYOUT_IDS.put(R.layout.activity_search, 16);
-    LAYOUT_IDS.put(R.layout.activity_setting, 17);
-    LAYOUT_IDS.put(R.layout.activity_single_post, 18);
-    LAYOUT_IDS.put(R.layout.activity_tag_posts, 19);
-    LAYOUT_IDS.put(R.layout.activity_vitrin_setting, 20);
-    LAYOUT_IDS.put(R.layout.fragment_profile_pager, 21);
-    LAYOUT_IDS.put(R.layout.row_ad, 22);
-    LAYOUT_IDS.put(R.layout.row_category, 23);
-    LAYOUT_IDS.put(R.layout.row_category_header, 24);
-    LAYOUT_IDS.put(R.layout.row_category_title, 25);
-    LAYOUT_IDS.put(R.layout.row_choice_post, 26);
-    LAYOUT_IDS.put(R.layout.row_comment_mine, 27);
-    LAYOUT_IDS.put(R.layout.row_comment_post, 28);
-    LAYOUT_IDS.put(R.layout.row_count, 29);
-    LAYOUT_IDS.put(R.layout.row_double_post, 30);
-    LAYOUT_IDS.put(R.layout.row_highlight_post, 31);
-    LAYOUT_IDS.put(R.layout.row_history, 32);
-    LAYOUT_IDS.put(R.layout.row_interests, 33);
-    LAYOUT_IDS.put(R.layout.row_large_header, 34);
-    LAYOUT_IDS.put(R.layout.row_large_header_boxed, 35);
-    LAYOUT_IDS.put(R.layout.row_large_post, 36);
-    LAYOUT_IDS.put(R.layout.row_numbered_post, 37);
-    LAYOUT_IDS.put(R.layout.row_pin, 38);
-    LAYOUT_IDS.put(R.layout.row_post_list, 39);
-    LAYOUT_IDS.put(R.layout.row_search, 40);
-    LAYOUT_IDS.put(R.layout.row_search_post, 41);
-    LAYOUT_IDS.put(R.layout.row_small_header, 42);
-    LAYOUT_IDS.put(R.layout.row_small_post, 43);
-    LAYOUT_IDS.put(R.layout.row_source, 44);
-    LAYOUT_IDS.put(R.layout.row_space, 45);
-    LAYOUT_IDS.put(R.layout.row_tag, 46);
-    LAYOUT_IDS.put(R.layout.row_tags, 47);
-    LAYOUT_IDS.put(R.layout.row_tutorial_post, 48);
-    LAYOUT_IDS.put(R.layout.row_view_all_boxed, 49);
-    LAYOUT_IDS.put(R.layout.sheet_base, 50);
-    LAYOUT_IDS.put(R.layout.sheet_category, 51);
-    LAYOUT_IDS.put(R.layout.sheet_login, 52);
-    LAYOUT_IDS.put(R.layout.sheet_update, 53);
+    LAYOUT_IDS.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    LAYOUT_IDS.put(R.layout.activity_all_comments, LAYOUT_ACTIVITYALLCOMMENTS);
+    LAYOUT_IDS.put(R.layout.activity_all_viewed_posts, LAYOUT_ACTIVITYALLVIEWEDPOSTS);
+    LAYOUT_IDS.put(R.layout.activity_bookmarked_posts, LAYOUT_ACTIVITYBOOKMARKEDPOSTS);
+    LAYOUT_IDS.put(R.layout.activity_category_posts, LAYOUT_ACTIVITYCATEGORYPOSTS);
+    LAYOUT_IDS.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    LAYOUT_IDS.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
+    LAYOUT_IDS.put(R.layout.activity_forget_password, LAYOUT_ACTIVITYFORGETPASSWORD);
+    LAYOUT_IDS.put(R.layout.activity_insert_commment, LAYOUT_ACTIVITYINSERTCOMMMENT);
+    LAYOUT_IDS.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    LAYOUT_IDS.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    LAYOUT_IDS.put(R.layout.activity_notification_setting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
+    LAYOUT_IDS.put(R.layout.activity_post_comments_activitry, LAYOUT_ACTIVITYPOSTCOMMENTSACTIVITRY);
+    LAYOUT_IDS.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    LAYOUT_IDS.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    LAYOUT_IDS.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    LAYOUT_IDS.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    LAYOUT_IDS.put(R.layout.activity_single_post, LAYOUT_ACTIVITYSINGLEPOST);
+    LAYOUT_IDS.put(R.layout.activity_tag_posts, LAYOUT_ACTIVITYTAGPOSTS);
+    LAYOUT_IDS.put(R.layout.activity_vitrin_setting, LAYOUT_ACTIVITYVITRINSETTING);
+    LAYOUT_IDS.put(R.layout.fragment_profile_pager, LAYOUT_FRAGMENTPROFILEPAGER);
+    LAYOUT_IDS.put(R.layout.row_ad, LAYOUT_ROWAD);
+    LAYOUT_IDS.put(R.layout.row_category, LAYOUT_ROWCATEGORY);
+    LAYOUT_IDS.put(R.layout.row_category_header, LAYOUT_ROWCATEGORYHEADER);
+    LAYOUT_IDS.put(R.layout.row_category_title, LAYOUT_ROWCATEGORYTITLE);
+    LAYOUT_IDS.put(R.layout.row_choice_post, LAYOUT_ROWCHOICEPOST);
+    LAYOUT_IDS.put(R.layout.row_comment_mine, LAYOUT_ROWCOMMENTMINE);
+    LAYOUT_IDS.put(R.layout.row_comment_post, LAYOUT_ROWCOMMENTPOST);
+    LAYOUT_IDS.put(R.layout.row_count, LAYOUT_ROWCOUNT);
+    LAYOUT_IDS.put(R.layout.row_double_post, LAYOUT_ROWDOUBLEPOST);
+    LAYOUT_IDS.put(R.layout.row_highlight_post, LAYOUT_ROWHIGHLIGHTPOST);
+    LAYOUT_IDS.put(R.layout.row_history, LAYOUT_ROWHISTORY);
+    LAYOUT_IDS.put(R.layout.row_interests, LAYOUT_ROWINTERESTS);
+    LAYOUT_IDS.put(R.layout.row_large_header, LAYOUT_ROWLARGEHEADER);
+    LAYOUT_IDS.put(R.layout.row_large_header_boxed, LAYOUT_ROWLARGEHEADERBOXED);
+    LAYOUT_IDS.put(R.layout.row_large_post, LAYOUT_ROWLARGEPOST);
+    LAYOUT_IDS.put(R.layout.row_numbered_post, LAYOUT_ROWNUMBEREDPOST);
+    LAYOUT_IDS.put(R.layout.row_pin, LAYOUT_ROWPIN);
+    LAYOUT_IDS.put(R.layout.row_post_list, LAYOUT_ROWPOSTLIST);
+    LAYOUT_IDS.put(R.layout.row_search, LAYOUT_ROWSEARCH);
+    LAYOUT_IDS.put(R.layout.row_search_post, LAYOUT_ROWSEARCHPOST);
+    LAYOUT_IDS.put(R.layout.row_small_header, LAYOUT_ROWSMALLHEADER);
+    LAYOUT_IDS.put(R.layout.row_small_post, LAYOUT_ROWSMALLPOST);
+    LAYOUT_IDS.put(R.layout.row_source, LAYOUT_ROWSOURCE);
+    LAYOUT_IDS.put(R.layout.row_space, LAYOUT_ROWSPACE);
+    LAYOUT_IDS.put(R.layout.row_tag, LAYOUT_ROWTAG);
+    LAYOUT_IDS.put(R.layout.row_tags, LAYOUT_ROWTAGS);
+    LAYOUT_IDS.put(R.layout.row_tutorial_post, LAYOUT_ROWTUTORIALPOST);
+    LAYOUT_IDS.put(R.layout.row_view_all_boxed, LAYOUT_ROWVIEWALLBOXED);
+    LAYOUT_IDS.put(R.layout.sheet_base, LAYOUT_SHEETBASE);
+    LAYOUT_IDS.put(R.layout.sheet_category, LAYOUT_SHEETCATEGORY);
+    LAYOUT_IDS.put(R.layout.sheet_login, LAYOUT_SHEETLOGIN);
+    LAYOUT_IDS.put(R.layout.sheet_update, LAYOUT_SHEETUPDATE);
   }
 
   /**
