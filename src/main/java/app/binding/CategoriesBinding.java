@@ -180,8 +180,6 @@ public class CategoriesBinding extends RefreshListBinding {
         }
         CategoryViewModel viewModel = this.viewModel;
         boolean hideList = true;
-        // 8 is View.GONE and 0 is View.VISIBLE throughout.
-        int gone = 8;
         boolean firstPageLoading;
         int noPostsTextVisibility;
         int categoryProgressVisibility;
@@ -227,9 +225,9 @@ public class CategoriesBinding extends RefreshListBinding {
                 // The no-posts text is visible only when the empty flag is true. A null model or
                 // null value reads false and hides it.
                 if (!empty) {
-                    noPostsTextVisibility = 8;
+                    noPostsTextVisibility = View.GONE;
                 } else {
-                    noPostsTextVisibility = 0;
+                    noPostsTextVisibility = View.VISIBLE;
                 }
             } else {
                 noPostsTextVisibility = 0;
@@ -250,9 +248,9 @@ public class CategoriesBinding extends RefreshListBinding {
                     dirtyFlags |= showCategoryProgress ? 16384L : 8192L;
                 }
                 if (!showCategoryProgress) {
-                    categoryProgressVisibility = 8;
+                    categoryProgressVisibility = View.GONE;
                 } else {
-                    categoryProgressVisibility = 0;
+                    categoryProgressVisibility = View.VISIBLE;
                 }
             } else {
                 categoryProgressVisibility = 0;
@@ -286,9 +284,9 @@ public class CategoriesBinding extends RefreshListBinding {
                         dirtyFlags |= showFirstPageProgress ? 256L : 128L;
                     }
                     if (!showFirstPageProgress) {
-                        firstPageProgressVisibility = 8;
+                        firstPageProgressVisibility = View.GONE;
                     } else {
-                        firstPageProgressVisibility = 0;
+                        firstPageProgressVisibility = View.VISIBLE;
                     }
                 } else {
                     firstPageProgressVisibility = 0;
@@ -299,7 +297,7 @@ public class CategoriesBinding extends RefreshListBinding {
                 if ((dirtyFlags & 0x79L) != 0L) {
                     dirtyFlags |= showPageLoading ? 4096L : 2048L;
                 }
-                pageLoadingVisibility = showPageLoading ? 0 : 8;
+                pageLoadingVisibility = showPageLoading ? View.VISIBLE : View.GONE;
             } else {
                 pageLoading = false;
                 pageLoadingVisibility = 0;
@@ -325,7 +323,7 @@ public class CategoriesBinding extends RefreshListBinding {
             if (listFlags != 0L) {
                 dirtyFlags |= hideList ? 262144L : 131072L;
             }
-            listVisibility = !hideList ? 0 : gone;
+            listVisibility = !hideList ? View.VISIBLE : View.GONE;
         } else {
             listVisibility = 0;
         }

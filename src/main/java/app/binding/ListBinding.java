@@ -199,8 +199,6 @@ public class ListBinding extends ListBaseBinding {
         }
         TagListViewModel model = this.model;
         String title = this.title;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int gone = 8;
         boolean refreshing;
         boolean notRefreshing;
         int loadingVisibility;
@@ -241,9 +239,9 @@ public class ListBinding extends ListBaseBinding {
                 }
                 // The no-posts text is visible only while loading is true.
                 if (!loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 loadingVisibility = 0;
@@ -298,9 +296,9 @@ public class ListBinding extends ListBaseBinding {
                         dirtyFlags |= showRefreshProgress ? 1024L : 512L;
                     }
                     if (!showRefreshProgress) {
-                        refreshProgressVisibility = 8;
+                        refreshProgressVisibility = View.GONE;
                     } else {
-                        refreshProgressVisibility = 0;
+                        refreshProgressVisibility = View.VISIBLE;
                     }
                 } else {
                     refreshProgressVisibility = 0;
@@ -310,7 +308,7 @@ public class ListBinding extends ListBaseBinding {
                 if ((dirtyFlags & 0x171L) != 0L) {
                     dirtyFlags |= showEmptyContainer ? 16384L : 8192L;
                 }
-                emptyContainerVisibility = showEmptyContainer ? 0 : 8;
+                emptyContainerVisibility = showEmptyContainer ? View.VISIBLE : View.GONE;
             } else {
                 emptyContainerVisibility = 0;
                 submitting = false;
@@ -354,9 +352,9 @@ public class ListBinding extends ListBaseBinding {
                 dirtyFlags |= refreshing ? 1048576L : 524288L;
             }
             if (refreshing) {
-                recyclerViewVisibility = 8;
+                recyclerViewVisibility = View.GONE;
             } else {
-                recyclerViewVisibility = 0;
+                recyclerViewVisibility = View.VISIBLE;
             }
         } else {
             recyclerViewVisibility = 0;
@@ -371,7 +369,7 @@ public class ListBinding extends ListBaseBinding {
             if (loadMoreFlags != 0L) {
                 dirtyFlags |= showLoadMoreProgress ? 65536L : 32768L;
             }
-            loadMoreProgressVisibility = showLoadMoreProgress ? 0 : gone;
+            loadMoreProgressVisibility = showLoadMoreProgress ? View.VISIBLE : View.GONE;
         } else {
             loadMoreProgressVisibility = 0;
         }

@@ -173,9 +173,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                     }
                 }
                 if (error) {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 } else {
-                    errorVisibility = 8;
+                    errorVisibility = View.GONE;
                 }
             } else {
                 errorVisibility = 0;
@@ -199,9 +199,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                     dirtyFlags |= tagsEmpty ? 67108864L : 33554432L;
                 }
                 if (tagsEmpty) {
-                    tagsVisibility = 8;
+                    tagsVisibility = View.GONE;
                 } else {
-                    tagsVisibility = 0;
+                    tagsVisibility = View.VISIBLE;
                 }
             } else {
                 tagsVisibility = 0;
@@ -220,9 +220,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                     dirtyFlags |= mediaEmpty ? 65536L : 32768L;
                 }
                 if (mediaEmpty) {
-                    mediaVisibility = 8;
+                    mediaVisibility = View.GONE;
                 } else {
-                    mediaVisibility = 0;
+                    mediaVisibility = View.VISIBLE;
                 }
             } else {
                 mediaVisibility = 0;
@@ -245,9 +245,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                 // Hides the spinner only when the loading section itself is dirty and loading is
                 // false. When only the error bit is set, this value is never applied.
                 if ((dirtyFlags & 0x188L) != 0L && !loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 loading = false;
@@ -267,9 +267,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                     dirtyFlags |= empty ? 262144L : 131072L;
                 }
                 if (!empty) {
-                    emptyVisibility = 8;
+                    emptyVisibility = View.GONE;
                 } else {
-                    emptyVisibility = 0;
+                    emptyVisibility = View.VISIBLE;
                 }
             } else {
                 emptyVisibility = 0;
@@ -357,11 +357,11 @@ public class PostDetailBinding extends ContentBaseBinding {
                 rootColor = ViewDataBinding.getColorFromResource(rootLayout,
                         highlighted ? R.color.colorBackgroundSeperator
                         : R.color.colorBackground);
-                highlightVisibility = highlighted ? 0 : 8;
+                highlightVisibility = highlighted ? View.VISIBLE : View.GONE;
                 if (highlighted) {
-                    authorVisibility = 8;
+                    authorVisibility = View.GONE;
                 } else {
-                    authorVisibility = 0;
+                    authorVisibility = View.VISIBLE;
                 }
             } else {
                 rootColor = 0;
@@ -415,9 +415,9 @@ public class PostDetailBinding extends ContentBaseBinding {
                 dirtyFlags |= error ? 16777216L : 8388608L;
             }
             if (error) {
-                scrollVisibility = 8;
+                scrollVisibility = View.GONE;
             } else {
-                scrollVisibility = 0;
+                scrollVisibility = View.VISIBLE;
             }
         } else {
             scrollVisibility = 0;
