@@ -26,7 +26,7 @@ import studio.zaldafen.karotech.R;
  * changed, 0x2 the busy value changed, 0x4 a new view model, and 0x8 the first bind. Mask 0xd
  * (0x1|0x4|0x8) drives the title views and 0xe (0x2|0x4|0x8) drives the busy views.
  */
-public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
+public class RecoverPasswordBindingImpl extends RecoverPasswordBinding  {
 
     public long dirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import com.androidnetworking.common.ANRequest;
 
 import app.api.StatusCallbacks;
 import app.api.StatusCallback;
-import app.binding.ImageFieldBinding;
+import app.binding.RecoverPasswordBinding;
 import app.util.EmailValidator;
 import app.viewmodel.ErrorMessageForwarder;
 import app.viewmodel.ErrorStopAction;
@@ -39,31 +39,31 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
             androidx.lifecycle.MutableLiveData<String> title = forgetPasswordActivity.getViewModel().getTitle();
-            ImageFieldBinding imageFieldBinding = forgetPasswordActivity.binding;
-            if (imageFieldBinding == null) {
+            RecoverPasswordBinding emptyCheckBinding = forgetPasswordActivity.binding;
+            if (emptyCheckBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence text = imageFieldBinding.loginData.getText();
+            CharSequence text = emptyCheckBinding.loginData.getText();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.loginData.text");
             // An empty field gets empty_login_data. Text passing the "@" check but failing
             // isValidEmail gets wrong_email. Anything else leaves the error empty.
             if (text.length() != 0) {
-                ImageFieldBinding imageFieldBinding2 = forgetPasswordActivity.binding;
-                if (imageFieldBinding2 == null) {
+                RecoverPasswordBinding atCheckBinding = forgetPasswordActivity.binding;
+                if (atCheckBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text2 = imageFieldBinding2.loginData.getText();
+                Editable text2 = atCheckBinding.loginData.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text2, "binding.loginData.text");
                 value = "";
                 if (kotlin.text.StringsKt.contains(text2, "@", false)) {
-                    ImageFieldBinding imageFieldBinding3 = forgetPasswordActivity.binding;
-                    if (imageFieldBinding3 == null) {
+                    RecoverPasswordBinding emailCheckBinding = forgetPasswordActivity.binding;
+                    if (emailCheckBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!EmailValidator.isValidEmail(imageFieldBinding3.loginData.getText().toString())) {
+                    if (!EmailValidator.isValidEmail(emailCheckBinding.loginData.getText().toString())) {
                         value = forgetPasswordActivity.getString(R.string.wrong_email);
                     }
                 }
@@ -79,14 +79,14 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             }
             if (valid) {
                 ForgetPasswordViewModel viewModel = forgetPasswordActivity.getViewModel();
-                ImageFieldBinding imageFieldBinding4 = forgetPasswordActivity.binding;
-                if (imageFieldBinding4 == null) {
+                RecoverPasswordBinding requestBinding = forgetPasswordActivity.binding;
+                if (requestBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The email check above uses the raw field text. The request sends the text after
                 // StringsKt.trim.
-                String loginData = kotlin.text.StringsKt.trim(imageFieldBinding4.loginData.getText().toString()).toString();
+                String loginData = kotlin.text.StringsKt.trim(requestBinding.loginData.getText().toString()).toString();
                 Object loading = viewModel.getLoading().getValue();
                 Boolean b = Boolean.TRUE;
                 // Skip the request while another one is still running.

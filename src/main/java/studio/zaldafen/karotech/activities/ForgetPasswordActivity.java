@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.ImageFieldBinding;
+import app.binding.RecoverPasswordBinding;
 import app.callbacks.ForgetPasswordClickListener;
 import app.callbacks.ForgetPasswordMessenger;
 import app.callbacks.MessageBaseActivity;
@@ -26,7 +26,7 @@ public final class ForgetPasswordActivity extends MessageBaseActivity {
     public static final int DEFAULT_INT = 0;
 
     public final Lazy viewModel = kotlin.LazyKt.lazy(new ActivityViewModelInit(this, ForgetPasswordViewModel.class));
-    public ImageFieldBinding binding;
+    public RecoverPasswordBinding binding;
 
     public final ForgetPasswordViewModel getViewModel() {
         return (ForgetPasswordViewModel) this.viewModel.getValue();

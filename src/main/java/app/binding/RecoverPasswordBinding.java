@@ -16,7 +16,7 @@ import app.viewmodel.ForgetPasswordViewModel;
  * Base for the forget-password form with back and recover buttons and an e-mail input, bound to a
  * ForgetPasswordViewModel.
  */
-public abstract class ImageFieldBinding extends ViewDataBinding {
+public abstract class RecoverPasswordBinding extends ViewDataBinding {
 
     public ForgetPasswordViewModel viewModel;
     @NonNull
@@ -29,9 +29,9 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
     @NonNull
     public final EditText loginData;
 
-    public ImageFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             ImageView backButton, EditText emailInput, FrameLayout recoverButton,
-                             TextView titleView) {
+    public RecoverPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  ImageView backButton, EditText emailInput, FrameLayout recoverButton,
+                                  TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.emailInput = emailInput;
