@@ -13,8 +13,8 @@ import app.model.Category;
 import com.sackcentury.shinebuttonlib.ShineButton;
 
 /**
- * Base for a like control that shows a Category. The three views are non-null; like may be null,
- * and setLike accepts null.
+ * Base for a like control that shows a Category. The three views are non-null; category may be
+ * null, and setCategory accepts null.
  */
 public abstract class LikeButtonBinding extends ViewDataBinding {
 
@@ -23,19 +23,19 @@ public abstract class LikeButtonBinding extends ViewDataBinding {
     @NonNull
     public final ShineButton likeButton;
     @NonNull
-    public final TextView countText;
+    public final TextView nameLabel;
 
     @Nullable
-    public Category like;
+    public Category category;
 
     public LikeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout container, ShineButton likeButton, TextView countText) {
+        LinearLayout container, ShineButton likeButton, TextView nameLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.likeButton = likeButton;
-        this.countText = countText;
+        this.nameLabel = nameLabel;
     }
 
-    public abstract void setLike(@Nullable Category like);
+    public abstract void setCategory(@Nullable Category category);
 
 }

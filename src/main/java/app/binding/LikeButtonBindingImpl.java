@@ -15,7 +15,7 @@ import studio.zaldafen.karotech.R;
 
 /**
  * Binds a Category to the like control: isFavorite sets the checked state and name goes to
- * countText. Bit 0x1 marks a new like and bit 0x2 marks the first bind.
+ * nameLabel. Bit 0x1 marks a new category and bit 0x2 marks the first bind.
  */
 public class LikeButtonBindingImpl extends LikeButtonBinding  {
 
@@ -32,7 +32,7 @@ public class LikeButtonBindingImpl extends LikeButtonBinding  {
         );
         this.container.setTag(null);
         this.likeButton.setTag(null);
-        this.countText.setTag(null);
+        this.nameLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // Replaces the -1 start value, so only bit 0x2 is set for the first pass.
@@ -43,8 +43,8 @@ public class LikeButtonBindingImpl extends LikeButtonBinding  {
     }
 
     @Override
-    public void setLike(Category like) {
-        this.like = like;
+    public void setCategory(Category category) {
+        this.category = category;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -70,23 +70,23 @@ public class LikeButtonBindingImpl extends LikeButtonBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Category like = this.like;
-        boolean likeIsFavorite = false;
-        java.lang.String likeName = null;
+        Category category = this.category;
+        boolean categoryIsFavorite = false;
+        java.lang.String categoryName = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // A null like leaves the button unchecked and the count text null.
-            if (like != null) {
-                // read like.name
-                likeName = like.name;
-                // read like.isFavorite
-                likeIsFavorite = like.isFavorite;
+            // A null category leaves the button unchecked and the name label null.
+            if (category != null) {
+                // read category.name
+                categoryName = category.name;
+                // read category.isFavorite
+                categoryIsFavorite = category.isFavorite;
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.likeButton.setChecked(likeIsFavorite);
-            TextBindingAdapter.setText(this.countText, likeName);
+            this.likeButton.setChecked(categoryIsFavorite);
+            TextBindingAdapter.setText(this.nameLabel, categoryName);
         }
     }
 

@@ -56,7 +56,7 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(item, "item");
                 Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                itemViewHolder.binding.setLike(item);
+                itemViewHolder.binding.setCategory(item);
                 itemViewHolder.binding.likeButton.setFixDialog(dialog);
                 // Wrapper 0 handles clicks on the like button and wrapper 1 handles clicks on the
                 // whole row container. Both share the same listener and item.
