@@ -49,7 +49,7 @@ public class DeleteItemBinding extends DeleteItemBindingBase {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is set only here, so the label is bound once even before a model arrives;
-            // setDeleteModel sets 0x1.
+            // setBio sets 0x1.
             pendingFlags = 0x2L;
         }
         requestRebind();
@@ -64,7 +64,7 @@ public class DeleteItemBinding extends DeleteItemBindingBase {
         }
 
         String nameText = null;
-        Bio model = deleteModel;
+        Bio model = bio;
 
         // A null model sends null text to the label.
         if ((currentPendingFlags & 0x3L) != 0L) {
@@ -96,8 +96,8 @@ public class DeleteItemBinding extends DeleteItemBindingBase {
     }
 
     @Override
-    public void setDeleteModel(Bio deleteModel) {
-        this.deleteModel = deleteModel;
+    public void setBio(Bio bio) {
+        this.bio = bio;
         synchronized (this) {
             pendingFlags |= 0x1L;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.Bio;
 
 public abstract class DeleteItemBindingBase extends ViewDataBinding {
-    public Bio deleteModel;
+    public Bio bio;
 
 
     /**
@@ -19,5 +19,5 @@ public abstract class DeleteItemBindingBase extends ViewDataBinding {
     }
 
 
-    public abstract void setDeleteModel(Bio bio);
+    public abstract void setBio(Bio bio);
 }

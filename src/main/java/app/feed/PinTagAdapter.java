@@ -45,7 +45,7 @@ public final class PinTagAdapter extends ListAdapter {
                 Intrinsics.checkNotNullParameter(pinHolder, "holder");
                 Object pin = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(pin, "item");
-                pinHolder.binding.setDeleteModel((Bio) pin);
+                pinHolder.binding.setBio((Bio) pin);
                 return;
             default:
                 TagViewHolder tagHolder = (TagViewHolder) holder;
