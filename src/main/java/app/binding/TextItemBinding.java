@@ -40,7 +40,7 @@ public class TextItemBinding extends TextItemBindingBase {
 
         String textName = null;
 
-        Category model = textModel;
+        Category model = category;
 
         // A null model passes null text to the adapter.
         if ((currentPendingFlags & 0x3L) != 0L && model != null) {
@@ -71,8 +71,8 @@ public class TextItemBinding extends TextItemBindingBase {
     }
 
     @Override
-    public void setTextModel(Category textModel) {
-        this.textModel = textModel;
+    public void setCategory(Category category) {
+        this.category = category;
         synchronized (this) {
             pendingFlags |= 0x1L;
         }

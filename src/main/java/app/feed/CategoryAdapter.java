@@ -72,7 +72,7 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
             CategoryTitleViewHolder titleViewHolder = (CategoryTitleViewHolder) holder;
             Intrinsics.checkNotNullExpressionValue(item, "item");
             Intrinsics.checkNotNullParameter(item, "item");
-            titleViewHolder.binding.setTextModel(item);
+            titleViewHolder.binding.setCategory(item);
         }
     }
 
