@@ -53,8 +53,8 @@ public final class CategorySheetDialog extends BaseSheetDialog {
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sheet_category, null, false);
         ListBindingBase listBindingBase = (ListBindingBase) inflated;
         this.binding = listBindingBase;
-        // visible stays TRUE until submitCategories delivers a list.
-        listBindingBase.setVisible(Boolean.TRUE);
+        // loading stays TRUE until submitCategories delivers a list.
+        listBindingBase.setLoading(Boolean.TRUE);
         View root = listBindingBase.getRoot();
         setContent(root);
         CategoryAdapter categoryAdapter = new CategoryAdapter(this);
@@ -69,10 +69,10 @@ public final class CategorySheetDialog extends BaseSheetDialog {
 
     /**
      * Must be called after onCreate, since adapter and binding are null before that. Any list,
-     * including an empty one, sets visible to FALSE.
+     * including an empty one, sets loading to FALSE.
      */
     public final void submitCategories(List<Category> list) {
         adapter.submitList(list);
-        binding.setVisible(Boolean.FALSE);
+        binding.setLoading(Boolean.FALSE);
     }
 }

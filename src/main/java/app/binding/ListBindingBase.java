@@ -11,12 +11,12 @@ public abstract class ListBindingBase extends ViewDataBinding {
     /**
      * Nullable. The subclass treats null as false when choosing between list and spinner.
      */
-    public Boolean visible;
+    public Boolean loading;
 
     public ListBindingBase(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
         this.listView = recyclerView;
     }
 
-    public abstract void setVisible(Boolean l);
+    public abstract void setLoading(Boolean loading);
 }

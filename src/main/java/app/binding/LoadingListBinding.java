@@ -13,7 +13,7 @@ import app.eventloop.AppExtensionsKt;
 import studio.zaldafen.karotech.R;
 
 /**
- * After each rebind it shows either the spinner or the list, never both, depending on visible.
+ * After each rebind it shows either the spinner or the list, never both, depending on loading.
  */
 public class LoadingListBinding extends ListBindingBase {
 
@@ -49,19 +49,19 @@ public class LoadingListBinding extends ListBindingBase {
         int listVisibility = 0;
         long currentFlags;
 
-        Boolean isVisible;
+        Boolean isLoading;
 
         synchronized (this) {
             currentFlags = pendingFlags;
             pendingFlags = 0L;
         }
 
-        isVisible = visible;
+        isLoading = loading;
 
         if ((currentFlags & 0x3L) != 0L) {
-            // visible=true hides the list (8) and shows the spinner (0); null or false does the
-            // reverse. Whatever the name says, a true value means the spinner is showing.
-            boolean loadingTrue = safeUnbox(isVisible);
+            // loading=true hides the list and shows the spinner; null or false does the
+            // reverse.
+            boolean loadingTrue = safeUnbox(isLoading);
 
             if ((currentFlags & 0x3L) != 0L) {
                 if (loadingTrue) {
@@ -108,8 +108,8 @@ public class LoadingListBinding extends ListBindingBase {
     }
 
     @Override
-    public void setVisible(Boolean visible) {
-        this.visible = visible;
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
