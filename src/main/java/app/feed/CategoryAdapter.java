@@ -56,7 +56,7 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
                 Intrinsics.checkNotNullParameter(item, "item");
                 Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                itemViewHolder.binding.setLike(item);
+                itemViewHolder.binding.setCategory(item);
                 itemViewHolder.binding.likeButton.setFixDialog(dialog);
                 // Wrapper 0 handles clicks on the like button and wrapper 1 handles clicks on the
                 // whole row container. Both share the same listener and item.
@@ -72,7 +72,7 @@ public final class CategoryAdapter extends ListAdapter<Category, RecyclerView.Vi
             CategoryTitleViewHolder titleViewHolder = (CategoryTitleViewHolder) holder;
             Intrinsics.checkNotNullExpressionValue(item, "item");
             Intrinsics.checkNotNullParameter(item, "item");
-            titleViewHolder.binding.setTextModel(item);
+            titleViewHolder.binding.setCategory(item);
         }
     }
 
