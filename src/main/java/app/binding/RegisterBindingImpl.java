@@ -165,7 +165,7 @@ public class RegisterBindingImpl extends RegisterBinding {
             if (userNameFlags != 0) {
                 LiveData userNameErrorData = null;
                 if (viewModel != null) {
-                    userNameErrorData = viewModel.getNickname();
+                    userNameErrorData = viewModel.getUserNameError();
                 }
                 // Registration id 0 must match case 0 in onFieldChange and bit 0x1. With no view
                 // model, null is registered here and no value is read.
@@ -199,7 +199,7 @@ public class RegisterBindingImpl extends RegisterBinding {
             if (firstNameFlags != 0) {
                 LiveData firstNameErrorData = null;
                 if (viewModel != null) {
-                    firstNameErrorData = viewModel.getEmail();
+                    firstNameErrorData = viewModel.getFirstNameError();
                 }
                 updateLiveDataRegistration(1, firstNameErrorData);
                 if (firstNameErrorData != null) {
@@ -253,7 +253,7 @@ public class RegisterBindingImpl extends RegisterBinding {
             if (passwordFlags != 0) {
                 LiveData passwordErrorData = null;
                 if (viewModel != null) {
-                    passwordErrorData = viewModel.getToken();
+                    passwordErrorData = viewModel.getPasswordError();
                 }
                 updateLiveDataRegistration(3, passwordErrorData);
                 if (passwordErrorData != null) {
@@ -282,7 +282,7 @@ public class RegisterBindingImpl extends RegisterBinding {
             if (emailFlags != 0) {
                 LiveData emailErrorData = null;
                 if (viewModel != null) {
-                    emailErrorData = viewModel.getUsername();
+                    emailErrorData = viewModel.getEmailError();
                 }
                 updateLiveDataRegistration(4, emailErrorData);
                 if (emailErrorData != null) {
@@ -310,7 +310,7 @@ public class RegisterBindingImpl extends RegisterBinding {
             if (confirmFlags != 0) {
                 LiveData confirmErrorData = null;
                 if (viewModel != null) {
-                    confirmErrorData = viewModel.getSessionId();
+                    confirmErrorData = viewModel.getRepeatPasswordError();
                 }
                 updateLiveDataRegistration(5, confirmErrorData);
                 if (confirmErrorData != null) {
@@ -339,7 +339,7 @@ public class RegisterBindingImpl extends RegisterBinding {
             if (familyFlags != 0) {
                 LiveData familyErrorData = null;
                 if (viewModel != null) {
-                    familyErrorData = viewModel.getPassword();
+                    familyErrorData = viewModel.getFamilyNameError();
                 }
                 updateLiveDataRegistration(6, familyErrorData);
                 if (familyErrorData != null) {

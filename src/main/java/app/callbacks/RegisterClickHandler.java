@@ -64,48 +64,46 @@ public final class RegisterClickHandler implements View.OnClickListener {
                 AccountViewModel vm;
                 RegisterActivity activity = this.activity;
                 boolean fail = false;
-                // Slots pair with inputs as written: nickname takes the userNameText check, email
-                // the nameText check, password the familyText check, username the emailText check,
-                // token the passwordText check and sessionId the redoPasswordText check. An empty
+                // Each slot takes the check of the input it is named after. An empty
                 // string means no error.
-                activity.getViewModel().getNickname().setValue(
+                activity.getViewModel().getUserNameError().setValue(
                         activity.binding.userNameText.getText().toString().length() == 0 ? activity.getString(R.string.empty_username) : "");
-                activity.getViewModel().getEmail().setValue(
+                activity.getViewModel().getFirstNameError().setValue(
                         activity.binding.nameText.getText().length() == 0 ? activity.getString(R.string.empty_name) : "");
 
-                activity.getViewModel().getPassword().setValue(
+                activity.getViewModel().getFamilyNameError().setValue(
                         activity.binding.familyText.getText().length() == 0 ? activity.getString(R.string.empty_family) : "");
 
-                activity.getViewModel().getUsername().setValue(
+                activity.getViewModel().getEmailError().setValue(
                         activity.binding.emailText.getText().length() == 0 ? activity.getString(R.string.empty_email) : (EmailValidator.isValidEmail(activity.binding.emailText.getText().toString()) ? "" : activity.getString(R.string.wrong_email)));
                 // A 7-character password gets wrong_password; 8 or more passes.
-                activity.getViewModel().getToken().setValue(
+                activity.getViewModel().getPasswordError().setValue(
                         activity.binding.passwordText.getText().length() == 0 ? activity.getString(R.string.empty_password) : (activity.binding.passwordText.getText().length() < 8 ? activity.getString(R.string.wrong_password) : ""));
                 // The repeat is compared as text only once it is non-empty, so an empty repeat
                 // always shows empty_password_redo.
-                activity.getViewModel().getSessionId().setValue(
+                activity.getViewModel().getRepeatPasswordError().setValue(
                         activity.binding.redoPasswordText.getText().length() == 0 ? activity.getString(R.string.empty_password_redo) : (!Objects.equals(activity.binding.redoPasswordText.getText().toString(), activity.binding.passwordText.getText().toString()) ? activity.getString(R.string.wrong_password_redo) : ""));
                 // Any non-blank error message blocks the registration
                 vm = activity.getViewModel();
                 // Slots are read back in the order written above. A null slot counts as passing,
                 // and the first failing slot sets fail and skips the rest.
-                String nickname = vm.getNickname().getValue();
-                if (nickname == null || kotlin.text.StringsKt.isBlank(nickname)) {
+                String userNameError = vm.getUserNameError().getValue();
+                if (userNameError == null || kotlin.text.StringsKt.isBlank(userNameError)) {
                     vm = activity.getViewModel();
-                    String email = vm.getEmail().getValue();
-                    if (email == null || kotlin.text.StringsKt.isBlank(email)) {
+                    String firstNameError = vm.getFirstNameError().getValue();
+                    if (firstNameError == null || kotlin.text.StringsKt.isBlank(firstNameError)) {
                         vm = activity.getViewModel();
-                        String password = vm.getPassword().getValue();
-                        if (password == null || kotlin.text.StringsKt.isBlank(password)) {
+                        String familyNameError = vm.getFamilyNameError().getValue();
+                        if (familyNameError == null || kotlin.text.StringsKt.isBlank(familyNameError)) {
                             vm = activity.getViewModel();
-                            String usernameNew = vm.getUsername().getValue();
-                            if (usernameNew == null || kotlin.text.StringsKt.isBlank(usernameNew)) {
+                            String emailError = vm.getEmailError().getValue();
+                            if (emailError == null || kotlin.text.StringsKt.isBlank(emailError)) {
                                 vm = activity.getViewModel();
-                                String pass = vm.getToken().getValue();
-                                if (pass == null || kotlin.text.StringsKt.isBlank(pass)) {
+                                String passwordError = vm.getPasswordError().getValue();
+                                if (passwordError == null || kotlin.text.StringsKt.isBlank(passwordError)) {
                                     vm = activity.getViewModel();
-                                    String sessionId = vm.getSessionId().getValue();
-                                    if (sessionId != null && !kotlin.text.StringsKt.isBlank(sessionId)) {
+                                    String repeatPasswordError = vm.getRepeatPasswordError().getValue();
+                                    if (repeatPasswordError != null && !kotlin.text.StringsKt.isBlank(repeatPasswordError)) {
                                         fail = true;
                                     }
                                 } else {
@@ -134,10 +132,10 @@ public final class RegisterClickHandler implements View.OnClickListener {
                     String lastname = activity.binding.familyText.getText().toString();
                     String password = activity.binding.passwordText.getText().toString();
                     // Skipped while a request is already running
-                    if (!Objects.equals(vm.getError().getValue(), Boolean.TRUE)) {
+                    if (!Objects.equals(vm.getRegistering().getValue(), Boolean.TRUE)) {
                         // Set before sending, so a second tap during the request hits the check
                         // above and does nothing.
-                        vm.getError().setValue(Boolean.TRUE);
+                        vm.getRegistering().setValue(Boolean.TRUE);
                         AuthCallbacks callbacks = new AuthCallbacks(new StartRequestAction(vm), new ForwardErrorToDialog(vm), new RegisterFailureAction(vm));
                         ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder<>("https://shop.example/wp-json/v1/app/{method}");
                         // Keyed "method" to fill the {method} placeholder in the address.

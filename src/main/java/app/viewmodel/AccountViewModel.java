@@ -13,51 +13,51 @@ public final class AccountViewModel extends ViewModel {
 	 * Each value is created on its getter's first call. Strings start empty and the flags start
 	 * false.
 	 */
-	public final Lazy nickname$delegate = LazyKt.lazy(AccountNicknameInit.INSTANCE);
-	public final Lazy email$delegate = LazyKt.lazy(AccountEmailInit.INSTANCE);
-	public final Lazy password$delegate = LazyKt.lazy(AccountPasswordInit.INSTANCE);
-	public final Lazy username$delegate = LazyKt.lazy(AccountUsernameInit.INSTANCE);
-	public final Lazy token$delegate = LazyKt.lazy(AccountTokenInit.INSTANCE);
-	public final Lazy sessionId$delegate = LazyKt.lazy(AccountSessionIdInit.INSTANCE);
+	public final Lazy userNameErrorLazy = LazyKt.lazy(AccountUserNameErrorInit.INSTANCE);
+	public final Lazy firstNameErrorLazy = LazyKt.lazy(AccountFirstNameErrorInit.INSTANCE);
+	public final Lazy familyNameErrorLazy = LazyKt.lazy(AccountFamilyNameErrorInit.INSTANCE);
+	public final Lazy emailErrorLazy = LazyKt.lazy(AccountEmailErrorInit.INSTANCE);
+	public final Lazy passwordErrorLazy = LazyKt.lazy(AccountPasswordErrorInit.INSTANCE);
+	public final Lazy repeatPasswordErrorLazy = LazyKt.lazy(AccountRepeatPasswordErrorInit.INSTANCE);
 	public final EventChannel<EventSender> events = new EventChannel();
 	/**
 	 * This flag has no getter and is read through its delegate. Its value comes from the session
 	 * store, read once on first access, so later store changes are not picked up.
 	 */
-	public final Lazy loggedIn$delegate = LazyKt.lazy(AccountLoggedInInit.INSTANCE);
-	public final Lazy error$delegate = LazyKt.lazy(AccountErrorInit.INSTANCE);
-	public final Lazy loading$delegate = LazyKt.lazy(AccountLoadingInit.INSTANCE);
+	public final Lazy loggedInLazy = LazyKt.lazy(AccountLoggedInInit.INSTANCE);
+	public final Lazy registeringLazy = LazyKt.lazy(AccountRegisteringInit.INSTANCE);
+	public final Lazy loadingLazy = LazyKt.lazy(AccountLoadingInit.INSTANCE);
 
-	public final MutableLiveData<String> getUsername() {
-		return (MutableLiveData)this.username$delegate.getValue();
+	public final MutableLiveData<String> getEmailError() {
+		return (MutableLiveData)this.emailErrorLazy.getValue();
 	}
 
-	public final MutableLiveData<String> getPassword() {
-		return (MutableLiveData)this.password$delegate.getValue();
+	public final MutableLiveData<String> getFamilyNameError() {
+		return (MutableLiveData)this.familyNameErrorLazy.getValue();
 	}
 
-	public final MutableLiveData<String> getEmail() {
-		return (MutableLiveData)this.email$delegate.getValue();
+	public final MutableLiveData<String> getFirstNameError() {
+		return (MutableLiveData)this.firstNameErrorLazy.getValue();
 	}
 
-	public final MutableLiveData<String> getToken() {
-		return (MutableLiveData)this.token$delegate.getValue();
+	public final MutableLiveData<String> getPasswordError() {
+		return (MutableLiveData)this.passwordErrorLazy.getValue();
 	}
 
-	public final MutableLiveData<String> getSessionId() {
-		return (MutableLiveData)this.sessionId$delegate.getValue();
+	public final MutableLiveData<String> getRepeatPasswordError() {
+		return (MutableLiveData)this.repeatPasswordErrorLazy.getValue();
 	}
 
-	public final MutableLiveData<String> getNickname() {
-		return (MutableLiveData)this.nickname$delegate.getValue();
+	public final MutableLiveData<String> getUserNameError() {
+		return (MutableLiveData)this.userNameErrorLazy.getValue();
 	}
 
-	public final MutableLiveData<Boolean> getError() {
-		return (MutableLiveData)this.error$delegate.getValue();
+	public final MutableLiveData<Boolean> getRegistering() {
+		return (MutableLiveData)this.registeringLazy.getValue();
 	}
 
 	public final MutableLiveData<Boolean> getLoading() {
-		return (MutableLiveData)this.loading$delegate.getValue();
+		return (MutableLiveData)this.loadingLazy.getValue();
 	}
 
 	/**

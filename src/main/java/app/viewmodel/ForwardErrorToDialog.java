@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Message handler for AccountViewModel: its error state gets false before the message goes to
+ * Message handler for AccountViewModel: its registering flag is cleared before the message goes to
  * events.
  */
 public final class ForwardErrorToDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -16,7 +16,7 @@ public final class ForwardErrorToDialog extends kotlin.jvm.internal.Lambda imple
    public Object invoke(Object o) {
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getError().setValue(false);
+      this.viewModel.getRegistering().setValue(false);
       this.viewModel.events.setValue(new RegisterMessageEvent(message));
       return kotlin.Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * For AccountViewModel: error gets false, then the shared SendConnectionErrorEvent goes to events.
+ * For AccountViewModel: registering is cleared, then the SendConnectionErrorEvent goes to events.
  */
 public final class RegisterFailureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final AccountViewModel viewModel;
@@ -13,7 +13,7 @@ public final class RegisterFailureAction extends kotlin.jvm.internal.Lambda impl
 
    @Override
    public Object invoke() {
-      this.viewModel.getError().setValue(false);
+      this.viewModel.getRegistering().setValue(false);
       this.viewModel.events.setValue(SendConnectionErrorEvent.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error handler for AccountViewModel. It passes false to both loading and error, then sends the
+ * Error handler for AccountViewModel. It clears both loading and registering, then sends the
  * message as a MessageEvent. A null message throws before any flag changes.
  */
 public final class RegisterProfileErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
@@ -19,7 +19,7 @@ public final class RegisterProfileErrorHandler extends Lambda<Unit> implements F
    public Unit invoke(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
       this.viewModel.getLoading().setValue(false);
-      this.viewModel.getError().setValue(false);
+      this.viewModel.getRegistering().setValue(false);
       this.viewModel.events.send(new MessageEvent(message));
       return Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Connection failure handler for AccountViewModel. It passes false to loading and error, then sends
+ * Connection failure handler for AccountViewModel. It clears loading and registering, then sends
  * the shared connection error event.
  */
 public final class RegisterProfileFailureAction extends Lambda<Unit> implements Function0<Unit> {
@@ -18,7 +18,7 @@ public final class RegisterProfileFailureAction extends Lambda<Unit> implements 
 
    public final Unit invoke() {
       this.viewModel.getLoading().setValue(false);
-      this.viewModel.getError().setValue(false);
+      this.viewModel.getRegistering().setValue(false);
       this.viewModel.events.send(RegisterProfileConnectionErrorEvent.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This is the success path. It clears loading and error, then marks the account as logged in.
+ * This is the success path. It clears loading and registering, then marks the account as logged in.
  */
 public final class ResetAccountStateAction extends Lambda implements Function0 {
 
@@ -15,10 +15,10 @@ public final class ResetAccountStateAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		this.owner.getLoading().setValue(Boolean.FALSE);
-		this.owner.getError().setValue(Boolean.FALSE);
+		this.owner.getRegistering().setValue(Boolean.FALSE);
 		// AccountViewModel has no getter for loggedIn, so the flag is reached through its
 		// delegate.
-		((MutableLiveData)this.owner.loggedIn$delegate.getValue()).setValue(Boolean.TRUE);
+		((MutableLiveData)this.owner.loggedInLazy.getValue()).setValue(Boolean.TRUE);
 		return Unit.INSTANCE;
 	}
 

@@ -51,6 +51,6 @@ public final class RegisterActivity extends MessageBaseActivity {
         binding.loginButton.setOnClickListener(new RegisterClickHandler(this, 2));
 
         getViewModel().events.observeWith(this, new RegisterMessenger(this));
-        ((MutableLiveData) getViewModel().loggedIn$delegate.getValue()).observe(this, new ActionDispatcher(this));
+        ((MutableLiveData) getViewModel().loggedInLazy.getValue()).observe(this, new ActionDispatcher(this));
     }
 }

@@ -131,7 +131,7 @@ public class AccountsTest {
         assertEquals(register.getString(R.string.wrong_email), form.emailError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password), form.passwordError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password_redo), form.confirmError.getText().toString());
-        assertNotEquals(Boolean.TRUE, register.getViewModel().getError().getValue());
+        assertNotEquals(Boolean.TRUE, register.getViewModel().getRegistering().getValue());
     }
 
     @Test

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton. Each invoke gives a fresh field starting empty.
  */
-public final class AccountEmailInit extends Lambda implements Function0 {
+public final class AccountPasswordErrorInit extends Lambda implements Function0 {
 
-	public static final AccountEmailInit INSTANCE = new AccountEmailInit();
+	public static final AccountPasswordErrorInit INSTANCE = new AccountPasswordErrorInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>("");
 	}
 
-	public AccountEmailInit() {
+	public AccountPasswordErrorInit() {
 		super(0);
 	}
 }

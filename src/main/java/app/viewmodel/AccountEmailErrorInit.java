@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton. Each invoke gives a fresh field starting empty, not null.
  */
-public final class AccountSessionIdInit extends Lambda implements Function0 {
+public final class AccountEmailErrorInit extends Lambda implements Function0 {
 
-	public static final AccountSessionIdInit INSTANCE = new AccountSessionIdInit();
+	public static final AccountEmailErrorInit INSTANCE = new AccountEmailErrorInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>("");
 	}
 
-	public AccountSessionIdInit() {
+	public AccountEmailErrorInit() {
 		super(0);
 	}
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton. Each invoke gives a fresh field starting empty, not null.
  */
-public final class AccountPasswordInit extends Lambda implements Function0 {
+public final class AccountFamilyNameErrorInit extends Lambda implements Function0 {
 
-	public static final AccountPasswordInit INSTANCE = new AccountPasswordInit();
+	public static final AccountFamilyNameErrorInit INSTANCE = new AccountFamilyNameErrorInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>("");
 	}
 
-	public AccountPasswordInit() {
+	public AccountFamilyNameErrorInit() {
 		super(0);
 	}
 }

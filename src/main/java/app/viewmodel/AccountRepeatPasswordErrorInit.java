@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton. Each invoke gives a fresh field starting empty, not null.
  */
-public final class AccountNicknameInit extends Lambda implements Function0 {
+public final class AccountRepeatPasswordErrorInit extends Lambda implements Function0 {
 
-	public static final AccountNicknameInit INSTANCE = new AccountNicknameInit();
+	public static final AccountRepeatPasswordErrorInit INSTANCE = new AccountRepeatPasswordErrorInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>("");
 	}
 
-	public AccountNicknameInit() {
+	public AccountRepeatPasswordErrorInit() {
 		super(0);
 	}
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton. Each invoke gives a fresh field starting empty, not null.
  */
-public final class AccountUsernameInit extends Lambda implements Function0 {
+public final class AccountUserNameErrorInit extends Lambda implements Function0 {
 
-	public static final AccountUsernameInit INSTANCE = new AccountUsernameInit();
+	public static final AccountUserNameErrorInit INSTANCE = new AccountUserNameErrorInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>("");
 	}
 
-	public AccountUsernameInit() {
+	public AccountUserNameErrorInit() {
 		super(0);
 	}
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton. Each invoke gives a fresh field starting empty.
  */
-public final class AccountTokenInit extends Lambda implements Function0 {
+public final class AccountFirstNameErrorInit extends Lambda implements Function0 {
 
-	public static final AccountTokenInit INSTANCE = new AccountTokenInit();
+	public static final AccountFirstNameErrorInit INSTANCE = new AccountFirstNameErrorInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>("");
 	}
 
-	public AccountTokenInit() {
+	public AccountFirstNameErrorInit() {
 		super(0);
 	}
 }
