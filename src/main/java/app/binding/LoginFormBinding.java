@@ -24,8 +24,8 @@ import app.viewmodel.GoogleLoginViewModel;
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds a GoogleLoginViewModel to the login form. Dirty bits: 0x1 loading, 0x2 token, 0x4
- * signing-in, 0x8 message (each backed by a LiveData), 0x10 view model, 0x20 first pass.
+ * Binds a GoogleLoginViewModel to the login form. Dirty bits: 0x1 loading, 0x2 login error, 0x4
+ * signing-in, 0x8 password error (each backed by a LiveData), 0x10 view model, 0x20 first pass.
  */
 public class LoginFormBinding extends FormBinding {
 
@@ -115,13 +115,13 @@ public class LoginFormBinding extends FormBinding {
         GoogleLoginViewModel viewModel = this.viewModel;
         Drawable loginDataInputBackground = null;
         Drawable passwordInputBackground = null;
-        String loginToken = null;
-        String message = null;
+        String loginErrorText = null;
+        String passwordErrorText = null;
         String loginButtonTextValue = null;
         String googleLoginString = null;
-        boolean loginTokenIsEmpty = false;
-        int loginTokenVisibility = 0;
-        int messageVisibility = 0;
+        boolean loginErrorIsEmpty = false;
+        int loginErrorVisibility = 0;
+        int passwordErrorVisibility = 0;
         int signingInVisibility = 0;
         int loadingVisibility = 0;
         // The loading group runs when loading, the view model or the first pass is dirty: 0x31 =
@@ -156,22 +156,22 @@ public class LoginFormBinding extends FormBinding {
             Resources googleLoginTextResources = googleLoginText.getResources();
             googleLoginString = isLoading ? googleLoginTextResources.getString(R.string.empty) : googleLoginTextResources.getString(R.string.gmail);
         }
-        // Token group: 0x32 = first pass, view model and token.
+        // Login-error group: 0x32 = first pass, view model and login error.
         long dirtyFlagsFor50Ope = flags & 0x32L;
         if (dirtyFlagsFor50Ope != 0) {
 
-            LiveData<String> token = viewModel != null ? viewModel.getToken() : null;
-            updateLiveDataRegistration(1, token);
-            if (token != null) {
-                loginToken = token.getValue();
+            LiveData<String> loginError = viewModel != null ? viewModel.getLoginError() : null;
+            updateLiveDataRegistration(1, loginError);
+            if (loginError != null) {
+                loginErrorText = loginError.getValue();
             }
 
-            if (loginToken != null) {
-                loginTokenIsEmpty = loginToken.isEmpty();
+            if (loginErrorText != null) {
+                loginErrorIsEmpty = loginErrorText.isEmpty();
             }
 
             if (dirtyFlagsFor50Ope != 0) {
-                if (loginTokenIsEmpty) {
+                if (loginErrorIsEmpty) {
                     flags |= 0x80;
                     flags |= 0x2000;
                 } else {
@@ -180,14 +180,14 @@ public class LoginFormBinding extends FormBinding {
                 }
             }
             Context loginDataInputContext = loginDataInput.getContext();
-            // An empty token keeps the plain border and hides emailErrorView; a non-empty token
-            // gives the password field the red border and shows the token text.
-            if (loginTokenIsEmpty) {
+            // An empty login error keeps the plain border and hides emailErrorView; a non-empty one
+            // gives the login field the red border and shows the error text.
+            if (loginErrorIsEmpty) {
                 loginDataInputBackground = AppCompatResources.getDrawable(loginDataInputContext, R.drawable.rect_rounded_border);
             } else {
                 loginDataInputBackground = AppCompatResources.getDrawable(loginDataInputContext, R.drawable.rect_rounded_border_red);
             }
-            loginTokenVisibility = loginTokenIsEmpty ? View.GONE : View.VISIBLE;
+            loginErrorVisibility = loginErrorIsEmpty ? View.GONE : View.VISIBLE;
         }
         // Signing-in group: 0x34. While signing in, the button text becomes the empty string
         // resource and the button spinner shows.
@@ -216,25 +216,25 @@ public class LoginFormBinding extends FormBinding {
             Resources loginButtonTextResources = loginButtonText.getResources();
             loginButtonTextValue = isSigningIn ? loginButtonTextResources.getString(R.string.empty) : loginButtonTextResources.getString(R.string.continue_login);
         }
-        // Message group: 0x38. An empty message hides passwordErrorView and keeps the confirm
+        // Password-error group: 0x38. An empty error hides passwordErrorView and keeps the password
         // field's plain border; otherwise the message shows and the border turns red.
         long dirtyFlagsFor52Ope = flags & 0x38L;
         if (dirtyFlagsFor52Ope != 0) {
 
-            LiveData<String> messageLiveData = viewModel != null ? viewModel.getMessage() : null;
-            updateLiveDataRegistration(3, messageLiveData);
-            String messageGetValue = null;
-            if (messageLiveData != null) {
-                messageGetValue = messageLiveData.getValue();
+            LiveData<String> passwordError = viewModel != null ? viewModel.getPasswordError() : null;
+            updateLiveDataRegistration(3, passwordError);
+            String passwordErrorGetValue = null;
+            if (passwordError != null) {
+                passwordErrorGetValue = passwordError.getValue();
             }
 
-            boolean messageIsEmpty = false;
-            if (messageGetValue != null) {
-                messageIsEmpty = messageGetValue.isEmpty();
+            boolean passwordErrorIsEmpty = false;
+            if (passwordErrorGetValue != null) {
+                passwordErrorIsEmpty = passwordErrorGetValue.isEmpty();
             }
 
             if (dirtyFlagsFor52Ope != 0) {
-                if (messageIsEmpty) {
+                if (passwordErrorIsEmpty) {
                     flags |= 0x200;
                     flags |= 0x80000;
                 } else {
@@ -242,21 +242,21 @@ public class LoginFormBinding extends FormBinding {
                     flags |= 0x40000;
                 }
             }
-            messageVisibility = messageIsEmpty ? View.GONE : View.VISIBLE;
-            if (messageIsEmpty) {
+            passwordErrorVisibility = passwordErrorIsEmpty ? View.GONE : View.VISIBLE;
+            if (passwordErrorIsEmpty) {
                 passwordInputBackground = AppCompatResources.getDrawable(passwordInput.getContext(), R.drawable.rect_rounded_border);
             } else {
                 passwordInputBackground = AppCompatResources.getDrawable(passwordInput.getContext(), R.drawable.rect_rounded_border_red);
             }
-            message = messageGetValue;
+            passwordErrorText = passwordErrorGetValue;
         }
 
         // Each apply block uses the same mask as the group that computed its values, so values
         // still at their defaults are never written.
         if ((flags & 0x32L) != 0) {
             this.loginDataInput.setBackground(loginDataInputBackground);
-            TextBindingAdapter.ensurePersianNumbers(this.emailErrorView, loginToken);
-            this.emailErrorView.setVisibility(loginTokenVisibility);
+            TextBindingAdapter.ensurePersianNumbers(this.emailErrorView, loginErrorText);
+            this.emailErrorView.setVisibility(loginErrorVisibility);
         }
         // Status bar and navigation bar padding are applied on the first pass only.
         if ((flags & 0x20L) != 0) {
@@ -264,8 +264,8 @@ public class LoginFormBinding extends FormBinding {
             AppExtensionsKt.applyNavigationBarPadding(this.createAccountLayout, true);
         }
         if ((flags & 0x38L) != 0) {
-            TextBindingAdapter.ensurePersianNumbers(this.passwordErrorView, message);
-            this.passwordErrorView.setVisibility(messageVisibility);
+            TextBindingAdapter.ensurePersianNumbers(this.passwordErrorView, passwordErrorText);
+            this.passwordErrorView.setVisibility(passwordErrorVisibility);
             this.passwordInput.setBackground(passwordInputBackground);
         }
         if ((flags & 0x34L) != 0) {
@@ -297,12 +297,12 @@ public class LoginFormBinding extends FormBinding {
                 return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) localFieldObj,
                         fieldId);
             case 1:
-                return onChangeViewModelToken((androidx.lifecycle.MutableLiveData) localFieldObj, fieldId);
+                return onChangeViewModelLoginError((androidx.lifecycle.MutableLiveData) localFieldObj, fieldId);
             case 2:
                 return onChangeViewModelSigningIn((androidx.lifecycle.MutableLiveData) localFieldObj,
                         fieldId);
             case 3:
-                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) localFieldObj,
+                return onChangeViewModelPasswordError((androidx.lifecycle.MutableLiveData) localFieldObj,
                         fieldId);
             default:
                 return false;
@@ -323,7 +323,7 @@ public class LoginFormBinding extends FormBinding {
         return false;
     }
 
-    private boolean onChangeViewModelToken(androidx.lifecycle.MutableLiveData ViewModelToken,
+    private boolean onChangeViewModelLoginError(androidx.lifecycle.MutableLiveData ViewModelLoginError,
                                            int flags) {
         if (flags == 0) {
             synchronized (this) {
@@ -347,7 +347,7 @@ public class LoginFormBinding extends FormBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage,
+    private boolean onChangeViewModelPasswordError(androidx.lifecycle.MutableLiveData ViewModelPasswordError,
                                              int flags) {
         if (flags == 0) {
             synchronized (this) {

@@ -50,9 +50,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 CharSequence text = formBinding.loginData.getText();
-                // The login error goes into token and the password error into message. These
-                // fields hold error text here, not credentials.
-                androidx.lifecycle.MutableLiveData<String> token = loginActivity2.getViewModel().getToken();
+                androidx.lifecycle.MutableLiveData<String> loginErrorData = loginActivity2.getViewModel().getLoginError();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "loginData");
                 // Empty login gives empty_login_data. Text passing the "@" check but failing
                 // isValidEmail gives wrong_email. Text without the "@" match gives no error.
@@ -61,8 +59,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     loginError = (kotlin.text.StringsKt.contains(text, "@", false) && !EmailValidator.isValidEmail(text.toString())) ? loginActivity2.getString(R.string.wrong_email) : "";
                 }
-                token.setValue(loginError);
-                androidx.lifecycle.MutableLiveData<String> message = loginActivity2.getViewModel().getMessage();
+                loginErrorData.setValue(loginError);
+                androidx.lifecycle.MutableLiveData<String> passwordErrorData = loginActivity2.getViewModel().getPasswordError();
                 FormBinding formBinding2 = loginActivity2.binding;
                 if (formBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,11 +83,11 @@ public final class LoginClickListener implements View.OnClickListener {
                         passwordError = loginActivity2.getString(R.string.wrong_password);
                     }
                 }
-                message.setValue(passwordError);
+                passwordErrorData.setValue(passwordError);
                 // Log in only when both fields have no error.
-                CharSequence loginErrorValue = loginActivity2.getViewModel().getToken().getValue();
+                CharSequence loginErrorValue = loginActivity2.getViewModel().getLoginError().getValue();
                 if (loginErrorValue == null || kotlin.text.StringsKt.isBlank(loginErrorValue)) {
-                    CharSequence passwordErrorValue = loginActivity2.getViewModel().getMessage().getValue();
+                    CharSequence passwordErrorValue = loginActivity2.getViewModel().getPasswordError().getValue();
                     if (!(passwordErrorValue == null || kotlin.text.StringsKt.isBlank(passwordErrorValue))) {
                         errorFlag = 1;
                     }

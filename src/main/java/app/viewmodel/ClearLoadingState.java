@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Success path: error, loading and signingIn drop to false before loggedIn becomes true.
+ * Success path: checkingSession, loading and signingIn drop to false before loggedIn becomes true.
  */
 public final class ClearLoadingState extends Lambda implements Function0 {
 
@@ -19,7 +19,7 @@ public final class ClearLoadingState extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.owner.getError().setValue(false);
+        this.owner.getCheckingSession().setValue(false);
         this.owner.getLoading().setValue(false);
         this.owner.getSigningIn().setValue(false);
         ((MutableLiveData)this.owner.loggedIn.getValue()).setValue(true);

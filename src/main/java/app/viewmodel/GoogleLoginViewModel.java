@@ -17,9 +17,9 @@ public final class GoogleLoginViewModel extends ViewModel {
 
     public final EventChannel<EventSender> events = new EventChannel<>();
 
-    public final kotlin.Lazy token = kotlin.LazyKt.lazy(TokenInit.INSTANCE);
+    public final kotlin.Lazy loginError = kotlin.LazyKt.lazy(LoginErrorInit.INSTANCE);
 
-    public final kotlin.Lazy message = kotlin.LazyKt.lazy(MessageInit.INSTANCE);
+    public final kotlin.Lazy passwordError = kotlin.LazyKt.lazy(LoginPasswordErrorInit.INSTANCE);
 
     public final kotlin.Lazy loggedIn =
             kotlin.LazyKt.lazy(LoggedInFlagInit.INSTANCE);
@@ -31,8 +31,8 @@ public final class GoogleLoginViewModel extends ViewModel {
     public final kotlin.Lazy loading =
             kotlin.LazyKt.lazy(GoogleLoadingFlagInit.INSTANCE);
 
-    public final kotlin.Lazy error =
-            kotlin.LazyKt.lazy(GoogleErrorFlagInit.INSTANCE);
+    public final kotlin.Lazy checkingSession =
+            kotlin.LazyKt.lazy(CheckingSessionFlagInit.INSTANCE);
 
 
     // ---------------------------------------------------------
@@ -41,12 +41,12 @@ public final class GoogleLoginViewModel extends ViewModel {
 
     public static void checkSession(final GoogleLoginViewModel viewModel) {
 
-        // Error acts as the in-flight guard for the profile fetch; while it is TRUE, calls return
+        // checkingSession guards the profile fetch in flight; while it is TRUE, calls return
         // without a request.
-        if (!Boolean.TRUE.equals(viewModel.getError().getValue())) {
+        if (!Boolean.TRUE.equals(viewModel.getCheckingSession().getValue())) {
 
             // Set before the fetch; LoginResetAction clears it again on failure.
-            viewModel.getError().setValue(Boolean.TRUE);
+            viewModel.getCheckingSession().setValue(Boolean.TRUE);
 
             new ProfileFetcher(
                     new ClearLoadingState(viewModel),
@@ -155,12 +155,12 @@ public final class GoogleLoginViewModel extends ViewModel {
     // Getters
     // ---------------------------------------------------------
 
-    public final MutableLiveData<String> getToken() {
-        return (MutableLiveData<String>) token.getValue();
+    public final MutableLiveData<String> getLoginError() {
+        return (MutableLiveData<String>) loginError.getValue();
     }
 
-    public final MutableLiveData<String> getMessage() {
-        return (MutableLiveData<String>) message.getValue();
+    public final MutableLiveData<String> getPasswordError() {
+        return (MutableLiveData<String>) passwordError.getValue();
     }
 
     public final MutableLiveData<Boolean> getLoading() {
@@ -171,8 +171,8 @@ public final class GoogleLoginViewModel extends ViewModel {
         return (MutableLiveData<Boolean>) signingIn.getValue();
     }
 
-    public final MutableLiveData<Boolean> getError() {
-        return (MutableLiveData<Boolean>) error.getValue();
+    public final MutableLiveData<Boolean> getCheckingSession() {
+        return (MutableLiveData<Boolean>) checkingSession.getValue();
     }
 
 }

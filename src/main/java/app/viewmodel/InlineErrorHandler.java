@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Failure callback for GoogleLoginViewModel. It resets error and signingIn, leaves loading
+ * Failure callback for GoogleLoginViewModel: clears checkingSession and signingIn, leaves loading
  * unchanged, then emits the message inline.
  */
 public final class InlineErrorHandler extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class InlineErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object messageArg) {
         String message = (String) messageArg;
         Intrinsics.checkNotNullParameter(message, "message");
-        this.owner.getError().setValue(false);
+        this.owner.getCheckingSession().setValue(false);
         this.owner.getSigningIn().setValue(false);
         this.owner.events.setValue(new InlineMessageEvent(message));
         return Unit.INSTANCE;

@@ -15,8 +15,8 @@ public final class LoginResetAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke() {
 
-        // Clearing error lets checkSession send another profile request.
-        viewModel.getError().setValue(Boolean.FALSE);
+        // Clearing checkingSession lets checkSession send another profile request.
+        viewModel.getCheckingSession().setValue(Boolean.FALSE);
 
         viewModel.getSigningIn().setValue(Boolean.FALSE);
 
