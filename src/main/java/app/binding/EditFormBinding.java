@@ -55,8 +55,8 @@ public class EditFormBinding extends EditFormBaseBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local fields, ids 0 to 3. executeBindings registers them for hint, subtitle, title
-        // and loading.
+        // Four local fields, ids 0 to 3. executeBindings registers them for the repeat, new and old
+        // password errors and loading.
         super(bindingComponent, root, 4
             , (ImageView) bindings[10]
             , (FrameLayout) bindings[9]
@@ -102,15 +102,15 @@ public class EditFormBinding extends EditFormBaseBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id given to updateLiveDataRegistration: 0 hint, 1 subtitle, 2 title,
+        // localFieldId is the id given to updateLiveDataRegistration: 0 repeat, 1 new, 2 old error,
         // 3 loading. Any other id reports no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeModelHint((androidx.lifecycle.MutableLiveData) object, fieldId);
+            return onChangeModelRepeatPasswordError((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
+            return onChangeModelNewPasswordError((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
+            return onChangeModelOldPasswordError((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
             return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
@@ -120,7 +120,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
      * Sets bit 0x1 only for fieldId 0; other ids leave the flags alone and return false. The three
      * handlers below follow the same rule with bits 0x2, 0x4 and 0x8.
      */
-    private boolean onChangeModelHint(androidx.lifecycle.MutableLiveData ModelHint, int fieldId) {
+    private boolean onChangeModelRepeatPasswordError(androidx.lifecycle.MutableLiveData ModelRepeatPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData ModelSubtitle, int fieldId) {
+    private boolean onChangeModelNewPasswordError(androidx.lifecycle.MutableLiveData ModelNewPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData ModelTitle, int fieldId) {
+    private boolean onChangeModelOldPasswordError(androidx.lifecycle.MutableLiveData ModelOldPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,10 +178,10 @@ public class EditFormBinding extends EditFormBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean modelHintGetEmpty = false;
+        boolean modelRepeatPasswordErrorGetEmpty = false;
         Drawable repeatPasswordInputBg = null;
-        java.lang.String modelHintGet = null;
-        java.lang.String modelSubtitleGet = null;
+        java.lang.String modelRepeatPasswordErrorGet = null;
+        java.lang.String modelNewPasswordErrorGet = null;
         boolean modelLoadingGet = false;
         int loadingViewVisibility = 0;
         int hintIconVisibility = 0;
@@ -190,37 +190,37 @@ public class EditFormBinding extends EditFormBaseBinding  {
         int secondLabelVisibility = 0;
         Drawable newPasswordInputBg = null;
         Drawable oldPasswordInputBg = null;
-        java.lang.String modelTitleGet = null;
-        boolean modelSubtitleGetEmpty = false;
+        java.lang.String modelOldPasswordErrorGet = null;
+        boolean modelNewPasswordErrorGetEmpty = false;
         int firstLabelVisibility = 0;
-        boolean modelTitleGetEmpty = false;
-        LiveData modelHint = null;
-        LiveData modelSubtitle = null;
-        LiveData modelTitle = null;
+        boolean modelOldPasswordErrorGetEmpty = false;
+        LiveData modelRepeatPasswordError = null;
+        LiveData modelNewPasswordError = null;
+        LiveData modelOldPasswordError = null;
         LiveData modelLoading = null;
 
         // 0x3f covers all six flags. Each group below runs on its own bit, on the model bit 0x10
-        // or on the initial bit 0x20: 0x31 hint, 0x32 subtitle, 0x34 title, 0x38 loading.
+        // or on the initial bit 0x20: 0x31 repeat, 0x32 new, 0x34 old password, 0x38 loading.
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
             if ((dirtyFlags & 0x31L) != 0) {
                     if (model != null) {
-                        // read model.hint
-                        modelHint = model.getHint();
+                        // read model.repeatPasswordError
+                        modelRepeatPasswordError = model.getRepeatPasswordError();
                     }
-                    updateLiveDataRegistration(0, modelHint);
-                    if (modelHint != null) {
-                        modelHintGet = (java.lang.String) modelHint.getValue();
+                    updateLiveDataRegistration(0, modelRepeatPasswordError);
+                    if (modelRepeatPasswordError != null) {
+                        modelRepeatPasswordErrorGet = (java.lang.String) modelRepeatPasswordError.getValue();
                     }
-                    // A null model, LiveData or value leaves modelHintGetEmpty false, so the red
+                    // A null model, LiveData or value leaves the GetEmpty flag false, so the red
                     // border and a visible label are used. Only an empty string gives the plain
                     // border and hides the label.
-                    if (modelHintGet != null) {
-                        modelHintGetEmpty = modelHintGet.isEmpty();
+                    if (modelRepeatPasswordErrorGet != null) {
+                        modelRepeatPasswordErrorGetEmpty = modelRepeatPasswordErrorGet.isEmpty();
                     }
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(modelHintGetEmpty) {
+                    if(modelRepeatPasswordErrorGetEmpty) {
                             dirtyFlags |= 0x8000L;
                             dirtyFlags |= 0x200000L;
                     }
@@ -232,24 +232,24 @@ public class EditFormBinding extends EditFormBaseBinding  {
 
 
                     repeatPasswordInputBg = AppCompatResources.getDrawable(repeatPasswordInput.getContext(),
-                        ((modelHintGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
-                    thirdLabelVisibility = ((modelHintGetEmpty) ? (View.GONE) : (View.VISIBLE));
+                        ((modelRepeatPasswordErrorGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
+                    thirdLabelVisibility = ((modelRepeatPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
                     if (model != null) {
-                        // read model.subtitle
-                        modelSubtitle = model.getSubtitle();
+                        // read model.newPasswordError
+                        modelNewPasswordError = model.getNewPasswordError();
                     }
-                    updateLiveDataRegistration(1, modelSubtitle);
-                    if (modelSubtitle != null) {
-                        modelSubtitleGet = (java.lang.String) modelSubtitle.getValue();
+                    updateLiveDataRegistration(1, modelNewPasswordError);
+                    if (modelNewPasswordError != null) {
+                        modelNewPasswordErrorGet = (java.lang.String) modelNewPasswordError.getValue();
                     }
-                    if (modelSubtitleGet != null) {
-                        modelSubtitleGetEmpty = modelSubtitleGet.isEmpty();
+                    if (modelNewPasswordErrorGet != null) {
+                        modelNewPasswordErrorGetEmpty = modelNewPasswordErrorGet.isEmpty();
                     }
                 if((dirtyFlags & 0x32L) != 0) {
-                    if(modelSubtitleGetEmpty) {
+                    if(modelNewPasswordErrorGetEmpty) {
                             dirtyFlags |= 0x20000L;
                             dirtyFlags |= 0x80000L;
                     }
@@ -260,27 +260,27 @@ public class EditFormBinding extends EditFormBaseBinding  {
                 }
 
 
-                    // Same rule as the hint. Only an empty subtitle gives the plain border and
+                    // Same rule. Only an empty new-password error gives the plain border and
                     // hides secondLabel, and null counts as non-empty.
-                    secondLabelVisibility = ((modelSubtitleGetEmpty) ? (View.GONE) : (View.VISIBLE));
+                    secondLabelVisibility = ((modelNewPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
                     newPasswordInputBg = AppCompatResources.getDrawable(newPasswordInput.getContext(),
-                        ((modelSubtitleGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
+                        ((modelNewPasswordErrorGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
                     if (model != null) {
-                        // read model.title
-                        modelTitle = model.getTitle();
+                        // read model.oldPasswordError
+                        modelOldPasswordError = model.getOldPasswordError();
                     }
-                    updateLiveDataRegistration(2, modelTitle);
-                    if (modelTitle != null) {
-                        modelTitleGet = (java.lang.String) modelTitle.getValue();
+                    updateLiveDataRegistration(2, modelOldPasswordError);
+                    if (modelOldPasswordError != null) {
+                        modelOldPasswordErrorGet = (java.lang.String) modelOldPasswordError.getValue();
                     }
-                    if (modelTitleGet != null) {
-                        modelTitleGetEmpty = modelTitleGet.isEmpty();
+                    if (modelOldPasswordErrorGet != null) {
+                        modelOldPasswordErrorGetEmpty = modelOldPasswordErrorGet.isEmpty();
                     }
                 if((dirtyFlags & 0x34L) != 0) {
-                    if(modelTitleGetEmpty) {
+                    if(modelOldPasswordErrorGetEmpty) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x800L;
                     }
@@ -291,10 +291,10 @@ public class EditFormBinding extends EditFormBaseBinding  {
                 }
 
 
-                    // Same rule for the title, applied to firstLabel and oldPasswordInput.
-                    firstLabelVisibility = ((modelTitleGetEmpty) ? (View.GONE) : (View.VISIBLE));
+                    // Same rule for the old-password error: firstLabel and oldPasswordInput.
+                    firstLabelVisibility = ((modelOldPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
                     oldPasswordInputBg = AppCompatResources.getDrawable(oldPasswordInput.getContext(),
-                        ((modelTitleGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
+                        ((modelOldPasswordErrorGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
@@ -337,20 +337,20 @@ public class EditFormBinding extends EditFormBaseBinding  {
             this.hintIcon.setVisibility(hintIconVisibility);
             this.loadingView.setVisibility(loadingViewVisibility);
         }
-        // Title feeds firstLabel and oldPasswordInput, subtitle feeds secondLabel and
-        // newPasswordInput, and hint feeds thirdLabel and repeatPasswordInput.
+        // The old-password error feeds firstLabel and oldPasswordInput, the new one secondLabel and
+        // newPasswordInput, and the repeat one thirdLabel and repeatPasswordInput.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.firstLabel, modelTitleGet);
+            TextBindingAdapter.setText(this.firstLabel, modelOldPasswordErrorGet);
             this.firstLabel.setVisibility(firstLabelVisibility);
             this.oldPasswordInput.setBackground(oldPasswordInputBg);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.secondLabel, modelSubtitleGet);
+            TextBindingAdapter.setText(this.secondLabel, modelNewPasswordErrorGet);
             this.secondLabel.setVisibility(secondLabelVisibility);
             this.newPasswordInput.setBackground(newPasswordInputBg);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.thirdLabel, modelHintGet);
+            TextBindingAdapter.setText(this.thirdLabel, modelRepeatPasswordErrorGet);
             this.thirdLabel.setVisibility(thirdLabelVisibility);
             this.repeatPasswordInput.setBackground(repeatPasswordInputBg);
         }
@@ -358,9 +358,9 @@ public class EditFormBinding extends EditFormBaseBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.hint
-        flag 1 (0x2L): model.subtitle
-        flag 2 (0x4L): model.title
+        flag 0 (0x1L): model.repeatPasswordError
+        flag 1 (0x2L): model.newPasswordError
+        flag 2 (0x4L): model.oldPasswordError
         flag 3 (0x8L): model.loading
         flag 4 (0x10L): model
         flag 5 (0x20L): null

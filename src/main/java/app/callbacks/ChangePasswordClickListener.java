@@ -57,7 +57,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          }
          newPasswordError.setValue(newPasswordMessage);
 
-         androidx.lifecycle.MutableLiveData<String> redoPasswordError = this.activity.getViewModel().getRedoPasswordError();
+         androidx.lifecycle.MutableLiveData<String> redoPasswordError = this.activity.getViewModel().getRepeatPasswordError();
          String redoPasswordMessage;
          if (this.activity.binding.repeatPasswordInput.getText().length() == 0) {
             redoPasswordMessage = this.activity.getString(R.string.empty_password_redo);
@@ -75,7 +75,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          if (oldError == null || kotlin.text.StringsKt.isBlank(oldError)) {
             CharSequence newError = this.activity.getViewModel().getNewPasswordError().getValue();
             if (newError == null || kotlin.text.StringsKt.isBlank(newError)) {
-               CharSequence redoError = this.activity.getViewModel().getRedoPasswordError().getValue();
+               CharSequence redoError = this.activity.getViewModel().getRepeatPasswordError().getValue();
                if (redoError == null || kotlin.text.StringsKt.isBlank(redoError)) {
                   hasError = false;
                }

@@ -13,39 +13,26 @@ import kotlin.Lazy;
  */
 public final class StatusViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
-    public final Lazy titleLazy = LazyKt.lazy(StatusTitleDefault.INSTANCE);
-    public final Lazy subtitleLazy = LazyKt.lazy(StatusSubtitleDefault.INSTANCE);
-    public final Lazy hintLazy = LazyKt.lazy(StatusHintDefault.INSTANCE);
+    public final Lazy oldPasswordErrorLazy = LazyKt.lazy(StatusOldPasswordErrorDefault.INSTANCE);
+    public final Lazy newPasswordErrorLazy = LazyKt.lazy(StatusNewPasswordErrorDefault.INSTANCE);
+    public final Lazy repeatPasswordErrorLazy = LazyKt.lazy(StatusRepeatPasswordErrorDefault.INSTANCE);
     public final Lazy passwordChangedLazy = LazyKt.lazy(StatusPasswordChangedDefault.INSTANCE);
     public final Lazy loadingLazy = LazyKt.lazy(StatusLoadingFlagDefault.INSTANCE);
 
-    public final MutableLiveData<String> getTitle() {
-        // The cast is unchecked; StatusTitleDefault decides what the LiveData holds.
-        return (MutableLiveData) titleLazy.getValue();
+    public final MutableLiveData<String> getOldPasswordError() {
+        // The cast is unchecked; StatusOldPasswordErrorDefault decides what the LiveData holds.
+        return (MutableLiveData) oldPasswordErrorLazy.getValue();
     }
 
-    public final MutableLiveData<String> getSubtitle() {
-        return (MutableLiveData) subtitleLazy.getValue();
+    public final MutableLiveData<String> getNewPasswordError() {
+        return (MutableLiveData) newPasswordErrorLazy.getValue();
     }
 
-    public final MutableLiveData<String> getHint() {
-        return (MutableLiveData) hintLazy.getValue();
+    public final MutableLiveData<String> getRepeatPasswordError() {
+        return (MutableLiveData) repeatPasswordErrorLazy.getValue();
     }
 
     public final MutableLiveData<Boolean> getLoading() {
         return (MutableLiveData) loadingLazy.getValue();
-    }
-
-    /** The change-password form's names for its three error texts: title, subtitle and hint. */
-    public final MutableLiveData<String> getOldPasswordError() {
-        return getTitle();
-    }
-
-    public final MutableLiveData<String> getNewPasswordError() {
-        return getSubtitle();
-    }
-
-    public final MutableLiveData<String> getRedoPasswordError() {
-        return getHint();
     }
 }

@@ -16,7 +16,7 @@ import studio.zaldafen.karotech.activities.ChangePasswordActivity;
 
 /**
  * The change-password form is set as content through DataBindingUtil.setContentView and bound to
- * its StatusViewModel: the old-password error (the model's title LiveData) shows under the field,
+ * its StatusViewModel: the old-password error shows under the field,
  * follows each change, and hides when cleared.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +31,16 @@ public class ChangePasswordBindingTest {
         StatusViewModel model = activity.getViewModel();
         assertEquals(View.GONE, binding.firstLabel.getVisibility());
 
-        model.getTitle().setValue("first error");
+        model.getOldPasswordError().setValue("first error");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("first error", binding.firstLabel.getText().toString());
         assertEquals(View.VISIBLE, binding.firstLabel.getVisibility());
 
-        model.getTitle().setValue("second error");
+        model.getOldPasswordError().setValue("second error");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("second error", binding.firstLabel.getText().toString());
 
-        model.getTitle().setValue("");
+        model.getOldPasswordError().setValue("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, binding.firstLabel.getVisibility());
     }
