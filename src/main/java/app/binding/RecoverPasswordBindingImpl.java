@@ -22,9 +22,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds the title and busy LiveData of a ForgetPasswordViewModel. Bit 0x1 means the title value
+ * Binds a ForgetPasswordViewModel's loginError and busy LiveData. Bit 0x1 means the error value
  * changed, 0x2 the busy value changed, 0x4 a new view model, and 0x8 the first bind. Mask 0xd
- * (0x1|0x4|0x8) drives the title views and 0xe (0x2|0x4|0x8) drives the busy views.
+ * (0x1|0x4|0x8) drives the error views and 0xe (0x2|0x4|0x8) drives the busy views.
  */
 public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
 
@@ -100,39 +100,39 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
             this.dirtyFlags = 0;
         }
         ForgetPasswordViewModel viewModel = this.viewModel;
-        java.lang.String titleGetValue = null;
-        boolean titleGetValueIsEmpty = false;
+        java.lang.String loginErrorGetValue = null;
+        boolean loginErrorGetValueIsEmpty = false;
         java.lang.String busyMessage = null;
         int busyViewVISIBLEViewGONE = 0;
         boolean busyGetValue = false;
-        int titleGetValueIsEmptyViewGONEViewVISIBLE = 0;
+        int loginErrorGetValueIsEmptyViewGONEViewVISIBLE = 0;
         Drawable emailInputBackground = null;
         android.content.res.Resources recoverButtonTextResources = null;
-        LiveData<java.lang.String> title = null;
+        LiveData<java.lang.String> loginError = null;
         LiveData<java.lang.Boolean> busy = null;
         java.lang.Boolean busyGetValue1 = null;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.title
-                        title = viewModel.getTitle();
+                        // read viewModel.loginError
+                        loginError = viewModel.getLoginError();
                     }
-                // Slot 0 pairs with case 0 in onFieldChange, so a title change sets bit 0x1.
-                updateLiveDataRegistration(0, title);
+                // Slot 0 pairs with case 0 in onFieldChange, so a login-error change sets bit 0x1.
+                updateLiveDataRegistration(0, loginError);
         
-                if (title != null) {
-                    // read viewModel.title.getValue()
-                    titleGetValue = title.getValue();
+                if (loginError != null) {
+                    // read viewModel.loginError.getValue()
+                    loginErrorGetValue = loginError.getValue();
                 }
         
-                // A null title counts as not empty, so errorText stays VISIBLE and the red border
+                // A null error counts as not empty, so errorText stays VISIBLE and the red border
                 // is used. Only "" hides errorText and uses the plain border.
-                if (titleGetValue != null) {
-                    // read viewModel.title.getValue().isEmpty()
-                    titleGetValueIsEmpty = titleGetValue.isEmpty();
+                if (loginErrorGetValue != null) {
+                    // read viewModel.loginError.getValue().isEmpty()
+                    loginErrorGetValueIsEmpty = loginErrorGetValue.isEmpty();
                 }
                 if((dirtyFlags & 0xdL) != 0) {
-                    if(titleGetValueIsEmpty) {
+                    if(loginErrorGetValueIsEmpty) {
                             // These bits only record which branch ran; they are set on the local
                             // copy and never stored back.
                             dirtyFlags |= 0x20L;
@@ -143,8 +143,8 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
                             dirtyFlags |= 0x400L;
                     }
                 }
-                titleGetValueIsEmptyViewGONEViewVISIBLE = ((titleGetValueIsEmpty) ? (View.GONE) : (View.VISIBLE));
-                emailInputBackground = AppCompatResources.getDrawable(this.emailInput.getContext(), (titleGetValueIsEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red));
+                loginErrorGetValueIsEmptyViewGONEViewVISIBLE = ((loginErrorGetValueIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                emailInputBackground = AppCompatResources.getDrawable(this.emailInput.getContext(), (loginErrorGetValueIsEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red));
                 }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
@@ -183,8 +183,8 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
             this.emailInput.setBackground(emailInputBackground);
-            TextBindingAdapter.setText(this.errorText, titleGetValue);
-            this.errorText.setVisibility(titleGetValueIsEmptyViewGONEViewVISIBLE);
+            TextBindingAdapter.setText(this.errorText, loginErrorGetValue);
+            this.errorText.setVisibility(loginErrorGetValueIsEmptyViewGONEViewVISIBLE);
         }
         // Bar padding is applied only on the first bind (0x8); later changes leave it alone.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -201,14 +201,14 @@ public class RecoverPasswordBindingImpl extends ImageFieldBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelLoginError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelBusy((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
-        // Only fieldId 0 marks the title dirty; any other id returns false and changes nothing.
+    private boolean onChangeViewModelLoginError(androidx.lifecycle.MutableLiveData ViewModelLoginError, int fieldId) {
+        // Only fieldId 0 marks the error dirty; any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

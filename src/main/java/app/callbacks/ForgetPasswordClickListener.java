@@ -38,7 +38,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         if (type == 0) {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
-            androidx.lifecycle.MutableLiveData<String> title = forgetPasswordActivity.getViewModel().getTitle();
+            androidx.lifecycle.MutableLiveData<String> loginErrorData = forgetPasswordActivity.getViewModel().getLoginError();
             ImageFieldBinding imageFieldBinding = forgetPasswordActivity.binding;
             if (imageFieldBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,10 +70,10 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             } else {
                 value = forgetPasswordActivity.getString(R.string.empty_login_data);
             }
-            title.setValue(value);
-            // The request is sent only when the title holds no error text. Null counts as no
+            loginErrorData.setValue(value);
+            // The request is sent only when the login error holds no text. Null counts as no
             // error.
-            CharSequence loginError = forgetPasswordActivity.getViewModel().getTitle().getValue();
+            CharSequence loginError = forgetPasswordActivity.getViewModel().getLoginError().getValue();
             if (loginError == null || loginError.length() == 0) {
                 valid = true;
             }

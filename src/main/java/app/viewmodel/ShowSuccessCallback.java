@@ -14,7 +14,7 @@ public final class ShowSuccessCallback extends kotlin.jvm.internal.Lambda implem
    @Override
    public Object invoke() {
       this.viewModel.getBusy().setValue(false);
-      ((androidx.lifecycle.MutableLiveData)this.viewModel.loggedInState$delegate.getValue()).setValue(true);
+      ((androidx.lifecycle.MutableLiveData)this.viewModel.loggedInLazy.getValue()).setValue(true);
       return kotlin.Unit.INSTANCE;
    }
 }

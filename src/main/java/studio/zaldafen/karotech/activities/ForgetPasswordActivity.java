@@ -44,6 +44,6 @@ public final class ForgetPasswordActivity extends MessageBaseActivity {
         binding.backButton.setOnClickListener(new ForgetPasswordClickListener(this, 1));
 
         getViewModel().events.observeWith(this, new ForgetPasswordMessenger(this));
-        ((MutableLiveData) getViewModel().loggedInState$delegate.getValue()).observe(this, new ActionDispatcher(this));
+        ((MutableLiveData) getViewModel().loggedInLazy.getValue()).observe(this, new ActionDispatcher(this));
     }
 }

@@ -151,7 +151,7 @@ public class AccountsTest {
     public void forgotPasswordChecksTheFieldBeforeAnyRequest() {
         ForgetPasswordActivity forgot = open(ForgetPasswordActivity.class, false);
         forgot.binding.recoverButton.performClick();
-        assertEquals(forgot.getString(R.string.empty_login_data), forgot.getViewModel().getTitle().getValue());
+        assertEquals(forgot.getString(R.string.empty_login_data), forgot.getViewModel().getLoginError().getValue());
         assertFalse(forgot.getViewModel().getLoading().getValue());
     }
 }
