@@ -171,7 +171,7 @@ implements Observer {
                 if (submitted.booleanValue()) {
                     Toast.makeText(insertCommmentActivity, insertCommmentActivity.getString(R.string.comment_submitted), Toast.LENGTH_LONG).show();
                     // After the toast, the submitted flag is set back to false on the view model.
-                    insertCommmentActivity.getViewModel().getLoading().setValue(false);
+                    insertCommmentActivity.getViewModel().getSubmitted().setValue(false);
                     insertCommmentActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;

@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds ActionViewModel.error to the send and loading views. Bit 0x1 means the error value
+ * Binds ActionViewModel.sending to the send and loading views. Bit 0x1 means the sending value
  * changed, 0x2 a new view model, and 0x4 the first bind.
  */
 public class CommentInputBindingImpl extends CommentInputBinding  {
@@ -92,31 +92,31 @@ public class CommentInputBindingImpl extends CommentInputBinding  {
         }
         int commentLoadingViewVISIBLEViewGONE = 0;
         int sendCommentViewGONEViewVISIBLE = 0;
-        LiveData<java.lang.Boolean> viewModelError = null;
-        java.lang.Boolean viewModelErrorGetValue = null;
+        LiveData<java.lang.Boolean> viewModelSending = null;
+        java.lang.Boolean viewModelSendingGetValue = null;
         ActionViewModel viewModel = this.viewModel;
-        boolean viewModelErrorGetValueBoolunbox = false;
+        boolean viewModelSendingGetValueBoolunbox = false;
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.error
-                        viewModelError = viewModel.getError();
+                        // read viewModel.sending
+                        viewModelSending = viewModel.getSending();
                     }
                 // Slot 0 pairs with case 0 in onFieldChange, which sets bit 0x1. The local field
                 // count of 1 in the constructor covers this single slot.
-                updateLiveDataRegistration(0, viewModelError);
+                updateLiveDataRegistration(0, viewModelSending);
         
         
-                if (viewModelError != null) {
-                    // read viewModel.error.getValue()
-                    viewModelErrorGetValue = viewModelError.getValue();
+                if (viewModelSending != null) {
+                    // read viewModel.sending.getValue()
+                    viewModelSendingGetValue = viewModelSending.getValue();
                 }
         
-                // A null error unboxes to false, which shows sendComment and hides commentLoading.
+                // A null flag unboxes to false, which shows sendComment and hides commentLoading.
                 // A true value reverses both.
-                viewModelErrorGetValueBoolunbox = safeUnbox(viewModelErrorGetValue);
+                viewModelSendingGetValueBoolunbox = safeUnbox(viewModelSendingGetValue);
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewModelErrorGetValueBoolunbox) {
+                    if(viewModelSendingGetValueBoolunbox) {
                             // These bits only record which branch ran; they are set on the local
                             // copy and never stored back.
                             dirtyFlags |= 0x10L;
@@ -127,8 +127,8 @@ public class CommentInputBindingImpl extends CommentInputBinding  {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                commentLoadingViewVISIBLEViewGONE = ((viewModelErrorGetValueBoolunbox) ? (View.VISIBLE) : (View.GONE));
-                sendCommentViewGONEViewVISIBLE = ((viewModelErrorGetValueBoolunbox) ? (View.GONE) : (View.VISIBLE));
+                commentLoadingViewVISIBLEViewGONE = ((viewModelSendingGetValueBoolunbox) ? (View.VISIBLE) : (View.GONE));
+                sendCommentViewGONEViewVISIBLE = ((viewModelSendingGetValueBoolunbox) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // Status bar padding is applied only on the first bind.
@@ -145,12 +145,12 @@ public class CommentInputBindingImpl extends CommentInputBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelSending((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
-        // Only fieldId 0 marks error dirty; any other id returns false.
+    private boolean onChangeViewModelSending(androidx.lifecycle.MutableLiveData ViewModelSending, int fieldId) {
+        // Only fieldId 0 marks sending dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -53,13 +53,13 @@ public final class InsertCommentClickListener implements View.OnClickListener {
             Toast.makeText(insertCommmentActivity, "دیدگاه شما نمیتواند خالی باشد", Toast.LENGTH_SHORT).show();
         } else {
             ActionViewModel viewModel = insertCommmentActivity.getViewModel();
-            Object loading = viewModel.getError().getValue();
+            Object sending = viewModel.getSending().getValue();
             Boolean b = Boolean.TRUE;
             // Skip the request while another one is still running.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(loading, b)) {
-                // Loading is set to TRUE before the call, so repeat clicks are skipped until the
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(sending, b)) {
+                // Sending is set to TRUE before the call, so repeat clicks are skipped until the
                 // callback actions change it.
-                viewModel.getError().setValue(b);
+                viewModel.getSending().setValue(b);
                 SimpleCallbacks callback = new SimpleCallbacks(new SuccessStateCallback(viewModel),
                         new InsertCommentErrorAction(viewModel), new ShowConnectionErrorCallback(viewModel));
                 String postId = (String) ((androidx.lifecycle.MutableLiveData) viewModel.postId.getValue()).getValue();

@@ -5,22 +5,22 @@ import app.events.EventSender;
 import app.event.EventChannel;
 
 /**
- * Error and loading both start false and postId starts empty. Each state comes from its
+ * Sending and submitted both start false and postId starts empty. Each state comes from its
  * initializer's shared INSTANCE.
- * It serves the comment screen: error is the request in flight (the binding shows the spinner
- * while it is true), loading is the comment submitted, and postId the post the comment is for.
+ * It serves the comment screen: sending is the request in flight (the binding shows the spinner
+ * while it is true), submitted is the comment sent, and postId the post the comment is for.
  */
 public final class ActionViewModel extends ViewModel {
    public final EventChannel<EventSender> events = new EventChannel<>();
    public final kotlin.Lazy postId = kotlin.LazyKt.lazy(PostIdInit.INSTANCE);
-   public final kotlin.Lazy loadingState$delegate = kotlin.LazyKt.lazy(LoadingStateInit.INSTANCE);
-   public final kotlin.Lazy errorState$delegate = kotlin.LazyKt.lazy(ErrorStateInit.INSTANCE);
+   public final kotlin.Lazy submittedLazy = kotlin.LazyKt.lazy(CommentSubmittedInit.INSTANCE);
+   public final kotlin.Lazy sendingLazy = kotlin.LazyKt.lazy(CommentSendingInit.INSTANCE);
 
-   public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
-      return (androidx.lifecycle.MutableLiveData)this.loadingState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getSubmitted() {
+      return (androidx.lifecycle.MutableLiveData)this.submittedLazy.getValue();
    }
 
-   public final androidx.lifecycle.MutableLiveData<Boolean> getError() {
-      return (androidx.lifecycle.MutableLiveData)this.errorState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getSending() {
+      return (androidx.lifecycle.MutableLiveData)this.sendingLazy.getValue();
    }
 }

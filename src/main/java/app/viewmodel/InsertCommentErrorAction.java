@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Message handler for ActionViewModel: error gets false, then the message goes to events as a
+ * Message handler for ActionViewModel: sending gets false, then the message goes to events as a
  * SendAlertEvent.
  */
 public final class InsertCommentErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -16,7 +16,7 @@ public final class InsertCommentErrorAction extends kotlin.jvm.internal.Lambda i
    public Object invoke(Object o) {
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getError().setValue(false);
+      this.viewModel.getSending().setValue(false);
       this.viewModel.events.setValue(new SendAlertEvent(message));
       return kotlin.Unit.INSTANCE;
    }

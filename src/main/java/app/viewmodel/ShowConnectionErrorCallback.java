@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * For ActionViewModel: error gets false, then the shared ShowConnectionErrorAlert goes to events.
+ * For ActionViewModel: sending gets false, then the shared ShowConnectionErrorAlert goes to events.
  */
 public final class ShowConnectionErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ActionViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ShowConnectionErrorCallback extends kotlin.jvm.internal.Lambd
 
    @Override
    public Object invoke() {
-      this.viewModel.getError().setValue(false);
+      this.viewModel.getSending().setValue(false);
       this.viewModel.events.setValue(ShowConnectionErrorAlert.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }

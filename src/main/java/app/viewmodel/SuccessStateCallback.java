@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * For ActionViewModel: the error state gets false, then loading gets true, in that order.
+ * For ActionViewModel: sending gets false, then submitted gets true, in that order.
  */
 public final class SuccessStateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ActionViewModel viewModel;
@@ -13,8 +13,8 @@ public final class SuccessStateCallback extends kotlin.jvm.internal.Lambda imple
 
    @Override
    public Object invoke() {
-      this.viewModel.getError().setValue(false);
-      this.viewModel.getLoading().setValue(true);
+      this.viewModel.getSending().setValue(false);
+      this.viewModel.getSubmitted().setValue(true);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -15,8 +15,8 @@ import inputcontent.ActionDispatcher;
 import studio.zaldafen.karotech.R;
 
 /**
- * Writes a comment on the post whose id comes in the POST_ID extra. The view model's error flag is
- * the request in flight and its loading flag the comment submitted, which closes the screen.
+ * Writes a comment on the post whose id comes in the POST_ID extra. The view model's sending flag
+ * is the request in flight and its submitted flag the comment sent, which closes the screen.
  */
 public final class InsertCommmentActivity extends MessageBaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -42,6 +42,6 @@ public final class InsertCommmentActivity extends MessageBaseActivity {
         binding.sendContainer.setOnClickListener(new InsertCommentClickListener(this, 1));
 
         viewModel.events.observeWith(this, new InsertCommentMessenger(this));
-        viewModel.getLoading().observe(this, new ActionDispatcher(this));
+        viewModel.getSubmitted().observe(this, new ActionDispatcher(this));
     }
 }

@@ -234,7 +234,7 @@ public class PostScreensTest {
         insert.binding.commentText.setText("   ");
         insert.binding.sendContainer.performClick();
         assertEquals("دیدگاه شما نمیتواند خالی باشد", ShadowToast.getTextOfLatestToast());
-        assertFalse(Boolean.TRUE.equals(insert.getViewModel().getError().getValue()));
+        assertFalse(Boolean.TRUE.equals(insert.getViewModel().getSending().getValue()));
         assertFalse(insert.isFinishing());
 
         insert.binding.commentText.setText("یک دیدگاه تازه");
