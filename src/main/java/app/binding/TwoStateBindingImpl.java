@@ -10,7 +10,7 @@ import app.eventloop.AppExtensionsKt;
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds two lists and a loading indicator to a SearchViewModel. Loading and error are observed in
+ * Binds two lists and a loading indicator to a SearchViewModel. Its two flags are observed in
  * separate LiveData slots.
  */
 public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
@@ -31,7 +31,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
     }
     // Java does not allow statements before super(), so the mapped views are passed through this constructor
     private TwoStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 holds loading and slot 1 holds error.
+        // Two local fields: slot 0 holds queryEmpty and slot 1 holds searching.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[6]
             , (android.widget.RelativeLayout) bindings[1]
@@ -78,18 +78,18 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // These slot ids must match the updateLiveDataRegistration calls: 0 for loading, 1 for
-        // error.
+        // These slot ids must match the updateLiveDataRegistration calls: 0 for queryEmpty, 1 for
+        // searching.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
+            return onChangeViewModelQueryEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
+            return onChangeViewModelSearching((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
-        // Only fieldId 0 marks the loading bit. Other ids return false with the flags unchanged.
+    private boolean onChangeViewModelQueryEmpty(androidx.lifecycle.MutableLiveData ViewModelQueryEmpty, int fieldId) {
+        // Only fieldId 0 marks the queryEmpty bit. Other ids return false with the flags unchanged.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData ViewModelError, int fieldId) {
+    private boolean onChangeViewModelSearching(androidx.lifecycle.MutableLiveData ViewModelSearching, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -117,25 +117,25 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelLoadingVisibility = 0;
-        int viewModelErrorVisibility = 0;
-        LiveData viewModelLoading = null;
-        LiveData viewModelError = null;
+        int viewModelQueryEmptyVisibility = 0;
+        int viewModelSearchingVisibility = 0;
+        LiveData viewModelQueryEmpty = null;
+        LiveData viewModelSearching = null;
         app.viewmodel.SearchViewModel viewModel = mViewModel;
 
-        // 0xd = loading (0x1) | viewModel (0x4) | first pass (0x8). An error change on its own
+        // 0xd = queryEmpty (0x1) | viewModel (0x4) | first pass (0x8). A searching change alone
         // skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        // read viewModel.queryEmpty
+                        viewModelQueryEmpty = viewModel.getQueryEmpty();
                     }
-            updateLiveDataRegistration(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelQueryEmpty);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
-                    boolean viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.queryEmpty.getValue())
+                    boolean viewModelQueryEmptyGetValue = ViewDataBinding.safeUnbox(viewModelQueryEmpty != null ? (Boolean) viewModelQueryEmpty.getValue() : null);
             if((dirtyFlags & 0xdL) != 0) {
-                if(viewModelLoadingGetValue) {
+                if(viewModelQueryEmptyGetValue) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -143,32 +143,32 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
                 }
             }
             // A null view model, null LiveData or null value unboxes to false, giving GONE (8).
-            if (!viewModelLoadingGetValue) {
-                viewModelLoadingVisibility = View.GONE;
+            if (!viewModelQueryEmptyGetValue) {
+                viewModelQueryEmptyVisibility = View.GONE;
             }
         }
-        // 0xe = error (0x2) | viewModel (0x4) | first pass (0x8). A loading change on its own
+        // 0xe = searching (0x2) | viewModel (0x4) | first pass (0x8). A queryEmpty change alone
         // skips this block.
         if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.error
-                        viewModelError = viewModel.getError();
+                        // read viewModel.searching
+                        viewModelSearching = viewModel.getSearching();
                     }
-            // Registers error in slot 1, which onFieldChange case 1 maps to bit 0x2.
-            updateLiveDataRegistration(1, viewModelError);
+            // Registers searching in slot 1, which onFieldChange case 1 maps to bit 0x2.
+            updateLiveDataRegistration(1, viewModelSearching);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.error.getValue())
-                    boolean viewModelErrorGetValue = ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.searching.getValue())
+                    boolean viewModelSearchingGetValue = ViewDataBinding.safeUnbox(viewModelSearching != null ? (Boolean) viewModelSearching.getValue() : null);
             if((dirtyFlags & 0xeL) != 0) {
-                if(viewModelErrorGetValue) {
+                if(viewModelSearchingGetValue) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
                         dirtyFlags |= 0x40L;
                 }
             }
-            if (!viewModelErrorGetValue) {
-                viewModelErrorVisibility = View.GONE;
+            if (!viewModelSearchingGetValue) {
+                viewModelSearchingVisibility = View.GONE;
             }
         }
         // Padding is applied only on the first pass, since no setter raises 0x8.
@@ -178,17 +178,17 @@ public class TwoStateBindingImpl extends AbstractTwoStateBinding  {
             AppExtensionsKt.applyNavigationBarPadding(this.firstList, padding);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.secondList.setVisibility(viewModelLoadingVisibility);
+            this.secondList.setVisibility(viewModelQueryEmptyVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.loadingView.setVisibility(viewModelErrorVisibility);
+            this.loadingView.setVisibility(viewModelSearchingVisibility);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.loading
-        flag 1 (0x2L): viewModel.error
+        flag 0 (0x1L): viewModel.queryEmpty
+        flag 1 (0x2L): viewModel.searching
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

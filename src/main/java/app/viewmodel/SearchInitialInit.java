@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Supplies SearchViewModel's loading state. It starts true, matching the empty header query set in
+ * Supplies SearchViewModel's queryEmpty flag. It starts true, matching the empty header query set in
  * the constructor.
  */
 public final class SearchInitialInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

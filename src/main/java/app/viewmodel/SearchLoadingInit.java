@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Supplies SearchViewModel's errorState. It starts false, so the first search call is not skipped.
+ * Supplies SearchViewModel's searching flag. It starts false, so the first search is not skipped.
  */
 public final class SearchLoadingInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final SearchLoadingInit INSTANCE = new SearchLoadingInit();

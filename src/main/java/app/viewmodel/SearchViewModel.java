@@ -23,13 +23,13 @@ public final class SearchViewModel extends ViewModel {
     * below the existing entries.
     */
    public int page = 1;
-   public final kotlin.Lazy loadingState$delegate = kotlin.LazyKt.lazy(SearchInitialInit.INSTANCE);
+   public final kotlin.Lazy queryEmptyLazy = kotlin.LazyKt.lazy(SearchInitialInit.INSTANCE);
    public final androidx.lifecycle.MutableLiveData<List<History>> results;
    /**
-    * Despite its name, this state is true while a search request is running. search sets it, and
+    * This state is true while a search request is running. search sets it, and
     * each of the three callbacks sets it back to false.
     */
-   public final kotlin.Lazy errorState$delegate = kotlin.LazyKt.lazy(SearchLoadingInit.INSTANCE);
+   public final kotlin.Lazy searchingLazy = kotlin.LazyKt.lazy(SearchLoadingInit.INSTANCE);
    public List<Search> items;
    public final androidx.lifecycle.MutableLiveData<List<Search>> itemsState;
    public boolean isSearching;
@@ -46,12 +46,12 @@ public final class SearchViewModel extends ViewModel {
       this.results.setValue(SearchHistoryStore.getHistory());
    }
 
-   public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
-      return (androidx.lifecycle.MutableLiveData)this.loadingState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getQueryEmpty() {
+      return (androidx.lifecycle.MutableLiveData)this.queryEmptyLazy.getValue();
    }
 
-   public final androidx.lifecycle.MutableLiveData<Boolean> getError() {
-      return (androidx.lifecycle.MutableLiveData)this.errorState$delegate.getValue();
+   public final androidx.lifecycle.MutableLiveData<Boolean> getSearching() {
+      return (androidx.lifecycle.MutableLiveData)this.searchingLazy.getValue();
    }
 
    /**
@@ -66,7 +66,7 @@ public final class SearchViewModel extends ViewModel {
     * a search request is still running.
     */
    public final void submitQuery(String query) {
-      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getError().getValue(), true)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getSearching().getValue(), true)) {
          this.page = 1;
          this.hasMoreResults = false;
          this.search(query);
@@ -78,7 +78,7 @@ public final class SearchViewModel extends ViewModel {
     * while a request is still running is not sent, and page goes back.
     */
    public final void buildQuery(String query) {
-      if (kotlin.jvm.internal.Intrinsics.areEqual(this.getError().getValue(), true)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(this.getSearching().getValue(), true)) {
          this.page--;
          return;
       }
@@ -93,9 +93,9 @@ public final class SearchViewModel extends ViewModel {
    }
 
    public final void onQueryChanged(String query) {
-      // Loading is true only for an empty query: "" gives true and "ab" gives false. A null query
+      // True only for an empty query: "" gives true and "ab" gives false. A null query
       // throws here.
-      this.getLoading().setValue(query.length() == 0);
+      this.getQueryEmpty().setValue(query.length() == 0);
       // An empty query resets the list to its header and the first page
       if (query.length() == 0) {
          this.items.clear();
@@ -111,11 +111,11 @@ public final class SearchViewModel extends ViewModel {
 
    public final void search(final String query) {
       // Ignored while a search request is still running
-      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getError().getValue(), true)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getSearching().getValue(), true)) {
          // This is set before the request is sent, so a second call returns early until a callback
          // sets it back to false.
-         this.getError().setValue(true);
-         this.getLoading().setValue(false);
+         this.getSearching().setValue(true);
+         this.getQueryEmpty().setValue(false);
 
          final class OnResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             OnResultCallback() {
@@ -127,7 +127,7 @@ public final class SearchViewModel extends ViewModel {
                List searchList = (List) first;
                int limit = ((Number) second).intValue();
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchList, "searchList");
-               SearchViewModel.this.getError().setValue(false);
+               SearchViewModel.this.getSearching().setValue(false);
                // The first page rebuilds the list with the query header and the result count
                if (SearchViewModel.this.page == 1) {
                   SearchViewModel.this.items.clear();
@@ -159,7 +159,7 @@ public final class SearchViewModel extends ViewModel {
             public Object invoke(Object o) {
                String message = (String) o;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-               SearchViewModel.this.getError().setValue(false);
+               SearchViewModel.this.getSearching().setValue(false);
                SearchViewModel.this.events.setValue(new SendSearchError(message));
                return kotlin.Unit.INSTANCE;
             }
@@ -172,7 +172,7 @@ public final class SearchViewModel extends ViewModel {
 
             @Override
             public Object invoke() {
-               SearchViewModel.this.getError().setValue(false);
+               SearchViewModel.this.getSearching().setValue(false);
                SearchViewModel.this.events.setValue(SearchConnectionErrorEvent.INSTANCE);
                return kotlin.Unit.INSTANCE;
             }

@@ -129,7 +129,7 @@ public class SearchActivityTest {
         open();
         for (String term : new String[]{"درباره", "گوشی", "درباره"}) {
             search(term);
-            ApiStandIn.waitFor(() -> rows() > 1 && !activity.getViewModel().getError().getValue());
+            ApiStandIn.waitFor(() -> rows() > 1 && !activity.getViewModel().getSearching().getValue());
         }
         assertEquals(java.util.Arrays.asList(new History("درباره"), new History("گوشی")), SearchHistoryStore.getHistory());
 
@@ -162,7 +162,7 @@ public class SearchActivityTest {
         open();
         search("   ");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(activity.getViewModel().getError().getValue());
+        assertFalse(activity.getViewModel().getSearching().getValue());
         assertEquals(1, rows());
         assertTrue(SearchHistoryStore.getHistory().isEmpty());
     }
