@@ -124,15 +124,15 @@ public class ProfileEditBinding extends ReportDetailBinding {
         }
         DashboardViewModel mViewModel = this.mViewModel;
         SessionStore mPresenter = this.mPreferences;
-        int errorVisibility;
+        int familyNameErrorVisibility;
         Drawable familyBackground;
         int serialListVisibility;
         Drawable firstNameBackground;
         int movieListVisibility;
-        String infoMessage;
-        int infoVisibility;
+        String firstNameError;
+        int firstNameErrorVisibility;
         boolean loading;
-        String errorMessage;
+        String familyNameError;
         int gameListVisibility;
         int companyListVisibility;
         int carListVisibility;
@@ -140,50 +140,50 @@ public class ProfileEditBinding extends ReportDetailBinding {
         // 0x17ff covers the first pass, the view model and LiveData slots 0–9, though slot 6
         // (saving) is only read further down.
         if ((dirtyFlags & 0x17ffL) != 0L) {
-            long infoFlags = dirtyFlags & 0x1401L;
-            if (infoFlags != 0L) {
-                LiveData infoData;
+            long firstNameErrorFlags = dirtyFlags & 0x1401L;
+            if (firstNameErrorFlags != 0L) {
+                LiveData firstNameErrorData;
                 if (mViewModel != null) {
-                    infoData = mViewModel.getTitle();
+                    firstNameErrorData = mViewModel.getFirstNameError();
                 } else {
-                    infoData = null;
+                    firstNameErrorData = null;
                 }
                 // The slot passed here must match the onFieldChange case and dirty bit: slot 0 ↔
                 // bit 0x1.
-                updateLiveDataRegistration(0, infoData);
-                if (infoData != null) {
-                    infoMessage = (String) infoData.getValue();
+                updateLiveDataRegistration(0, firstNameErrorData);
+                if (firstNameErrorData != null) {
+                    firstNameError = (String) firstNameErrorData.getValue();
                 } else {
-                    infoMessage = null;
+                    firstNameError = null;
                 }
                 boolean empty;
-                if (infoMessage != null) {
-                    empty = infoMessage.isEmpty();
+                if (firstNameError != null) {
+                    empty = firstNameError.isEmpty();
                 } else {
                     // A null message counts as non-empty, so the label stays VISIBLE with null
                     // text. Only "" hides it.
                     empty = false;
                 }
-                if (infoFlags != 0L) {
+                if (firstNameErrorFlags != 0L) {
                     dirtyFlags |= empty ? 0x40000000L : 0x20000000L;
                 }
-                infoVisibility = empty ? View.GONE : View.VISIBLE;
+                firstNameErrorVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
-                infoMessage = null;
-                infoVisibility = 0;
+                firstNameError = null;
+                firstNameErrorVisibility = 0;
             }
-            long commentsFlags = dirtyFlags & 0x1402L;
-            if (commentsFlags != 0L) {
-                LiveData comments;
+            long serialsFlags = dirtyFlags & 0x1402L;
+            if (serialsFlags != 0L) {
+                LiveData serials;
                 if (mViewModel != null) {
-                    comments = mViewModel.thirdSection;
+                    serials = mViewModel.serials;
                 } else {
-                    comments = null;
+                    serials = null;
                 }
-                updateLiveDataRegistration(1, comments);
+                updateLiveDataRegistration(1, serials);
                 List list;
-                if (comments != null) {
-                    list = (List) comments.getValue();
+                if (serials != null) {
+                    list = (List) serials.getValue();
                 } else {
                     list = null;
                 }
@@ -195,25 +195,25 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 } else {
                     empty = false;
                 }
-                if (commentsFlags != 0L) {
+                if (serialsFlags != 0L) {
                     dirtyFlags |= empty ? 0x400000000L : 0x200000000L;
                 }
                 serialListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
                 serialListVisibility = 0;
             }
-            long tagsFlags = dirtyFlags & 0x1404L;
-            if (tagsFlags != 0L) {
-                LiveData tags;
+            long brandsFlags = dirtyFlags & 0x1404L;
+            if (brandsFlags != 0L) {
+                LiveData brands;
                 if (mViewModel != null) {
-                    tags = mViewModel.firstSection;
+                    brands = mViewModel.brands;
                 } else {
-                    tags = null;
+                    brands = null;
                 }
-                updateLiveDataRegistration(2, tags);
+                updateLiveDataRegistration(2, brands);
                 List list;
-                if (tags != null) {
-                    list = (List) tags.getValue();
+                if (brands != null) {
+                    list = (List) brands.getValue();
                 } else {
                     list = null;
                 }
@@ -223,7 +223,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 } else {
                     empty = false;
                 }
-                if (tagsFlags != 0L) {
+                if (brandsFlags != 0L) {
                     dirtyFlags |= empty ? 0x4000000000L : 0x2000000000L;
                 }
                 brandListVisibility = empty ? View.GONE : View.VISIBLE;
@@ -254,18 +254,18 @@ public class ProfileEditBinding extends ReportDetailBinding {
             } else {
                 loading = false;
             }
-            long categoriesFlags = dirtyFlags & 0x1410L;
-            if (categoriesFlags != 0L) {
-                LiveData categories;
+            long carsFlags = dirtyFlags & 0x1410L;
+            if (carsFlags != 0L) {
+                LiveData cars;
                 if (mViewModel != null) {
-                    categories = mViewModel.sixthSection;
+                    cars = mViewModel.cars;
                 } else {
-                    categories = null;
+                    cars = null;
                 }
-                updateLiveDataRegistration(4, categories);
+                updateLiveDataRegistration(4, cars);
                 List list;
-                if (categories != null) {
-                    list = (List) categories.getValue();
+                if (cars != null) {
+                    list = (List) cars.getValue();
                 } else {
                     list = null;
                 }
@@ -275,25 +275,25 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 } else {
                     empty = false;
                 }
-                if (categoriesFlags != 0L) {
+                if (carsFlags != 0L) {
                     dirtyFlags |= empty ? 0x100000L : 0x80000L;
                 }
                 carListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
                 carListVisibility = 0;
             }
-            long relatedFlags = dirtyFlags & 0x1420L;
-            if (relatedFlags != 0L) {
-                LiveData related;
+            long moviesFlags = dirtyFlags & 0x1420L;
+            if (moviesFlags != 0L) {
+                LiveData movies;
                 if (mViewModel != null) {
-                    related = mViewModel.fourthSection;
+                    movies = mViewModel.movies;
                 } else {
-                    related = null;
+                    movies = null;
                 }
-                updateLiveDataRegistration(5, related);
+                updateLiveDataRegistration(5, movies);
                 List list;
-                if (related != null) {
-                    list = (List) related.getValue();
+                if (movies != null) {
+                    list = (List) movies.getValue();
                 } else {
                     list = null;
                 }
@@ -303,43 +303,43 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 } else {
                     empty = false;
                 }
-                if (relatedFlags != 0L) {
+                if (moviesFlags != 0L) {
                     dirtyFlags |= empty ? 0x10000L : 0x8000L;
                 }
                 movieListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
                 movieListVisibility = 0;
             }
-            long errorFlags = dirtyFlags & 0x1480L;
-            if (errorFlags != 0L) {
-                LiveData errorData;
+            long familyNameErrorFlags = dirtyFlags & 0x1480L;
+            if (familyNameErrorFlags != 0L) {
+                LiveData familyNameErrorData;
                 if (mViewModel != null) {
-                    errorData = mViewModel.getMessage();
+                    familyNameErrorData = mViewModel.getFamilyNameError();
                 } else {
-                    errorData = null;
+                    familyNameErrorData = null;
                 }
-                updateLiveDataRegistration(7, errorData);
-                if (errorData != null) {
-                    errorMessage = (String) errorData.getValue();
+                updateLiveDataRegistration(7, familyNameErrorData);
+                if (familyNameErrorData != null) {
+                    familyNameError = (String) familyNameErrorData.getValue();
                 } else {
-                    errorMessage = null;
+                    familyNameError = null;
                 }
                 // A null error message counts as non-empty, so the error text is shown and both
                 // inputs get the red border. Only "" restores the plain border.
                 boolean empty;
-                if (errorMessage != null) {
-                    empty = errorMessage.isEmpty();
+                if (familyNameError != null) {
+                    empty = familyNameError.isEmpty();
                 } else {
                     empty = false;
                 }
-                if (errorFlags != 0L) {
+                if (familyNameErrorFlags != 0L) {
                     if (empty) {
                         dirtyFlags |= 0x400000L | 0x1000000L | 0x4000000L;
                     } else {
                         dirtyFlags |= 0x200000L | 0x800000L | 0x2000000L;
                     }
                 }
-                errorVisibility = empty ? View.GONE : View.VISIBLE;
+                familyNameErrorVisibility = empty ? View.GONE : View.VISIBLE;
                 // Fields get a red border while an error message is shown
                 if (empty) {
                     firstNameBackground = AppCompatResources.getDrawable(firstNameInput.getContext(), R.drawable.rect_rounded_border);
@@ -353,21 +353,21 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 // under the same 0x1480 mask.
                 familyBackground = null;
                 firstNameBackground = null;
-                errorMessage = null;
-                errorVisibility = 0;
+                familyNameError = null;
+                familyNameErrorVisibility = 0;
             }
-            long reviewsFlags = dirtyFlags & 0x1500L;
-            if (reviewsFlags != 0L) {
-                LiveData reviews;
+            long gamesFlags = dirtyFlags & 0x1500L;
+            if (gamesFlags != 0L) {
+                LiveData games;
                 if (mViewModel != null) {
-                    reviews = mViewModel.secondSection;
+                    games = mViewModel.games;
                 } else {
-                    reviews = null;
+                    games = null;
                 }
-                updateLiveDataRegistration(8, reviews);
+                updateLiveDataRegistration(8, games);
                 List list;
-                if (reviews != null) {
-                    list = (List) reviews.getValue();
+                if (games != null) {
+                    list = (List) games.getValue();
                 } else {
                     list = null;
                 }
@@ -377,25 +377,25 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 } else {
                     empty = false;
                 }
-                if (reviewsFlags != 0L) {
+                if (gamesFlags != 0L) {
                     dirtyFlags |= empty ? 0x10000000L : 0x8000000L;
                 }
                 gameListVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
                 gameListVisibility = 0;
             }
-            long imagesFlags = dirtyFlags & 0x1600L;
-            if (imagesFlags != 0L) {
-                LiveData images;
+            long carCompaniesFlags = dirtyFlags & 0x1600L;
+            if (carCompaniesFlags != 0L) {
+                LiveData carCompanies;
                 if (mViewModel != null) {
-                    images = mViewModel.fifthSection;
+                    carCompanies = mViewModel.carCompanies;
                 } else {
-                    images = null;
+                    carCompanies = null;
                 }
-                updateLiveDataRegistration(9, images);
+                updateLiveDataRegistration(9, carCompanies);
                 List list;
-                if (images != null) {
-                    list = (List) images.getValue();
+                if (carCompanies != null) {
+                    list = (List) carCompanies.getValue();
                 } else {
                     list = null;
                 }
@@ -405,7 +405,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
                 } else {
                     empty = false;
                 }
-                if (imagesFlags != 0L) {
+                if (carCompaniesFlags != 0L) {
                     dirtyFlags |= empty ? 0x40000L : 0x20000L;
                 }
                 companyListVisibility = empty ? View.GONE : View.VISIBLE;
@@ -416,15 +416,15 @@ public class ProfileEditBinding extends ReportDetailBinding {
             // Defaults only: every setter below is gated by a mask that is zero on this path.
             familyBackground = null;
             firstNameBackground = null;
-            errorMessage = null;
-            infoMessage = null;
+            familyNameError = null;
+            firstNameError = null;
             companyListVisibility = 0;
             gameListVisibility = 0;
-            infoVisibility = 0;
+            firstNameErrorVisibility = 0;
             brandListVisibility = 0;
             loading = false;
             carListVisibility = 0;
-            errorVisibility = 0;
+            familyNameErrorVisibility = 0;
             serialListVisibility = 0;
             movieListVisibility = 0;
         }
@@ -453,7 +453,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         if ((dirtyFlags & 0x2000L) != 0L) {
             LiveData savingData;
             if (mViewModel != null) {
-                savingData = mViewModel.getRetrying();
+                savingData = mViewModel.getSaving();
             } else {
                 savingData = null;
             }
@@ -496,8 +496,8 @@ public class ProfileEditBinding extends ReportDetailBinding {
             // familyInput and firstNameInput share one error state: both switch between
             // rect_rounded_border and rect_rounded_border_red.
             this.familyInput.setBackground(familyBackground);
-            TextBindingAdapter.setText(this.familyLabel, errorMessage);
-            this.familyLabel.setVisibility(errorVisibility);
+            TextBindingAdapter.setText(this.familyLabel, familyNameError);
+            this.familyLabel.setVisibility(familyNameErrorVisibility);
             this.firstNameInput.setBackground(firstNameBackground);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
@@ -510,8 +510,8 @@ public class ProfileEditBinding extends ReportDetailBinding {
             this.loadingView.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
-            TextBindingAdapter.setText(this.nameLabel, infoMessage);
-            this.nameLabel.setVisibility(infoVisibility);
+            TextBindingAdapter.setText(this.nameLabel, firstNameError);
+            this.nameLabel.setVisibility(firstNameErrorVisibility);
         }
         if ((dirtyFlags & 0x1404L) != 0L) {
             this.brandList.setVisibility(brandListVisibility);
@@ -551,30 +551,30 @@ public class ProfileEditBinding extends ReportDetailBinding {
         // handler that sets bit 1 << slot, e.g. slot 7 → 0x80.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelInfoMessage((MutableLiveData) object, fieldId);
+                return onChangeViewModelFirstNameError((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelComments((LiveData) object, fieldId);
+                return onChangeViewModelSerials((LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelTags((LiveData) object, fieldId);
+                return onChangeViewModelBrands((LiveData) object, fieldId);
             case 3:
                 return onChangeViewModelLoading((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelCategories((LiveData) object, fieldId);
+                return onChangeViewModelCars((LiveData) object, fieldId);
             case 5:
-                return onChangeViewModelRelated((LiveData) object, fieldId);
+                return onChangeViewModelMovies((LiveData) object, fieldId);
             case 6:
                 return onChangeViewModelSaving((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelErrorMessage((MutableLiveData) object, fieldId);
+                return onChangeViewModelFamilyNameError((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelReviews((LiveData) object, fieldId);
+                return onChangeViewModelGames((LiveData) object, fieldId);
             case 9:
-                return onChangeViewModelImages((LiveData) object, fieldId);
+                return onChangeViewModelCarCompanies((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelInfoMessage(MutableLiveData viewModelInfoMessage, int fieldId) {
+    private boolean onChangeViewModelFirstNameError(MutableLiveData viewModelFirstNameError, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and changes nothing;
         // the other handlers follow the same rule.
         if (fieldId == 0) {
@@ -586,7 +586,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelComments(LiveData viewModelComments, int fieldId) {
+    private boolean onChangeViewModelSerials(LiveData viewModelSerials, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -596,7 +596,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTags(LiveData viewModelTags, int fieldId) {
+    private boolean onChangeViewModelBrands(LiveData viewModelBrands, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -616,7 +616,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCategories(LiveData viewModelCategories, int fieldId) {
+    private boolean onChangeViewModelCars(LiveData viewModelCars, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -626,7 +626,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRelated(LiveData viewModelRelated, int fieldId) {
+    private boolean onChangeViewModelMovies(LiveData viewModelMovies, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -646,7 +646,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelErrorMessage(MutableLiveData viewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelFamilyNameError(MutableLiveData viewModelFamilyNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -656,7 +656,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelReviews(LiveData viewModelReviews, int fieldId) {
+    private boolean onChangeViewModelGames(LiveData viewModelGames, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -666,7 +666,7 @@ public class ProfileEditBinding extends ReportDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelImages(LiveData viewModelImages, int fieldId) {
+    private boolean onChangeViewModelCarCompanies(LiveData viewModelCarCompanies, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;

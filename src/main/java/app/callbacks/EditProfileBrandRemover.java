@@ -29,7 +29,7 @@ public final class EditProfileBrandRemover extends Lambda implements Function2 {
     public final Object invoke(Object position, Object view) {
         int index = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter((View) view, "$noName_1");
-        List<Bio> items = this.activity.getViewModel().firstSection.getValue();
+        List<Bio> items = this.activity.getViewModel().brands.getValue();
         Bio item;
         String content;
         if (items == null || (item = items.get(index)) == null || (content = item.content) == null) {

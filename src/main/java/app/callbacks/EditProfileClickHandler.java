@@ -67,14 +67,14 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                     // Both error fields are written before either is read, so an error left from
                     // an earlier click clears once its field is filled. Only an empty field fails;
                     // a name made of spaces has a length above zero and passes.
-                    activity.getViewModel().getTitle().setValue(activity.binding.firstNameInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : empty);
-                    activity.getViewModel().getMessage().setValue(activity.binding.familyInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : empty);
+                    activity.getViewModel().getFirstNameError().setValue(activity.binding.firstNameInput.getText().length() == 0 ? activity.getString(R.string.empty_name) : empty);
+                    activity.getViewModel().getFamilyNameError().setValue(activity.binding.familyInput.getText().length() == 0 ? activity.getString(R.string.empty_family) : empty);
                     // hasError is true when either observed error text is non-blank. A null value
                     // counts as no error.
                     boolean hasError;
-                    CharSequence nameError = activity.getViewModel().getTitle().getValue();
+                    CharSequence nameError = activity.getViewModel().getFirstNameError().getValue();
                     if (nameError == null || StringsKt.isBlank(nameError)) {
-                        CharSequence familyError = activity.getViewModel().getMessage().getValue();
+                        CharSequence familyError = activity.getViewModel().getFamilyNameError().getValue();
                         hasError = familyError != null && !StringsKt.isBlank(familyError);
                     } else {
                         hasError = true;
@@ -122,11 +122,11 @@ public final class EditProfileClickHandler implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(firstName, "firstName");
                         Intrinsics.checkNotNullParameter(lastName, "lastName");
-                        // retrying works as an in-flight flag. It is set before the request is
+                        // saving works as an in-flight flag. It is set before the request is
                         // built, so repeated clicks send only one request while it stays true.
                         // Nothing in this method sets it back.
-                        if (!Intrinsics.areEqual(viewModel.getRetrying().getValue(), Boolean.TRUE)) {
-                            viewModel.getRetrying().setValue(Boolean.TRUE);
+                        if (!Intrinsics.areEqual(viewModel.getSaving().getValue(), Boolean.TRUE)) {
+                            viewModel.getSaving().setValue(Boolean.TRUE);
                             ProfileSaveCallbacks callbacks = new ProfileSaveCallbacks(new HideLoadingShowDoneAction(viewModel), new DashboardSaveErrorAction(viewModel), new DashboardSaveFailureAction(viewModel));
                             // The {method} placeholder in the path is filled from the path parameter, here
                             // with "profile".

@@ -23,7 +23,7 @@ public final class EditProfileGameRemover  extends kotlin.jvm.internal.Lambda im
     public Object invoke(@NonNull Object position, @NonNull Object view) {
         // position is the bio index and must lie within the list, or get throws. view is not read.
         int index = ((Number)position).intValue();
-        List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).secondSection.getValue();
+        List<Bio> bios = EditProfileActivity.viewModelOf(this.activity).games.getValue();
         Bio bio;
         String content;
         // A missing list, entry or content saves an empty string.

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Message handler for DashboardViewModel: retrying gets false, then the message goes to events as
+ * Message handler for DashboardViewModel: saving gets false, then the message goes to events as
  * a DashboardSaveMessageEvent.
  */
 public final class DashboardSaveErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -16,7 +16,7 @@ public final class DashboardSaveErrorAction extends kotlin.jvm.internal.Lambda i
    public Object invoke(Object o) {
       String message = (String) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-      this.viewModel.getRetrying().setValue(false);
+      this.viewModel.getSaving().setValue(false);
       this.viewModel.events.setValue(new DashboardSaveMessageEvent(message));
       return kotlin.Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * For DashboardViewModel: retrying gets false, then the shared ShowConnectionErrorEvent goes to
+ * For DashboardViewModel: saving gets false, then the shared ShowConnectionErrorEvent goes to
  * events.
  */
 public final class DashboardSaveFailureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -14,7 +14,7 @@ public final class DashboardSaveFailureAction extends kotlin.jvm.internal.Lambda
 
    @Override
    public Object invoke() {
-      this.viewModel.getRetrying().setValue(false);
+      this.viewModel.getSaving().setValue(false);
       this.viewModel.events.setValue(ShowConnectionErrorEvent.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }

@@ -24,26 +24,26 @@ import app.prefs.SessionStore;
  */
 public final class DashboardViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
-    public final MutableLiveData<List<Bio>> firstSection = new MutableLiveData<>();
-    public final MutableLiveData<List<Bio>> secondSection = new MutableLiveData<>();
-    public final MutableLiveData<List<Bio>> thirdSection = new MutableLiveData<>();
-    public final MutableLiveData<List<Bio>> fourthSection = new MutableLiveData<>();
-    public final MutableLiveData<List<Bio>> fifthSection = new MutableLiveData<>();
-    public final MutableLiveData<List<Bio>> sixthSection = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> brands = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> games = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> serials = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> movies = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> carCompanies = new MutableLiveData<>();
+    public final MutableLiveData<List<Bio>> cars = new MutableLiveData<>();
     public final Lazy loadingLazy = LazyKt.lazy(LoadingFlagDefault.INSTANCE);
-    public final Lazy refreshLazy = LazyKt.lazy(RefreshFlagDefault.INSTANCE);
-    public final Lazy titleLazy = LazyKt.lazy(TitleDefault.INSTANCE);
-    public final Lazy messageLazy = LazyKt.lazy(MessageDefault.INSTANCE);
+    public final Lazy savedLazy = LazyKt.lazy(RefreshFlagDefault.INSTANCE);
+    public final Lazy firstNameErrorLazy = LazyKt.lazy(TitleDefault.INSTANCE);
+    public final Lazy familyNameErrorLazy = LazyKt.lazy(MessageDefault.INSTANCE);
     public final Lazy emptyLazy = LazyKt.lazy(EmptyFlagDefault.INSTANCE);
     public final Lazy busyLazy = LazyKt.lazy(BusyFlagDefault.INSTANCE);
-    public final Lazy retryingLazy = LazyKt.lazy(RetryingFlagDefault.INSTANCE);
+    public final Lazy savingLazy = LazyKt.lazy(RetryingFlagDefault.INSTANCE);
 
-    public final MutableLiveData<String> getTitle() {
-        return (MutableLiveData) this.titleLazy.getValue();
+    public final MutableLiveData<String> getFirstNameError() {
+        return (MutableLiveData) this.firstNameErrorLazy.getValue();
     }
 
-    public final MutableLiveData<String> getMessage() {
-        return (MutableLiveData) this.messageLazy.getValue();
+    public final MutableLiveData<String> getFamilyNameError() {
+        return (MutableLiveData) this.familyNameErrorLazy.getValue();
     }
 
     public final MutableLiveData<Boolean> getLoading() {
@@ -58,8 +58,8 @@ public final class DashboardViewModel extends ViewModel {
         return (MutableLiveData) this.busyLazy.getValue();
     }
 
-    public final MutableLiveData<Boolean> getRetrying() {
-        return (MutableLiveData) this.retryingLazy.getValue();
+    public final MutableLiveData<Boolean> getSaving() {
+        return (MutableLiveData) this.savingLazy.getValue();
     }
 
     public DashboardViewModel() {
@@ -78,20 +78,20 @@ public final class DashboardViewModel extends ViewModel {
         // LoadAllSectionsAction.
         MutableLiveData<List<Bio>> target;
         if (section == 1L) {
-            target = this.firstSection;
+            target = this.brands;
         } else if (section == 2L) {
-            target = this.secondSection;
+            target = this.games;
         } else if (section == 3L) {
-            target = this.thirdSection;
+            target = this.serials;
         } else if (section == 4L) {
-            target = this.fourthSection;
+            target = this.movies;
         } else if (section == 5L) {
-            target = this.fifthSection;
+            target = this.carCompanies;
         } else {
             if (section != 6L) {
                 return;
             }
-            target = this.sixthSection;
+            target = this.cars;
         }
         // Uses the same lookup as LoadAllSectionsAction, so one section can be reloaded without
         // touching the others.
@@ -105,7 +105,7 @@ public final class DashboardViewModel extends ViewModel {
 
     /**
      * Sends the picked image as the new avatar (multipart part "avatar"). loading is the in-flight
-     * flag; on success AvatarCallback stores AVATAR and refresh turns true, as after a save.
+     * flag; on success AvatarCallback stores AVATAR and saved turns true, as after a save.
      */
     public final void uploadAvatar(File image) {
         if (Intrinsics.areEqual(getLoading().getValue(), Boolean.TRUE)) {
@@ -113,7 +113,7 @@ public final class DashboardViewModel extends ViewModel {
         }
         getLoading().setValue(Boolean.TRUE);
         AvatarCallbacks callbacks = new AvatarCallbacks(() -> {
-            ((MutableLiveData) this.refreshLazy.getValue()).setValue(Boolean.TRUE);
+            ((MutableLiveData) this.savedLazy.getValue()).setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, message -> {
             getLoading().setValue(Boolean.FALSE);

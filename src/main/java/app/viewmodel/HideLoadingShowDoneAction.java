@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes false to retrying, then true to the value behind refreshLazy, which is cast because it
+ * Passes false to saving, then true to the value behind savedLazy, which is cast because it
  * has no typed getter.
  */
 public final class HideLoadingShowDoneAction extends Lambda<Unit> implements Function0<Unit> {
@@ -17,8 +17,8 @@ public final class HideLoadingShowDoneAction extends Lambda<Unit> implements Fun
    }
    @Override
    public Unit invoke() {
-      this.viewModel.getRetrying().setValue(false);
-      ((MutableLiveData)this.viewModel.refreshLazy.getValue()).setValue(true);
+      this.viewModel.getSaving().setValue(false);
+      ((MutableLiveData)this.viewModel.savedLazy.getValue()).setValue(true);
       return Unit.INSTANCE;
    }
 }

@@ -21,12 +21,12 @@ public final class LoadAllSectionsAction extends Lambda implements Function0 {
     public Object invoke() {
         // busy drops first, so it is already false even if a repository call throws.
         this.owner.getBusy().setValue(false);
-        this.owner.firstSection.setValue(ContentRepository.INSTANCE.getItems(1L));
-        this.owner.secondSection.setValue(ContentRepository.INSTANCE.getItems(2L));
-        this.owner.thirdSection.setValue(ContentRepository.INSTANCE.getItems(3L));
-        this.owner.fourthSection.setValue(ContentRepository.INSTANCE.getItems(4L));
-        this.owner.fifthSection.setValue(ContentRepository.INSTANCE.getItems(5L));
-        this.owner.sixthSection.setValue(ContentRepository.INSTANCE.getItems(6L));
+        this.owner.brands.setValue(ContentRepository.INSTANCE.getItems(1L));
+        this.owner.games.setValue(ContentRepository.INSTANCE.getItems(2L));
+        this.owner.serials.setValue(ContentRepository.INSTANCE.getItems(3L));
+        this.owner.movies.setValue(ContentRepository.INSTANCE.getItems(4L));
+        this.owner.carCompanies.setValue(ContentRepository.INSTANCE.getItems(5L));
+        this.owner.cars.setValue(ContentRepository.INSTANCE.getItems(6L));
         return Unit.INSTANCE;
     }
 }

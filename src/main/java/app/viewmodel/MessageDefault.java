@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds DashboardViewModel.messageLazy's value: a new LiveData holding an empty string.
+ * Builds DashboardViewModel.familyNameErrorLazy's value: a new LiveData holding an empty string.
  */
 public final class MessageDefault extends Lambda implements Function0 {
     public static final MessageDefault INSTANCE = new MessageDefault();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds DashboardViewModel.refreshLazy's value: a new LiveData starting at false.
+ * Builds DashboardViewModel.savedLazy's value: a new LiveData starting at false.
  */
 public final class RefreshFlagDefault extends Lambda implements Function0 {
     public static final RefreshFlagDefault INSTANCE = new RefreshFlagDefault();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds DashboardViewModel.retryingLazy's value: a new LiveData starting at false.
+ * Builds DashboardViewModel.savingLazy's value: a new LiveData starting at false.
  */
 public final class RetryingFlagDefault extends Lambda implements Function0 {
     public static final RetryingFlagDefault INSTANCE = new RetryingFlagDefault();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds DashboardViewModel.titleLazy's value: a new LiveData holding an empty string.
+ * Builds DashboardViewModel.firstNameErrorLazy's value: a new LiveData holding an empty string.
  */
 public final class TitleDefault extends Lambda implements Function0 {
     public static final TitleDefault INSTANCE = new TitleDefault();

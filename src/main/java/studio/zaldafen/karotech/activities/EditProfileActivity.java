@@ -89,13 +89,13 @@ public final class EditProfileActivity extends MessageBaseActivity {
         carsAdapter = attach(binding.carList, new ItemRemover(this, 6L));
 
         DashboardViewModel model = getViewModel();
-        model.firstSection.observe(this, new EditProfileObserver(this, 0));
-        model.secondSection.observe(this, new EditProfileObserver(this, 1));
-        model.thirdSection.observe(this, new EditProfileObserver(this, 2));
-        model.fourthSection.observe(this, new EditProfileObserver(this, 3));
-        model.fifthSection.observe(this, new EditProfileObserver(this, 4));
-        model.sixthSection.observe(this, new EditProfileObserver(this, 5));
-        ((MutableLiveData<Boolean>) model.refreshLazy.getValue()).observe(this, new EditProfileObserver(this, 6));
+        model.brands.observe(this, new EditProfileObserver(this, 0));
+        model.games.observe(this, new EditProfileObserver(this, 1));
+        model.serials.observe(this, new EditProfileObserver(this, 2));
+        model.movies.observe(this, new EditProfileObserver(this, 3));
+        model.carCompanies.observe(this, new EditProfileObserver(this, 4));
+        model.cars.observe(this, new EditProfileObserver(this, 5));
+        ((MutableLiveData<Boolean>) model.savedLazy.getValue()).observe(this, new EditProfileObserver(this, 6));
         model.getEmpty().observe(this, new EditProfileObserver(this, 7));
         model.events.observeWith(this, new EditProfileMessageSink(this));
 

@@ -117,8 +117,8 @@ public class ProfileJobsTest {
         // An empty family name stops the save with its field error.
         binding.familyInput.setText("");
         binding.checkButton.performClick();
-        assertEquals(activity.getString(R.string.empty_family), activity.getViewModel().getMessage().getValue());
-        assertFalse(Boolean.TRUE.equals(activity.getViewModel().getRetrying().getValue()));
+        assertEquals(activity.getString(R.string.empty_family), activity.getViewModel().getFamilyNameError().getValue());
+        assertFalse(Boolean.TRUE.equals(activity.getViewModel().getSaving().getValue()));
 
         binding.firstNameInput.setText("رضا");
         binding.familyInput.setText("رضایی");
@@ -136,7 +136,7 @@ public class ProfileJobsTest {
 
         // Saving again with the fields unchanged stores and sends each interest once.
         binding.checkButton.performClick();
-        ApiStandIn.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().getRetrying().getValue()));
+        ApiStandIn.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().getSaving().getValue()));
         saved = AccountSteps.get("profile").getJSONObject("data");
         assertEquals("[\"برند نمونه\",\"الف\",\"ب\"]", saved.getJSONObject("bio_detail").getJSONArray("brands").toString());
 
