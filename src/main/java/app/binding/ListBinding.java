@@ -122,13 +122,13 @@ public class ListBinding extends ListBaseBinding {
             case 1 :
                 return onChangeModelLoadingAll((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeModelEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeModelLoadingMore((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeModelError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeModelSubmitting((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeModelLoadFailed((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class ListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData ModelLoading, int fieldId) {
+    private boolean onChangeModelEmpty(androidx.lifecycle.MutableLiveData ModelEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class ListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelSubmitting(androidx.lifecycle.MutableLiveData ModelSubmitting, int fieldId) {
+    private boolean onChangeModelLoadFailed(androidx.lifecycle.MutableLiveData ModelLoadFailed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -205,7 +205,7 @@ public class ListBinding extends ListBaseBinding {
         boolean notRefreshing;
         int loadingVisibility;
         boolean loadingMore;
-        boolean submitting;
+        boolean loadFailed;
         int refreshProgressVisibility;
         int emptyContainerVisibility;
         // The else defaults are never written to a view, because every setVisibility mask below
@@ -228,19 +228,19 @@ public class ListBinding extends ListBaseBinding {
             }
             long loadingFlags = dirtyFlags & 0x144L;
             if (loadingFlags != 0L) {
-                LiveData modelLoading;
+                LiveData modelEmpty;
                 if (model != null) {
-                    modelLoading = model.getLoading();
+                    modelEmpty = model.getEmpty();
                 } else {
-                    modelLoading = null;
+                    modelEmpty = null;
                 }
-                updateLiveDataRegistration(2, modelLoading);
-                boolean loading = ViewDataBinding.safeUnbox(modelLoading != null ? (Boolean) modelLoading.getValue() : null);
+                updateLiveDataRegistration(2, modelEmpty);
+                boolean empty = ViewDataBinding.safeUnbox(modelEmpty != null ? (Boolean) modelEmpty.getValue() : null);
                 if (loadingFlags != 0L) {
-                    dirtyFlags |= loading ? 4096L : 2048L;
+                    dirtyFlags |= empty ? 4096L : 2048L;
                 }
-                // The no-posts text is visible only while loading is true.
-                if (!loading) {
+                // The no-posts text is visible only while empty is true.
+                if (!empty) {
                     loadingVisibility = 8;
                 } else {
                     loadingVisibility = 0;
@@ -272,22 +272,22 @@ public class ListBinding extends ListBaseBinding {
             }
             if ((dirtyFlags & 0x171L) != 0L) {
                 LiveData modelError;
-                LiveData modelSubmitting;
+                LiveData modelLoadFailed;
                 if (model != null) {
                     modelError = model.getError();
-                    modelSubmitting = model.getSubmitting();
+                    modelLoadFailed = model.getLoadFailed();
                 } else {
                     modelError = null;
-                    modelSubmitting = null;
+                    modelLoadFailed = null;
                 }
                 updateLiveDataRegistration(4, modelError);
-                updateLiveDataRegistration(5, modelSubmitting);
+                updateLiveDataRegistration(5, modelLoadFailed);
                 Boolean modelErrorValue = modelError != null ? (Boolean) modelError.getValue() : null;
-                Boolean modelSubmittingValue = modelSubmitting != null ? (Boolean) modelSubmitting.getValue() : null;
+                Boolean modelLoadFailedValue = modelLoadFailed != null ? (Boolean) modelLoadFailed.getValue() : null;
                 boolean error = ViewDataBinding.safeUnbox(modelErrorValue);
-                submitting = ViewDataBinding.safeUnbox(modelSubmittingValue);
+                loadFailed = ViewDataBinding.safeUnbox(modelLoadFailedValue);
                 if ((dirtyFlags & 0x161L) != 0L) {
-                    dirtyFlags |= submitting ? 262144L : 131072L;
+                    dirtyFlags |= loadFailed ? 262144L : 131072L;
                 }
                 boolean noError = !error;
                 long refreshProgressFlags = dirtyFlags & 0x151L;
@@ -305,15 +305,15 @@ public class ListBinding extends ListBaseBinding {
                 } else {
                     refreshProgressVisibility = 0;
                 }
-                // The empty container needs submitting true, with no error and no refresh.
-                boolean showEmptyContainer = noError & submitting & notRefreshing;
+                // The empty container needs loadFailed true, with no error and no refresh.
+                boolean showEmptyContainer = noError & loadFailed & notRefreshing;
                 if ((dirtyFlags & 0x171L) != 0L) {
                     dirtyFlags |= showEmptyContainer ? 16384L : 8192L;
                 }
                 emptyContainerVisibility = showEmptyContainer ? 0 : 8;
             } else {
                 emptyContainerVisibility = 0;
-                submitting = false;
+                loadFailed = false;
                 refreshProgressVisibility = 0;
             }
         } else {
@@ -322,7 +322,7 @@ public class ListBinding extends ListBaseBinding {
             loadingMore = false;
             loadingVisibility = 0;
             emptyContainerVisibility = 0;
-            submitting = false;
+            loadFailed = false;
             refreshProgressVisibility = 0;
         }
         boolean loadingAll;
@@ -344,10 +344,10 @@ public class ListBinding extends ListBaseBinding {
         long listFlags = dirtyFlags & 0x161L;
         int recyclerViewVisibility;
         if (listFlags != 0L) {
-            // Submitting also hides the list. refreshing is reassigned only after the spinner and
+            // loadFailed also hides the list. refreshing is reassigned only after the spinner and
             // empty-container values have used it, so moving this earlier would change them.
-            // Example: submitting true and refreshing false give GONE.
-            if (submitting) {
+            // Example: loadFailed true and refreshing false give GONE.
+            if (loadFailed) {
                 refreshing = true;
             }
             if (listFlags != 0L) {
@@ -365,7 +365,7 @@ public class ListBinding extends ListBaseBinding {
         int loadMoreProgressVisibility;
         if (loadMoreFlags != 0L) {
             // Shows while loading more, or while loading all, and only when not refreshing.
-            // notRefreshing keeps the value before submitting was folded in, so submitting does
+            // notRefreshing keeps the value before loadFailed was folded in, so loadFailed does
             // not hide this.
             boolean showLoadMoreProgress = (loadingMore ? true : loadingAll) & notRefreshing;
             if (loadMoreFlags != 0L) {

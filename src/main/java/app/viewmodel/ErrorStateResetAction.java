@@ -2,7 +2,7 @@ package app.viewmodel;
 
 /**
  * Tag-list transport failure with the same flag reset as the server-error handler. Page 1 sets
- * submitting; later pages get a connection error.
+ * loadFailed; later pages get a connection error.
  */
 public final class ErrorStateResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
@@ -24,7 +24,7 @@ public final class ErrorStateResetAction extends kotlin.jvm.internal.Lambda impl
 
         if (vm.page == 1) {
 
-            vm.getSubmitting().setValue(Boolean.TRUE);
+            vm.getLoadFailed().setValue(Boolean.TRUE);
 
         } else {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Success callback for one page of tags. It clears the loading, refreshing and error flags,
+ * Success callback for one page of posts. It clears the loading, refreshing and error flags,
  * appends the page and publishes the whole list.
  */
 public final class PageLoadedHandler extends Lambda implements Function1 {
@@ -24,11 +24,11 @@ public final class PageLoadedHandler extends Lambda implements Function1 {
         this.viewModel.getLoadingAll().setValue(false);
         this.viewModel.getRefreshing().setValue(false);
         this.viewModel.getError().setValue(false);
-        this.viewModel.tags.addAll(fetchedList);
-        this.viewModel.tagsState.setValue(this.viewModel.tags);
+        this.viewModel.posts.addAll(fetchedList);
+        this.viewModel.postsState.setValue(this.viewModel.posts);
         // Empty only when no page so far, including this one, had entries.
-        if (this.viewModel.tags.isEmpty()) {
-            this.viewModel.getLoading().setValue(true);
+        if (this.viewModel.posts.isEmpty()) {
+            this.viewModel.getEmpty().setValue(true);
         } else if (fetchedList.size() < 25) {
             // A page shorter than 25 entries is the last one
             this.viewModel.endReached = true;

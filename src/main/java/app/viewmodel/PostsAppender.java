@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Appends one loaded page to the accumulated tags and republishes that same list.
+ * Appends one loaded page to the accumulated posts and republishes that same list.
  */
 public final class PostsAppender extends Lambda implements Function1 {
     
@@ -25,12 +25,12 @@ public final class PostsAppender extends Lambda implements Function1 {
         this.owner.getLoadingMore().setValue(false);
         this.owner.getRefreshing().setValue(false);
         this.owner.getError().setValue(false);
-        this.owner.tags.addAll(loaded);
-        this.owner.tagsState.setValue(this.owner.tags);
+        this.owner.posts.addAll(loaded);
+        this.owner.postsState.setValue(this.owner.posts);
         // Paging rule, with pages of 25: a page of 25 advances page by one, while a page of 24
-        // sets endReached. An empty total sets loading to true.
-        if (this.owner.tags.isEmpty()) {
-            this.owner.getLoading().setValue(true);
+        // sets endReached. An empty total sets empty to true.
+        if (this.owner.posts.isEmpty()) {
+            this.owner.getEmpty().setValue(true);
         } else if (loaded.size() < 25) {
             // a short page means there is nothing more to load
             this.owner.endReached = true;

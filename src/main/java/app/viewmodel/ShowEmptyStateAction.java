@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback for TagListViewModel. It clears loading, refreshing and error, and sets
- * submitting to true.
+ * loadFailed to true.
  */
 public final class ShowEmptyStateAction extends Lambda implements Function0 {
     public final TagListViewModel owner;
@@ -21,7 +21,7 @@ public final class ShowEmptyStateAction extends Lambda implements Function0 {
         this.owner.getLoadingAll().setValue(false);
         this.owner.getRefreshing().setValue(false);
         this.owner.getError().setValue(false);
-        this.owner.getSubmitting().setValue(true);
+        this.owner.getLoadFailed().setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ShowErrorHandler extends Lambda implements Function1 {
         this.viewModel.getLoadingAll().setValue(false);
         this.viewModel.getRefreshing().setValue(false);
         this.viewModel.getError().setValue(false);
-        this.viewModel.getSubmitting().setValue(true);
+        this.viewModel.getLoadFailed().setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared singleton. Each invoke gives a fresh loading flag starting false.
+ * Shared singleton. Each invoke gives a fresh empty flag starting false.
  */
 public final class TagListLoadingInit extends Lambda implements Function0 {
 

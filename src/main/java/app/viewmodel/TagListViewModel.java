@@ -20,43 +20,43 @@ import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 public final class TagListViewModel extends ViewModel {
 
 	public final EventChannel<EventSender> events = new EventChannel();
-	public final Lazy loading$delegate = LazyKt.lazy(TagListLoadingInit.INSTANCE);
+	public final Lazy emptyLazy = LazyKt.lazy(TagListLoadingInit.INSTANCE);
 	/**
 	 * Pages count from 1. Only a reset puts the page back to 1.
 	 */
 	public int page = 1;
 	public final MutableLiveData<String> searchQuery = new MutableLiveData();
-	public final Lazy refreshing$delegate = LazyKt.lazy(TagListRefreshingInit.INSTANCE);
-	public final Lazy error$delegate = LazyKt.lazy(TagListErrorInit.INSTANCE);
-	public final Lazy submitting$delegate = LazyKt.lazy(TagListSubmittingInit.INSTANCE);
-	public List<Post> tags = new ArrayList();
-	public final MutableLiveData<List<Post>> tagsState = new MutableLiveData();
-	public final Lazy loadingMore$delegate = LazyKt.lazy(TagListLoadingMoreInit.INSTANCE);
-	public final Lazy loadingAll$delegate = LazyKt.lazy(TagListLoadingAllInit.INSTANCE);
+	public final Lazy refreshingLazy = LazyKt.lazy(TagListRefreshingInit.INSTANCE);
+	public final Lazy errorLazy = LazyKt.lazy(TagListErrorInit.INSTANCE);
+	public final Lazy loadFailedLazy = LazyKt.lazy(TagListLoadFailedInit.INSTANCE);
+	public List<Post> posts = new ArrayList();
+	public final MutableLiveData<List<Post>> postsState = new MutableLiveData();
+	public final Lazy loadingMoreLazy = LazyKt.lazy(TagListLoadingMoreInit.INSTANCE);
+	public final Lazy loadingAllLazy = LazyKt.lazy(TagListLoadingAllInit.INSTANCE);
 	public boolean endReached;
 
-	public final MutableLiveData<Boolean> getSubmitting() {
-		return (MutableLiveData)this.submitting$delegate.getValue();
+	public final MutableLiveData<Boolean> getLoadFailed() {
+		return (MutableLiveData)this.loadFailedLazy.getValue();
 	}
 
 	public final MutableLiveData<Boolean> getLoadingMore() {
-		return (MutableLiveData)this.loadingMore$delegate.getValue();
+		return (MutableLiveData)this.loadingMoreLazy.getValue();
 	}
 
 	public final MutableLiveData<Boolean> getRefreshing() {
-		return (MutableLiveData)this.refreshing$delegate.getValue();
+		return (MutableLiveData)this.refreshingLazy.getValue();
 	}
 
 	public final MutableLiveData<Boolean> getLoadingAll() {
-		return (MutableLiveData)this.loadingAll$delegate.getValue();
+		return (MutableLiveData)this.loadingAllLazy.getValue();
 	}
 
-	public final MutableLiveData<Boolean> getLoading() {
-		return (MutableLiveData)this.loading$delegate.getValue();
+	public final MutableLiveData<Boolean> getEmpty() {
+		return (MutableLiveData)this.emptyLazy.getValue();
 	}
 
 	public final MutableLiveData<Boolean> getError() {
-		return (MutableLiveData)this.error$delegate.getValue();
+		return (MutableLiveData)this.errorLazy.getValue();
 	}
 
 	public TagListViewModel() {
@@ -85,7 +85,7 @@ public final class TagListViewModel extends ViewModel {
 				if (viewModel.page == 1) {
 					viewModel.getRefreshing().setValue(Boolean.TRUE);
 				}
-				viewModel.getSubmitting().setValue(Boolean.FALSE);
+				viewModel.getLoadFailed().setValue(Boolean.FALSE);
 				TagListCallbacks callbacks = new TagListCallbacks(new PageLoadedHandler(viewModel), new ShowErrorHandler(viewModel), new ShowEmptyStateAction(viewModel));
 				int page = viewModel.page;
 				GetRequestBuilder builder = new GetRequestBuilder<>("https://news.example/wp-json/v1/app/{method}/{id}");
@@ -101,7 +101,7 @@ public final class TagListViewModel extends ViewModel {
 			if (viewModel.page == 1) {
 				viewModel.getRefreshing().setValue(Boolean.TRUE);
 			}
-			viewModel.getSubmitting().setValue(Boolean.FALSE);
+			viewModel.getLoadFailed().setValue(Boolean.FALSE);
 			PostListCallbacks callbacks = new PostListCallbacks(new PostsAppender(viewModel), new TagPostsErrorHandler(viewModel), new ErrorStateResetAction(viewModel));
 			String currentQuery = viewModel.searchQuery.getValue();
 			// A null query becomes an empty id here.

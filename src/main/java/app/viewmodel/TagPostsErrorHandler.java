@@ -24,11 +24,11 @@ public final class TagPostsErrorHandler extends kotlin.jvm.internal.Lambda imple
 
         TagListViewModel vm = viewModel;
 
-        // On the first page the failure shows through the submitting flag. Later pages get the
+        // On the first page the failure shows through the loadFailed flag. Later pages get the
         // message as an event.
         if (vm.page == 1) {
 
-            vm.getSubmitting().setValue(Boolean.TRUE);
+            vm.getLoadFailed().setValue(Boolean.TRUE);
 
         } else {
 

@@ -53,7 +53,7 @@ public final class TagPostsActivity extends MessageBaseActivity implements Swipe
         RecyclerViewExtensions.addOnEndReachedListener(binding.recyclerView, 0, new TagPostsLoadAction(this), 1);
 
         viewModel.events.observeWith(this, new TagPostsMessageCallback(this));
-        viewModel.tagsState.observe(this, new TagPostsObserver(this, 0));
+        viewModel.postsState.observe(this, new TagPostsObserver(this, 0));
         viewModel.getRefreshing().observe(this, new TagPostsObserver(this, 1));
 
         // The tag's id is the view model's query; a missing TAG_ID leaves it null, which
@@ -65,7 +65,7 @@ public final class TagPostsActivity extends MessageBaseActivity implements Swipe
     /** Starts again from page 1 with an empty list. */
     @Override
     public void onRefresh() {
-        viewModel.tags = new ArrayList<>();
+        viewModel.posts = new ArrayList<>();
         viewModel.endReached = false;
         lastItemCount = 0;
         TagListViewModel.loadPosts(viewModel, Boolean.TRUE, null, 2);

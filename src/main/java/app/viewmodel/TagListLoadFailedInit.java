@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton, but each invoke returns a new LiveData starting false.
  */
-public final class TagListSubmittingInit extends Lambda implements Function0 {
+public final class TagListLoadFailedInit extends Lambda implements Function0 {
 
-	public static final TagListSubmittingInit INSTANCE = new TagListSubmittingInit();
+	public static final TagListLoadFailedInit INSTANCE = new TagListLoadFailedInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>(Boolean.FALSE);
 	}
 
-	public TagListSubmittingInit() {
+	public TagListLoadFailedInit() {
 		super(0);
 	}
 }
