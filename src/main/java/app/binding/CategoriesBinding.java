@@ -41,7 +41,7 @@ public class CategoriesBinding extends RefreshListBinding {
     public long mDirtyFlags = -1L;
     public final SpinKitView firstPageProgress;
     public final SpinKitView categoryProgress;
-    public final LinearLayout pageLoadingLayout;
+    public final LinearLayout errorLayout;
 
     public CategoriesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -66,8 +66,8 @@ public class CategoriesBinding extends RefreshListBinding {
         this.firstPageProgress.setTag(null);
         this.categoryProgress = (SpinKitView) bindings[3];
         this.categoryProgress.setTag(null);
-        this.pageLoadingLayout = (LinearLayout) bindings[6];
-        this.pageLoadingLayout.setTag(null);
+        this.errorLayout = (LinearLayout) bindings[6];
+        this.errorLayout.setTag(null);
         this.noPostsText.setTag(null);
         this.listView.setTag(null);
         // Stores the binding on its root view so it can be looked up from the view later.
@@ -118,7 +118,7 @@ public class CategoriesBinding extends RefreshListBinding {
             case 3 :
                 return onChangeViewModelLoadMoreLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPageLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelLoadFailed((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -159,7 +159,7 @@ public class CategoriesBinding extends RefreshListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPageLoading(androidx.lifecycle.MutableLiveData ViewModelPageLoading, int fieldId) {
+    private boolean onChangeViewModelLoadFailed(androidx.lifecycle.MutableLiveData ViewModelLoadFailed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -185,9 +185,9 @@ public class CategoriesBinding extends RefreshListBinding {
         boolean firstPageLoading;
         int noPostsTextVisibility;
         int categoryProgressVisibility;
-        boolean pageLoading;
+        boolean loadFailed;
         int firstPageProgressVisibility;
-        int pageLoadingVisibility;
+        int loadFailedVisibility;
         // Each value is computed under a mask that covers every mask it is later used under, so
         // the fallback defaults in the else branches never reach a view. Example: if only 0x2 is
         // set, firstPageLoading is not looked up and only the no-posts text mask 0x62 fires.
@@ -259,22 +259,22 @@ public class CategoriesBinding extends RefreshListBinding {
             }
             if ((dirtyFlags & 0x79L) != 0L) {
                 LiveData loadMoreLoadingData;
-                LiveData pageLoadingData;
+                LiveData loadFailedData;
                 if (viewModel != null) {
                     loadMoreLoadingData = viewModel.getLoadMoreLoading();
-                    pageLoadingData = viewModel.getPageLoading();
+                    loadFailedData = viewModel.getLoadFailed();
                 } else {
-                    pageLoadingData = null;
+                    loadFailedData = null;
                     loadMoreLoadingData = null;
                 }
                 updateLiveDataRegistration(3, loadMoreLoadingData);
-                updateLiveDataRegistration(4, pageLoadingData);
+                updateLiveDataRegistration(4, loadFailedData);
                 Boolean loadMoreLoadingValue = loadMoreLoadingData != null ? (Boolean) loadMoreLoadingData.getValue() : null;
-                Boolean pageLoadingValue = pageLoadingData != null ? (Boolean) pageLoadingData.getValue() : null;
+                Boolean loadFailedValue = loadFailedData != null ? (Boolean) loadFailedData.getValue() : null;
                 boolean loadMoreLoading = ViewDataBinding.safeUnbox(loadMoreLoadingValue);
-                pageLoading = ViewDataBinding.safeUnbox(pageLoadingValue);
+                loadFailed = ViewDataBinding.safeUnbox(loadFailedValue);
                 if ((dirtyFlags & 0x71L) != 0L) {
-                    dirtyFlags |= pageLoading ? 65536L : 32768L;
+                    dirtyFlags |= loadFailed ? 65536L : 32768L;
                 }
                 boolean notLoadMoreLoading = !loadMoreLoading;
                 long firstPageProgressFlags = dirtyFlags & 0x69L;
@@ -293,22 +293,22 @@ public class CategoriesBinding extends RefreshListBinding {
                 } else {
                     firstPageProgressVisibility = 0;
                 }
-                // The page-loading row needs page loading with neither first-page nor load-more
-                // loading. Example: page true and load-more true give GONE.
-                boolean showPageLoading = notFirstPageLoading & (notLoadMoreLoading & pageLoading);
+                // The error layout needs loadFailed with neither first-page nor load-more
+                // loading. Example: failed true and load-more true give GONE.
+                boolean showErrorLayout = notFirstPageLoading & (notLoadMoreLoading & loadFailed);
                 if ((dirtyFlags & 0x79L) != 0L) {
-                    dirtyFlags |= showPageLoading ? 4096L : 2048L;
+                    dirtyFlags |= showErrorLayout ? 4096L : 2048L;
                 }
-                pageLoadingVisibility = showPageLoading ? 0 : 8;
+                loadFailedVisibility = showErrorLayout ? 0 : 8;
             } else {
-                pageLoading = false;
-                pageLoadingVisibility = 0;
+                loadFailed = false;
+                loadFailedVisibility = 0;
                 firstPageProgressVisibility = 0;
             }
         } else {
-            pageLoading = false;
+            loadFailed = false;
             firstPageLoading = false;
-            pageLoadingVisibility = 0;
+            loadFailedVisibility = 0;
             firstPageProgressVisibility = 0;
             noPostsTextVisibility = 0;
             categoryProgressVisibility = 0;
@@ -316,10 +316,10 @@ public class CategoriesBinding extends RefreshListBinding {
         long listFlags = dirtyFlags & 0x71L;
         int listVisibility;
         if (listFlags != 0L) {
-            // hideList starts true, so the list stays hidden whenever page loading is true;
-            // otherwise it follows firstPageLoading. Example: page false and first page true give
+            // hideList starts true, so the list stays hidden whenever loadFailed is true;
+            // otherwise it follows firstPageLoading. Example: failed false and first page true give
             // GONE; both false give VISIBLE.
-            if (!pageLoading) {
+            if (!loadFailed) {
                 hideList = firstPageLoading;
             }
             if (listFlags != 0L) {
@@ -344,7 +344,7 @@ public class CategoriesBinding extends RefreshListBinding {
             this.categoryProgress.setVisibility(categoryProgressVisibility);
         }
         if ((0x79L & dirtyFlags) != 0L) {
-            this.pageLoadingLayout.setVisibility(pageLoadingVisibility);
+            this.errorLayout.setVisibility(loadFailedVisibility);
         }
         if ((0x62L & dirtyFlags) != 0L) {
             this.noPostsText.setVisibility(noPostsTextVisibility);

@@ -35,7 +35,7 @@ public final class CategoryViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
     public final Lazy firstPageLoading = LazyKt.lazy(FirstPageLoadingFactory.INSTANCE);
     public final Lazy loadMoreLoading = LazyKt.lazy(LoadMoreLoadingFactory.INSTANCE);
-    public final Lazy pageLoading = LazyKt.lazy(PageLoadingFactory.INSTANCE);
+    public final Lazy loadFailed = LazyKt.lazy(PageLoadingFactory.INSTANCE);
     public final Lazy emptyFlag = LazyKt.lazy(EmptyStateFactory.INSTANCE);
     public final MutableLiveData<List<TypedValue>> listData = new MutableLiveData<>();
     public final MutableLiveData<List<Category>> sheetData = new MutableLiveData<>();
@@ -92,7 +92,7 @@ public final class CategoryViewModel extends ViewModel {
         if (Intrinsics.areEqual(getCategoryLoading().getValue(), true))
             return;
         getCategoryLoading().setValue(true);
-        getPageLoading().setValue(false);
+        getLoadFailed().setValue(false);
         // firstPageLoading is raised only for page 1, so later pages do not show the full-screen
         // loader.
         if (this.page == 1)
@@ -122,8 +122,8 @@ public final class CategoryViewModel extends ViewModel {
         new CategoryFetcher(new SheetSuccessHandler(), new SheetErrorHandler(), new SheetFailureHandler()).fetchCategories();
     }
 
-    public final MutableLiveData<Boolean> getPageLoading() {
-        return (MutableLiveData) pageLoading.getValue();
+    public final MutableLiveData<Boolean> getLoadFailed() {
+        return (MutableLiveData) loadFailed.getValue();
     }
 
     public final MutableLiveData<Boolean> getBusy() {
@@ -201,10 +201,10 @@ public final class CategoryViewModel extends ViewModel {
             getCategoryLoading().setValue(false);
             getFirstPageLoading().setValue(false);
             getLoadMoreLoading().setValue(false);
-            // A page 1 failure passes true to pageLoading. Later pages send a message event
+            // A page 1 failure passes true to loadFailed. Later pages send a message event
             // instead.
             if (page == 1)
-                getPageLoading().setValue(true);
+                getLoadFailed().setValue(true);
             else
                 events.send(new CategoryPageMessageEvent(message));
             return Unit.INSTANCE;
@@ -221,7 +221,7 @@ public final class CategoryViewModel extends ViewModel {
             getFirstPageLoading().setValue(false);
             getLoadMoreLoading().setValue(false);
             if (page == 1)
-                getPageLoading().setValue(true);
+                getLoadFailed().setValue(true);
             else
                 events.send(CategoryPageConnectionErrorEvent.INSTANCE);
             return Unit.INSTANCE;

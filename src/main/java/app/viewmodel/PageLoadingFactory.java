@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy initializer for pageLoading; the value starts as false on first access.
+ * Lazy initializer for loadFailed; the value starts as false on first access.
  */
 public final class PageLoadingFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
    public static final PageLoadingFactory INSTANCE = new PageLoadingFactory();
