@@ -67,7 +67,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity activity6 = this.activity;
-                activity6.getViewModel().refreshProducts(Boolean.FALSE);
+                activity6.getViewModel().refreshHomeRows(Boolean.FALSE);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen state: product list, category items and a one-time version check. Boolean flags keep
+ * Home screen state: home rows, category items and a one-time version check. Boolean flags keep
  * duplicate requests from being sent.
  */
 public final class HomeViewModel extends ViewModel {
@@ -34,13 +34,13 @@ public final class HomeViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
 
     // ---------------------------------------------------------------
-    // Products
+    // Home rows
     // ---------------------------------------------------------------
 
     public final kotlin.Lazy loading = kotlin.LazyKt.lazy(LoadingFlagInit.INSTANCE);
     public final kotlin.Lazy refreshing = kotlin.LazyKt.lazy(RefreshingFlagInit.INSTANCE);
     public final kotlin.Lazy error = kotlin.LazyKt.lazy(ErrorFlagInit.INSTANCE);
-    public final MutableLiveData<List<Home>> products = new MutableLiveData<>();
+    public final MutableLiveData<List<Home>> homeRows = new MutableLiveData<>();
 
     public final kotlin.Lazy updateChecked =
             kotlin.LazyKt.lazy(UpdateCheckedFlagInit.INSTANCE);
@@ -65,9 +65,9 @@ public final class HomeViewModel extends ViewModel {
 
     public HomeViewModel() {
 
-        // Runs before the version check, so the product request is always sent first on
+        // Runs before the version check, so the home-rows request is always sent first on
         // construction.
-        refreshProducts(false);
+        refreshHomeRows(false);
 
         // The version check runs only while the flag is not TRUE.
         if (!Boolean.TRUE.equals(getUpdateChecked().getValue())) {
@@ -119,12 +119,12 @@ public final class HomeViewModel extends ViewModel {
     }
 
     // ---------------------------------------------------------------
-    // Products
+    // Home rows
     // ---------------------------------------------------------------
 
-    public final void refreshProducts(Boolean isFresh) {
+    public final void refreshHomeRows(Boolean isFresh) {
 
-        // While a product request is in flight, further calls return at once, so repeated pulls
+        // While a home-rows request is in flight, further calls return at once, so repeated pulls
         // send a single request.
         if (Boolean.TRUE.equals(getLoading().getValue())) {
             return;
@@ -136,35 +136,35 @@ public final class HomeViewModel extends ViewModel {
         // Set before the request so the guard above rejects overlapping calls.
         getLoading().setValue(Boolean.TRUE);
 
-        products.setValue(kotlin.collections.CollectionsKt.emptyList());
+        homeRows.setValue(kotlin.collections.CollectionsKt.emptyList());
 
-        final class ProductsSuccess extends kotlin.jvm.internal.Lambda
+        final class HomeRowsSuccess extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object it) {
-                List<Home> products = (List<Home>) it;
+                List<Home> rows = (List<Home>) it;
 
                 // Both flags drop before the list is published, so observers see loading end
                 // together with the new data.
                 getLoading().setValue(Boolean.FALSE);
                 getRefreshing().setValue(Boolean.FALSE);
 
-                HomeViewModel.this.products.setValue(products);
+                HomeViewModel.this.homeRows.setValue(rows);
 
                 return kotlin.Unit.INSTANCE;
             }
 
-            ProductsSuccess() {
+            HomeRowsSuccess() {
                 super(1);
             }
         }
 
-        final class ProductsFailure extends kotlin.jvm.internal.Lambda
+        final class HomeRowsFailure extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
 
-                // Error stays TRUE until the next refreshProducts call resets it to FALSE.
+                // Error stays TRUE until the next refreshHomeRows call resets it to FALSE.
                 getLoading().setValue(Boolean.FALSE);
                 getRefreshing().setValue(Boolean.FALSE);
                 getError().setValue(Boolean.TRUE);
@@ -172,12 +172,12 @@ public final class HomeViewModel extends ViewModel {
                 return kotlin.Unit.INSTANCE;
             }
 
-            ProductsFailure() {
+            HomeRowsFailure() {
                 super(0);
             }
         }
 
-        final class ProductsComplete extends kotlin.jvm.internal.Lambda
+        final class HomeRowsComplete extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
@@ -189,16 +189,16 @@ public final class HomeViewModel extends ViewModel {
                 return kotlin.Unit.INSTANCE;
             }
 
-            ProductsComplete() {
+            HomeRowsComplete() {
                 super(0);
             }
         }
 
         final HomeCallbacks notifier =
                 new HomeCallbacks(
-                        new ProductsSuccess(),
-                        new ProductsFailure(),
-                        new ProductsComplete()
+                        new HomeRowsSuccess(),
+                        new HomeRowsFailure(),
+                        new HomeRowsComplete()
                 );
 
         // Same endpoint template as the version check, with method "vitrin".

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Initial loading flag is FALSE, so the constructor's product refresh is not skipped.
+ * Initial loading flag is FALSE, so the constructor's home-rows refresh is not skipped.
  */
 public final class LoadingFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Initial refreshing flag: FALSE until refreshProducts sets it.
+ * Initial refreshing flag: FALSE until refreshHomeRows sets it.
  */
 public final class RefreshingFlagInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 

@@ -86,7 +86,7 @@ public final class MainActivity extends MessageBaseActivity implements SwipeRefr
 
         HomeViewModel model = getViewModel();
         model.events.observeWith(this, new MainMessageCallback(this));
-        model.products.observe(this, new MainActivityObserver(this, 1));
+        model.homeRows.observe(this, new MainActivityObserver(this, 1));
         model.itemsLiveData.observe(this, new MainActivityObserver(this, 2));
         // The update type is read before the sheet shows, from the answer just stored.
         model.getSyncing().observe(this, show -> updateType =
@@ -108,6 +108,6 @@ public final class MainActivity extends MessageBaseActivity implements SwipeRefr
 
     @Override
     public void onRefresh() {
-        getViewModel().refreshProducts(Boolean.TRUE);
+        getViewModel().refreshHomeRows(Boolean.TRUE);
     }
 }
