@@ -131,21 +131,21 @@ public final class ProfilePagerFragment extends Fragment {
 
             if (selection != 0) {
                 if (selection == 1) {
-                    viewModel.getDeleting().setValue(false);
-                    // Because the ViewModel outlives the view, hasItems acts as a started-once
+                    viewModel.getPostsTab().setValue(false);
+                    // As the ViewModel outlives the view, loadingComments acts as a started-once
                     // guard, so re-creating the view does not request page 1 again.
-                    if (!Intrinsics.areEqual(viewModel.getHasItems().getValue(), true)) {
-                        viewModel.getHasItems().setValue(true);
+                    if (!Intrinsics.areEqual(viewModel.getLoadingComments().getValue(), true)) {
+                        viewModel.getLoadingComments().setValue(true);
                         new MyCommentsRequest(new PageSizeLimiter(viewModel), new ErrorMessageRelay(viewModel), new CommentsErrorStopAction(viewModel)).loadComments(1);
                     }
                 }
             } else {
 
-                viewModel.getDeleting().setValue(true);
-                // The posts page uses the same guard, with the error flag as the marker, and
+                viewModel.getPostsTab().setValue(true);
+                // The posts page uses the same guard, with loadingPosts as the marker, and
                 // starts loading at page 1.
-                if (!Intrinsics.areEqual(viewModel.getError().getValue(), true)) {
-                    viewModel.getError().setValue(true);
+                if (!Intrinsics.areEqual(viewModel.getLoadingPosts().getValue(), true)) {
+                    viewModel.getLoadingPosts().setValue(true);
                     new ProfileContentRequest(new ItemsLimitHandler(viewModel), new ErrorReportHandler(viewModel), new DismissErrorAction(viewModel)).loadContent(1);
                 }
             }
@@ -198,9 +198,9 @@ public final class ProfilePagerFragment extends Fragment {
 
 
             viewModel = getViewModel();
-            // Both lists are observed on every page, mode 0 for categories and 1 for entries. Each
+            // Both lists are observed on every page, mode 0 for comments and 1 for entries. Each
             // observer casts the adapter to its own type.
-            viewModel.getCategories().observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 0));
+            viewModel.getComments().observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 0));
             viewModel = getViewModel();
             viewModel.getEntries().observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 1));
             return;

@@ -19,8 +19,8 @@ import app.viewmodel.ManageViewModel;
 import studio.zaldafen.karotech.R;
 
 /**
- * Binds a progress spinner, list and empty label to a ManageViewModel. Bits: 0x1 loading, 0x2 and
- * 0x4 searchActive in two slots, 0x8 searchEmptyState, 0x10 emptyState, 0x20 searchLoading, 0x40
+ * Binds a progress spinner, list and see-all label to a ManageViewModel. Bits: 0x1 loadingComments,
+ * 0x2 and 0x4 postsTab in two slots, 0x8 morePosts, 0x10 moreComments, 0x20 loadingPosts, 0x40
  * the view model, 0x80 the first pass.
  */
 public class LoadingPanelBinding extends RecyclerTextBinding {
@@ -62,142 +62,142 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
             this.mDirtyFlags = 0L;
         }
         ManageViewModel detailViewModel = this.detailViewModel;
-        // showProgress starts true so search-loading alone keeps it true. progressVisibility 0 is
+        // showProgress starts true so loadingPosts alone keeps it true. progressVisibility 0 is
         // View.VISIBLE and is changed only when no progress shows.
         boolean showProgress = true;
         int progressVisibility = 0;
-        boolean searchActive;
-        boolean searchEmpty;
-        boolean searchLoading;
+        boolean postsTab;
+        boolean morePosts;
+        boolean loadingPosts;
         if ((dirtyFlags & 0xffL) != 0L) {
-            LiveData searchActiveData;
+            LiveData postsTabData;
             if (detailViewModel != null) {
-                searchActiveData = detailViewModel.getDeleting();
+                postsTabData = detailViewModel.getPostsTab();
             } else {
-                searchActiveData = null;
+                postsTabData = null;
             }
-            updateLiveDataRegistration(1, searchActiveData);
-            // searchActive is read on any non-empty pass because both visibility results depend on
+            updateLiveDataRegistration(1, postsTabData);
+            // postsTab is read on any non-empty pass because both visibility results depend on
             // it.
-            searchActive = ViewDataBinding.safeUnbox(searchActiveData != null ? (Boolean) searchActiveData.getValue() : null);
-            // 0xda = first pass, view model, emptyState, searchEmptyState and searchActive slot 1:
-            // the inputs of the empty label.
-            long emptyFlags = dirtyFlags & 0xdaL;
-            if (emptyFlags != 0L) {
-                LiveData searchEmptyData;
+            postsTab = ViewDataBinding.safeUnbox(postsTabData != null ? (Boolean) postsTabData.getValue() : null);
+            // 0xda = first pass, view model, moreComments, morePosts and postsTab slot 1:
+            // the inputs of the see-all label.
+            long seeAllFlags = dirtyFlags & 0xdaL;
+            if (seeAllFlags != 0L) {
+                LiveData morePostsData;
                 if (detailViewModel != null) {
-                    // The outer searchEmptyState holder is not observed. Only the LiveData it
+                    // The outer morePosts holder is not observed. Only the LiveData it
                     // currently holds is registered in slot 3.
-                    searchEmptyData = (MutableLiveData) detailViewModel.refreshingLazy.getValue();
+                    morePostsData = (MutableLiveData) detailViewModel.morePostsLazy.getValue();
                 } else {
-                    searchEmptyData = null;
+                    morePostsData = null;
                 }
-                updateLiveDataRegistration(3, searchEmptyData);
-                searchEmpty = ViewDataBinding.safeUnbox(searchEmptyData != null ? (Boolean) searchEmptyData.getValue() : null) & searchActive;
-                // 0x1000 is set only when search-empty is false, and it gates the read of
-                // emptyState below.
-                if (emptyFlags != 0L) {
-                    if (searchEmpty) {
+                updateLiveDataRegistration(3, morePostsData);
+                morePosts = ViewDataBinding.safeUnbox(morePostsData != null ? (Boolean) morePostsData.getValue() : null) & postsTab;
+                // 0x1000 is set only when morePosts is false, and it gates the read of
+                // moreComments below.
+                if (seeAllFlags != 0L) {
+                    if (morePosts) {
                         dirtyFlags |= 0x2000L;
                     } else {
                         dirtyFlags |= 0x1000L;
                     }
                 }
             } else {
-                searchEmpty = false;
+                morePosts = false;
             }
-            // 0xe7 = first pass, view model, searchLoading, both searchActive slots and loading:
+            // 0xe7 = first pass, view model, loadingPosts, both postsTab slots and loadingComments:
             // the inputs of spinner and list visibility.
             long progressFlags = dirtyFlags & 0xe7L;
             if (progressFlags != 0L) {
-                LiveData searchLoadingData;
+                LiveData loadingPostsData;
                 if (detailViewModel != null) {
-                    searchLoadingData = detailViewModel.getError();
+                    loadingPostsData = detailViewModel.getLoadingPosts();
                 } else {
-                    searchLoadingData = null;
+                    loadingPostsData = null;
                 }
-                updateLiveDataRegistration(5, searchLoadingData);
-                searchLoading = ViewDataBinding.safeUnbox(searchLoadingData != null ? (Boolean) searchLoadingData.getValue() : null) & searchActive;
-                // 0x4000 is set only when not search-loading, and it gates the read of the
-                // full-list loading state.
+                updateLiveDataRegistration(5, loadingPostsData);
+                loadingPosts = ViewDataBinding.safeUnbox(loadingPostsData != null ? (Boolean) loadingPostsData.getValue() : null) & postsTab;
+                // 0x4000 is set only when not loadingPosts, and it gates the read of the
+                // comments loading state.
                 if (progressFlags != 0L) {
-                    if (searchLoading) {
+                    if (loadingPosts) {
                         dirtyFlags |= 0x8000L;
                     } else {
                         dirtyFlags |= 0x4000L;
                     }
                 }
             } else {
-                searchLoading = false;
+                loadingPosts = false;
             }
         } else {
-            searchActive = false;
-            searchEmpty = false;
-            searchLoading = false;
+            postsTab = false;
+            morePosts = false;
+            loadingPosts = false;
         }
-        boolean listLoading;
+        boolean commentsLoading;
         if ((0x4000L & dirtyFlags) != 0L) {
-            LiveData loadingData;
-            LiveData activeData;
+            LiveData loadingCommentsData;
+            LiveData onPostsTabData;
             if (detailViewModel != null) {
-                loadingData = detailViewModel.getHasItems();
-                activeData = detailViewModel.getDeleting();
+                loadingCommentsData = detailViewModel.getLoadingComments();
+                onPostsTabData = detailViewModel.getPostsTab();
             } else {
-                loadingData = null;
-                activeData = null;
+                loadingCommentsData = null;
+                onPostsTabData = null;
             }
-            updateLiveDataRegistration(0, loadingData);
-            // searchActive is registered again in slot 2, so its change also sets 0x4, a bit that
+            updateLiveDataRegistration(0, loadingCommentsData);
+            // postsTab is registered again in slot 2, so its change also sets 0x4, a bit that
             // only the progress mask contains.
-            updateLiveDataRegistration(2, activeData);
-            Boolean loading = loadingData != null ? (Boolean) loadingData.getValue() : null;
-            Boolean active = activeData != null ? (Boolean) activeData.getValue() : null;
-            // Full-list loading counts only while search is inactive.
-            listLoading = ViewDataBinding.safeUnbox(loading) & !ViewDataBinding.safeUnbox(active);
+            updateLiveDataRegistration(2, onPostsTabData);
+            Boolean loadingComments = loadingCommentsData != null ? (Boolean) loadingCommentsData.getValue() : null;
+            Boolean onPostsTab = onPostsTabData != null ? (Boolean) onPostsTabData.getValue() : null;
+            // Comments loading counts only while the posts tab is not shown.
+            commentsLoading = ViewDataBinding.safeUnbox(loadingComments) & !ViewDataBinding.safeUnbox(onPostsTab);
         } else {
-            listLoading = false;
+            commentsLoading = false;
         }
-        boolean showEmpty;
+        boolean showSeeAll;
         if ((0x1000L & dirtyFlags) != 0L) {
-            LiveData emptyData;
+            LiveData moreCommentsData;
             if (detailViewModel != null) {
-                emptyData = (MutableLiveData) detailViewModel.savingLazy.getValue();
+                moreCommentsData = (MutableLiveData) detailViewModel.moreCommentsLazy.getValue();
             } else {
-                emptyData = null;
+                moreCommentsData = null;
             }
-            updateLiveDataRegistration(4, emptyData);
-            // The non-search empty state counts only while search is inactive.
-            showEmpty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null) & !searchActive;
+            updateLiveDataRegistration(4, moreCommentsData);
+            // moreComments counts only while the posts tab is not shown.
+            showSeeAll = ViewDataBinding.safeUnbox(moreCommentsData != null ? (Boolean) moreCommentsData.getValue() : null) & !postsTab;
         } else {
-            showEmpty = false;
+            showSeeAll = false;
         }
-        // Label visible iff (search active and searchEmptyState) or (search inactive and
-        // emptyState). Example: search active, searchEmptyState false, emptyState true → GONE.
-        long emptyFlags = dirtyFlags & 0xdaL;
-        int emptyVisibility;
-        if (emptyFlags != 0L) {
-            if (searchEmpty) {
-                showEmpty = true;
+        // Label visible iff (posts tab and morePosts) or (comments tab and
+        // moreComments). Example: posts tab, morePosts false, moreComments true → GONE.
+        long seeAllFlags = dirtyFlags & 0xdaL;
+        int seeAllVisibility;
+        if (seeAllFlags != 0L) {
+            if (morePosts) {
+                showSeeAll = true;
             }
-            if (emptyFlags != 0L) {
-                dirtyFlags |= showEmpty ? 0x200L : 0x100L;
+            if (seeAllFlags != 0L) {
+                dirtyFlags |= showSeeAll ? 0x200L : 0x100L;
             }
-            if (!showEmpty) {
-                emptyVisibility = View.GONE;
+            if (!showSeeAll) {
+                seeAllVisibility = View.GONE;
             } else {
-                emptyVisibility = View.VISIBLE;
+                seeAllVisibility = View.VISIBLE;
             }
         } else {
-            emptyVisibility = 0;
+            seeAllVisibility = 0;
         }
-        // Example: search inactive, loading true → spinner VISIBLE, list GONE. Search active with
-        // searchLoading false → spinner GONE even while loading is true.
+        // Example: comments tab, loadingComments true → spinner VISIBLE, list GONE. Posts tab with
+        // loadingPosts false → spinner GONE even while loadingComments is true.
         long progressFlags = dirtyFlags & 0xe7L;
         int listVisibility;
         if (progressFlags != 0L) {
-            // Progress shows while the active mode (search or full list) is loading
-            if (!searchLoading) {
-                showProgress = listLoading;
+            // Progress shows while the shown tab's list is loading
+            if (!loadingPosts) {
+                showProgress = commentsLoading;
             }
             if (progressFlags != 0L) {
                 if (showProgress) {
@@ -224,7 +224,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
             this.itemList.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0xdaL) != 0L) {
-            this.seeAllText.setVisibility(emptyVisibility);
+            this.seeAllText.setVisibility(seeAllVisibility);
         }
 
     }
@@ -243,22 +243,22 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDetailViewModelLoading((MutableLiveData) object, fieldId);
+                return onChangeDetailViewModelLoadingComments((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDetailViewModelSearchActive((MutableLiveData) object, fieldId);
+                return onChangeDetailViewModelPostsTab((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeDetailViewModelSearchActiveForLoading((MutableLiveData) object, fieldId);
+                return onChangeDetailViewModelPostsTabForLoading((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeDetailViewModelSearchEmptyState((MutableLiveData) object, fieldId);
+                return onChangeDetailViewModelMorePosts((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeDetailViewModelEmptyState((MutableLiveData) object, fieldId);
+                return onChangeDetailViewModelMoreComments((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeDetailViewModelSearchLoading((MutableLiveData) object, fieldId);
+                return onChangeDetailViewModelLoadingPosts((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDetailViewModelLoading(MutableLiveData detailViewModelLoading, int fieldId) {
+    private boolean onChangeDetailViewModelLoadingComments(MutableLiveData detailViewModelLoadingComments, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -268,7 +268,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchActive(MutableLiveData detailViewModelSearchActive, int fieldId) {
+    private boolean onChangeDetailViewModelPostsTab(MutableLiveData detailViewModelPostsTab, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -278,7 +278,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchActiveForLoading(MutableLiveData detailViewModelSearchActive, int fieldId) {
+    private boolean onChangeDetailViewModelPostsTabForLoading(MutableLiveData detailViewModelPostsTab, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -288,7 +288,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchEmptyState(MutableLiveData detailViewModelSearchEmptyState, int fieldId) {
+    private boolean onChangeDetailViewModelMorePosts(MutableLiveData detailViewModelMorePosts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -298,7 +298,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelEmptyState(MutableLiveData detailViewModelEmptyState, int fieldId) {
+    private boolean onChangeDetailViewModelMoreComments(MutableLiveData detailViewModelMoreComments, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -308,7 +308,7 @@ public class LoadingPanelBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onChangeDetailViewModelSearchLoading(MutableLiveData detailViewModelSearchLoading, int fieldId) {
+    private boolean onChangeDetailViewModelLoadingPosts(MutableLiveData detailViewModelLoadingPosts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

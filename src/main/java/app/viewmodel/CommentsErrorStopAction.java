@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Connection failure callback for ManageViewModel. It sets hasItems to false, then emits the
+ * Connection failure callback for ManageViewModel. It clears loadingComments, then emits the
  * shared connection error event.
  */
 public final class CommentsErrorStopAction extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class CommentsErrorStopAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.owner.getHasItems().setValue(false);
+        this.owner.getLoadingComments().setValue(false);
         this.owner.events.setValue(ProfileCommentsConnectionErrorEvent.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds ManageViewModel.deletingLazy's value: a new LiveData starting at false.
+ * Builds ManageViewModel.postsTabLazy's value: a new LiveData starting at false.
  */
 public final class DeletingFlagDefault extends Lambda implements Function0 {
     public static final DeletingFlagDefault INSTANCE = new DeletingFlagDefault();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Failure callback for ManageViewModel. It clears the error flag, then sends the connection error
+ * Failure callback for ManageViewModel. It clears loadingPosts, then sends the connection error
  * event.
  */
 public final class DismissErrorAction extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class DismissErrorAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.owner.getError().setValue(false);
+        this.owner.getLoadingPosts().setValue(false);
         this.owner.events.send(ListConnectionError.INSTANCE);
         return Unit.INSTANCE;
     }

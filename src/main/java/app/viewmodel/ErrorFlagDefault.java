@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds ManageViewModel.errorLazy's value: a new LiveData starting at false.
+ * Builds ManageViewModel.loadingPostsLazy's value: a new LiveData starting at false.
  */
 public final class ErrorFlagDefault extends Lambda implements Function0 {
     public static final ErrorFlagDefault INSTANCE = new ErrorFlagDefault();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Failure callback for ManageViewModel. It sets hasItems to false, then emits the message as a
+ * Failure callback for ManageViewModel. It clears loadingComments, then emits the message as a
  * ProfileCommentsMessageEvent.
  */
 public final class ErrorMessageRelay extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class ErrorMessageRelay extends Lambda implements Function1 {
     public Object invoke(Object messageArg) {
         String message = (String) messageArg;
         Intrinsics.checkNotNullParameter(message, "message");
-        this.owner.getHasItems().setValue(false);
+        this.owner.getLoadingComments().setValue(false);
         this.owner.events.setValue(new ProfileCommentsMessageEvent(message));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 /**
- * Manage-screen server error: clears the error flag, then forwards the message as an event.
+ * Manage-screen server error: clears loadingPosts, then forwards the message as an event.
  */
 public final class ErrorReportHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -17,7 +17,7 @@ public final class ErrorReportHandler extends kotlin.jvm.internal.Lambda impleme
 
         String message = (String) o;
 
-        viewModel.getError().setValue(Boolean.FALSE);
+        viewModel.getLoadingPosts().setValue(Boolean.FALSE);
 
         viewModel.events.setValue(new ErrorMessageEventSender(message));
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds ManageViewModel.hasItemsLazy's value: a new LiveData starting at false.
+ * Builds ManageViewModel.loadingCommentsLazy's value: a new LiveData starting at false.
  */
 public final class HasItemsFlagDefault extends Lambda implements Function0 {
     public static final HasItemsFlagDefault INSTANCE = new HasItemsFlagDefault();

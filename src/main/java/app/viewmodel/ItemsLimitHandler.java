@@ -18,15 +18,15 @@ public final class ItemsLimitHandler extends kotlin.jvm.internal.Lambda implemen
 
         List<Post> list = (List<Post>) o;
 
-        // Error is cleared whatever the list size. A list of ten or fewer is published unchanged.
-        viewModel.getError().setValue(Boolean.FALSE);
+        // Cleared whatever the list size. A list of ten or fewer is published unchanged.
+        viewModel.getLoadingPosts().setValue(Boolean.FALSE);
 
         // Only the first ten entries are shown
         if (list.size() > 10) {
 
-            // With more than ten entries, refreshing is set and only indices 0 to 9 are published;
+            // With more than ten entries, morePosts is set and only indices 0 to 9 are published;
             // for example, 25 posts show 10. subList returns a view backed by the original list.
-            ((MutableLiveData<Boolean>) viewModel.refreshingLazy.getValue()).setValue(Boolean.TRUE);
+            ((MutableLiveData<Boolean>) viewModel.morePostsLazy.getValue()).setValue(Boolean.TRUE);
 
             viewModel.entries.setValue(list.subList(0, 10));
 

@@ -11,33 +11,33 @@ import java.util.List;
 import kotlin.Lazy;
 
 /**
- * Holds entries, categories and five flags, each created on first access and starting at false.
- * Only error, hasItems and deleting have getters here.
+ * Holds entries, comments and five flags, each created on first access and starting at false.
+ * Only loadingPosts, loadingComments and postsTab have getters here.
  */
 public final class ManageViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
     public final MutableLiveData<List<Post>> entries = new MutableLiveData<>();
-    public final MutableLiveData<List<Comment>> categories = new MutableLiveData<>();
-    public final Lazy refreshingLazy = LazyKt.lazy(RefreshingFlagDefault.INSTANCE);
-    public final Lazy savingLazy = LazyKt.lazy(SavingFlagDefault.INSTANCE);
-    public final Lazy deletingLazy = LazyKt.lazy(DeletingFlagDefault.INSTANCE);
-    public final Lazy errorLazy = LazyKt.lazy(ErrorFlagDefault.INSTANCE);
-    public final Lazy hasItemsLazy = LazyKt.lazy(HasItemsFlagDefault.INSTANCE);
+    public final MutableLiveData<List<Comment>> comments = new MutableLiveData<>();
+    public final Lazy morePostsLazy = LazyKt.lazy(RefreshingFlagDefault.INSTANCE);
+    public final Lazy moreCommentsLazy = LazyKt.lazy(SavingFlagDefault.INSTANCE);
+    public final Lazy postsTabLazy = LazyKt.lazy(DeletingFlagDefault.INSTANCE);
+    public final Lazy loadingPostsLazy = LazyKt.lazy(ErrorFlagDefault.INSTANCE);
+    public final Lazy loadingCommentsLazy = LazyKt.lazy(HasItemsFlagDefault.INSTANCE);
 
-    public final MutableLiveData<Boolean> getError() {
-        return (MutableLiveData) this.errorLazy.getValue();
+    public final MutableLiveData<Boolean> getLoadingPosts() {
+        return (MutableLiveData) this.loadingPostsLazy.getValue();
     }
 
-    public final MutableLiveData<Boolean> getHasItems() {
-        return (MutableLiveData) this.hasItemsLazy.getValue();
+    public final MutableLiveData<Boolean> getLoadingComments() {
+        return (MutableLiveData) this.loadingCommentsLazy.getValue();
     }
 
-    public final MutableLiveData<Boolean> getDeleting() {
-        return (MutableLiveData) this.deletingLazy.getValue();
+    public final MutableLiveData<Boolean> getPostsTab() {
+        return (MutableLiveData) this.postsTabLazy.getValue();
     }
 
-    public final MutableLiveData<List<Comment>> getCategories() {
-        return this.categories;
+    public final MutableLiveData<List<Comment>> getComments() {
+        return this.comments;
     }
 
     public final MutableLiveData<List<Post>> getEntries() {

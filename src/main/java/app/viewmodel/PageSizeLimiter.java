@@ -4,8 +4,8 @@ import app.model.Comment;
 import java.util.List;
 
 /**
- * For ManageViewModel: hasItems gets false, then at most the first 10 entries are passed to
- * categories.
+ * For ManageViewModel: loadingComments gets false, then at most the first 10 entries are passed to
+ * comments.
  */
 public final class PageSizeLimiter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ManageViewModel viewModel;
@@ -19,20 +19,20 @@ public final class PageSizeLimiter extends kotlin.jvm.internal.Lambda implements
    public Object invoke(Object o) {
       List list = (List) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-      this.viewModel.getHasItems().setValue(false);
-      androidx.lifecycle.MutableLiveData<List<Comment>> categories;
-      // At most 10 items are shown; the saving flag marks that there are more
+      this.viewModel.getLoadingComments().setValue(false);
+      androidx.lifecycle.MutableLiveData<List<Comment>> comments;
+      // At most 10 items are shown; the moreComments flag marks that there are more
       if (list.size() > 10) {
-         ((androidx.lifecycle.MutableLiveData)this.viewModel.savingLazy.getValue()).setValue(true);
-         categories = this.viewModel.categories;
+         ((androidx.lifecycle.MutableLiveData)this.viewModel.moreCommentsLazy.getValue()).setValue(true);
+         comments = this.viewModel.comments;
          // Example: 14 entries pass on entries 0 to 9, while exactly 10 skips this branch. subList
          // is a view backed by the incoming list.
          list = list.subList(0, 10);
       } else {
-         categories = this.viewModel.categories;
+         comments = this.viewModel.comments;
       }
 
-      categories.setValue(list);
+      comments.setValue(list);
       return kotlin.Unit.INSTANCE;
    }
 }

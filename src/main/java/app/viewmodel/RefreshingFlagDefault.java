@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds ManageViewModel.refreshingLazy's value: a new LiveData starting at false.
+ * Builds ManageViewModel.morePostsLazy's value: a new LiveData starting at false.
  */
 public final class RefreshingFlagDefault extends Lambda implements Function0 {
     public static final RefreshingFlagDefault INSTANCE = new RefreshingFlagDefault();

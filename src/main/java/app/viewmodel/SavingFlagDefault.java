@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds ManageViewModel.savingLazy's value: a new LiveData starting at false.
+ * Builds ManageViewModel.moreCommentsLazy's value: a new LiveData starting at false.
  */
 public final class SavingFlagDefault extends Lambda implements Function0 {
     public static final SavingFlagDefault INSTANCE = new SavingFlagDefault();
