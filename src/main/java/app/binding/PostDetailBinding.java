@@ -146,7 +146,7 @@ public class PostDetailBinding extends ContentBaseBinding {
         int emptyVisibility;
         int authorVisibility;
         int rootColor;
-        int mediaVisibility;
+        int sourcesVisibility;
         int tagsVisibility;
         int highlightVisibility;
         int likeFrame;
@@ -206,8 +206,8 @@ public class PostDetailBinding extends ContentBaseBinding {
             } else {
                 tagsVisibility = 0;
             }
-            long mediaDirty = 0x184L & dirtyFlags;
-            if (mediaDirty != 0L) {
+            long sourcesDirty = 0x184L & dirtyFlags;
+            if (sourcesDirty != 0L) {
                 LiveData value;
                 if (viewModel != null) {
                     value = (androidx.lifecycle.MutableLiveData) viewModel.noSourcesFlag.getValue();
@@ -215,17 +215,17 @@ public class PostDetailBinding extends ContentBaseBinding {
                     value = null;
                 }
                 updateLiveDataRegistration(2, value);
-                boolean mediaEmpty = ViewDataBinding.safeUnbox(value != null ? (Boolean) value.getValue() : null);
-                if (mediaDirty != 0L) {
-                    dirtyFlags |= mediaEmpty ? 65536L : 32768L;
+                boolean noSources = ViewDataBinding.safeUnbox(value != null ? (Boolean) value.getValue() : null);
+                if (sourcesDirty != 0L) {
+                    dirtyFlags |= noSources ? 65536L : 32768L;
                 }
-                if (mediaEmpty) {
-                    mediaVisibility = 8;
+                if (noSources) {
+                    sourcesVisibility = 8;
                 } else {
-                    mediaVisibility = 0;
+                    sourcesVisibility = 0;
                 }
             } else {
-                mediaVisibility = 0;
+                sourcesVisibility = 0;
             }
             if ((dirtyFlags & 0x189L) != 0L) {
                 LiveData loadingData;
@@ -380,7 +380,7 @@ public class PostDetailBinding extends ContentBaseBinding {
             author = null;
             tagsVisibility = 0;
             highlightVisibility = 0;
-            mediaVisibility = 0;
+            sourcesVisibility = 0;
             error = false;
             errorVisibility = 0;
             loadingVisibility = 0;
@@ -517,8 +517,8 @@ public class PostDetailBinding extends ContentBaseBinding {
             tagsList.setVisibility(tagsVisibility);
         }
         if ((0x184L & dirtyFlags) != 0L) {
-            sourcesTitle.setVisibility(mediaVisibility);
-            sourcesList.setVisibility(mediaVisibility);
+            sourcesTitle.setVisibility(sourcesVisibility);
+            sourcesList.setVisibility(sourcesVisibility);
         }
         if ((0x188L & dirtyFlags) != 0L) {
             loadingView.setVisibility(loadingVisibility);
