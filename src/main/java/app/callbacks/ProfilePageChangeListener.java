@@ -33,11 +33,11 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
             pagerAdapter.notifyItemRangeChanged(position, 1, null);
             this.activity.refreshSelectedPage = false;
         }
-        // Only pages 0 and 1 update the title flag and the indicator: 0 sets the flag true and
+        // Only pages 0 and 1 update the busy flag and the indicator: 0 sets the flag true and
         // moves to readArticles, 1 sets it false and moves to myComments.
         if (position != 0) {
             if (position == 1) {
-                this.activity.getViewModel().getTitle().setValue(Boolean.FALSE);
+                this.activity.getViewModel().getBusy().setValue(Boolean.FALSE);
                 ProfileActivity profileActivity = this.activity;
                 TabbedPagerBinding tabbedPagerBinding = profileActivity.binding;
                 if (tabbedPagerBinding != null) {
@@ -51,7 +51,7 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
             }
             return;
         }
-        this.activity.getViewModel().getTitle().setValue(Boolean.TRUE);
+        this.activity.getViewModel().getBusy().setValue(Boolean.TRUE);
         ProfileActivity profileActivity2 = this.activity;
         TabbedPagerBinding tabbedPagerBinding2 = profileActivity2.binding;
         if (tabbedPagerBinding2 != null) {

@@ -10,14 +10,9 @@ public final class BusyViewModel extends ViewModel {
 	/**
 	 * Created on the first getBusy call, not with the view model; it starts as true.
 	 */
-	public final Lazy busy$delegate = LazyKt.lazy(BusyLiveDataInit.INSTANCE);
+	public final Lazy busyLazy = LazyKt.lazy(BusyLiveDataInit.INSTANCE);
 	
 	public final MutableLiveData<Boolean> getBusy() {
-		return (MutableLiveData)this.busy$delegate.getValue();
-	}
-
-	/** The profile pager's name for the busy flag: true while the first tab is selected. */
-	public final MutableLiveData<Boolean> getTitle() {
-		return getBusy();
+		return (MutableLiveData)this.busyLazy.getValue();
 	}
 }
