@@ -32,8 +32,8 @@ public final class DashboardViewModel extends ViewModel {
     public final MutableLiveData<List<Bio>> cars = new MutableLiveData<>();
     public final Lazy loadingLazy = LazyKt.lazy(LoadingFlagDefault.INSTANCE);
     public final Lazy savedLazy = LazyKt.lazy(RefreshFlagDefault.INSTANCE);
-    public final Lazy firstNameErrorLazy = LazyKt.lazy(TitleDefault.INSTANCE);
-    public final Lazy familyNameErrorLazy = LazyKt.lazy(MessageDefault.INSTANCE);
+    public final Lazy firstNameErrorLazy = LazyKt.lazy(FirstNameErrorDefault.INSTANCE);
+    public final Lazy familyNameErrorLazy = LazyKt.lazy(FamilyNameErrorDefault.INSTANCE);
     public final Lazy emptyLazy = LazyKt.lazy(EmptyFlagDefault.INSTANCE);
     public final Lazy busyLazy = LazyKt.lazy(BusyFlagDefault.INSTANCE);
     public final Lazy savingLazy = LazyKt.lazy(RetryingFlagDefault.INSTANCE);

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds DashboardViewModel.firstNameErrorLazy's value: a new LiveData holding an empty string.
  */
-public final class TitleDefault extends Lambda implements Function0 {
-    public static final TitleDefault INSTANCE = new TitleDefault();
-    public TitleDefault() {
+public final class FirstNameErrorDefault extends Lambda implements Function0 {
+    public static final FirstNameErrorDefault INSTANCE = new FirstNameErrorDefault();
+    public FirstNameErrorDefault() {
         super(0);
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds DashboardViewModel.familyNameErrorLazy's value: a new LiveData holding an empty string.
  */
-public final class MessageDefault extends Lambda implements Function0 {
-    public static final MessageDefault INSTANCE = new MessageDefault();
-    public MessageDefault() {
+public final class FamilyNameErrorDefault extends Lambda implements Function0 {
+    public static final FamilyNameErrorDefault INSTANCE = new FamilyNameErrorDefault();
+    public FamilyNameErrorDefault() {
         super(0);
     }
 
