@@ -31,12 +31,12 @@ public final class DashboardViewModel extends ViewModel {
     public final MutableLiveData<List<Bio>> carCompanies = new MutableLiveData<>();
     public final MutableLiveData<List<Bio>> cars = new MutableLiveData<>();
     public final Lazy loadingLazy = LazyKt.lazy(LoadingFlagDefault.INSTANCE);
-    public final Lazy savedLazy = LazyKt.lazy(RefreshFlagDefault.INSTANCE);
+    public final Lazy savedLazy = LazyKt.lazy(ProfileSavedFlagDefault.INSTANCE);
     public final Lazy firstNameErrorLazy = LazyKt.lazy(FirstNameErrorDefault.INSTANCE);
     public final Lazy familyNameErrorLazy = LazyKt.lazy(FamilyNameErrorDefault.INSTANCE);
     public final Lazy emptyLazy = LazyKt.lazy(EmptyFlagDefault.INSTANCE);
     public final Lazy busyLazy = LazyKt.lazy(BusyFlagDefault.INSTANCE);
-    public final Lazy savingLazy = LazyKt.lazy(RetryingFlagDefault.INSTANCE);
+    public final Lazy savingLazy = LazyKt.lazy(ProfileSavingFlagDefault.INSTANCE);
 
     public final MutableLiveData<String> getFirstNameError() {
         return (MutableLiveData) this.firstNameErrorLazy.getValue();

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds DashboardViewModel.savedLazy's value: a new LiveData starting at false.
  */
-public final class RefreshFlagDefault extends Lambda implements Function0 {
-    public static final RefreshFlagDefault INSTANCE = new RefreshFlagDefault();
-    public RefreshFlagDefault() {
+public final class ProfileSavedFlagDefault extends Lambda implements Function0 {
+    public static final ProfileSavedFlagDefault INSTANCE = new ProfileSavedFlagDefault();
+    public ProfileSavedFlagDefault() {
         super(0);
     }
 

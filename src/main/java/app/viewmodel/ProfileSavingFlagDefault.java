@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds DashboardViewModel.savingLazy's value: a new LiveData starting at false.
  */
-public final class RetryingFlagDefault extends Lambda implements Function0 {
-    public static final RetryingFlagDefault INSTANCE = new RetryingFlagDefault();
-    public RetryingFlagDefault() {
+public final class ProfileSavingFlagDefault extends Lambda implements Function0 {
+    public static final ProfileSavingFlagDefault INSTANCE = new ProfileSavingFlagDefault();
+    public ProfileSavingFlagDefault() {
         super(0);
     }
 
