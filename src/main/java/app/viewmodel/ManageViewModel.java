@@ -18,11 +18,11 @@ public final class ManageViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
     public final MutableLiveData<List<Post>> entries = new MutableLiveData<>();
     public final MutableLiveData<List<Comment>> comments = new MutableLiveData<>();
-    public final Lazy morePostsLazy = LazyKt.lazy(RefreshingFlagDefault.INSTANCE);
-    public final Lazy moreCommentsLazy = LazyKt.lazy(SavingFlagDefault.INSTANCE);
-    public final Lazy postsTabLazy = LazyKt.lazy(DeletingFlagDefault.INSTANCE);
-    public final Lazy loadingPostsLazy = LazyKt.lazy(ErrorFlagDefault.INSTANCE);
-    public final Lazy loadingCommentsLazy = LazyKt.lazy(HasItemsFlagDefault.INSTANCE);
+    public final Lazy morePostsLazy = LazyKt.lazy(MorePostsFlagDefault.INSTANCE);
+    public final Lazy moreCommentsLazy = LazyKt.lazy(MoreCommentsFlagDefault.INSTANCE);
+    public final Lazy postsTabLazy = LazyKt.lazy(PostsTabFlagDefault.INSTANCE);
+    public final Lazy loadingPostsLazy = LazyKt.lazy(LoadingPostsFlagDefault.INSTANCE);
+    public final Lazy loadingCommentsLazy = LazyKt.lazy(LoadingCommentsFlagDefault.INSTANCE);
 
     public final MutableLiveData<Boolean> getLoadingPosts() {
         return (MutableLiveData) this.loadingPostsLazy.getValue();

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds ManageViewModel.loadingCommentsLazy's value: a new LiveData starting at false.
  */
-public final class HasItemsFlagDefault extends Lambda implements Function0 {
-    public static final HasItemsFlagDefault INSTANCE = new HasItemsFlagDefault();
-    public HasItemsFlagDefault() {
+public final class LoadingCommentsFlagDefault extends Lambda implements Function0 {
+    public static final LoadingCommentsFlagDefault INSTANCE = new LoadingCommentsFlagDefault();
+    public LoadingCommentsFlagDefault() {
         super(0);
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds ManageViewModel.moreCommentsLazy's value: a new LiveData starting at false.
  */
-public final class SavingFlagDefault extends Lambda implements Function0 {
-    public static final SavingFlagDefault INSTANCE = new SavingFlagDefault();
-    public SavingFlagDefault() {
+public final class MoreCommentsFlagDefault extends Lambda implements Function0 {
+    public static final MoreCommentsFlagDefault INSTANCE = new MoreCommentsFlagDefault();
+    public MoreCommentsFlagDefault() {
         super(0);
     }
 

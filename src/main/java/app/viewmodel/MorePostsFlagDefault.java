@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds ManageViewModel.morePostsLazy's value: a new LiveData starting at false.
  */
-public final class RefreshingFlagDefault extends Lambda implements Function0 {
-    public static final RefreshingFlagDefault INSTANCE = new RefreshingFlagDefault();
-    public RefreshingFlagDefault() {
+public final class MorePostsFlagDefault extends Lambda implements Function0 {
+    public static final MorePostsFlagDefault INSTANCE = new MorePostsFlagDefault();
+    public MorePostsFlagDefault() {
         super(0);
     }
 

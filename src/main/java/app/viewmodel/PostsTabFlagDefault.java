@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds ManageViewModel.loadingPostsLazy's value: a new LiveData starting at false.
+ * Builds ManageViewModel.postsTabLazy's value: a new LiveData starting at false.
  */
-public final class ErrorFlagDefault extends Lambda implements Function0 {
-    public static final ErrorFlagDefault INSTANCE = new ErrorFlagDefault();
-    public ErrorFlagDefault() {
+public final class PostsTabFlagDefault extends Lambda implements Function0 {
+    public static final PostsTabFlagDefault INSTANCE = new PostsTabFlagDefault();
+    public PostsTabFlagDefault() {
         super(0);
     }
 
