@@ -35,7 +35,7 @@ public final class CategoryViewModel extends ViewModel {
     public final EventChannel<EventSender> events = new EventChannel<>();
     public final Lazy firstPageLoading = LazyKt.lazy(FirstPageLoadingFactory.INSTANCE);
     public final Lazy loadMoreLoading = LazyKt.lazy(LoadMoreLoadingFactory.INSTANCE);
-    public final Lazy loadFailed = LazyKt.lazy(PageLoadingFactory.INSTANCE);
+    public final Lazy loadFailed = LazyKt.lazy(LoadFailedFactory.INSTANCE);
     public final Lazy emptyFlag = LazyKt.lazy(EmptyStateFactory.INSTANCE);
     public final MutableLiveData<List<TypedValue>> listData = new MutableLiveData<>();
     public final MutableLiveData<List<Category>> sheetData = new MutableLiveData<>();

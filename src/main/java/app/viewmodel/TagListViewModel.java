@@ -20,7 +20,7 @@ import com.androidnetworking.common.ANRequest.GetRequestBuilder;
 public final class TagListViewModel extends ViewModel {
 
 	public final EventChannel<EventSender> events = new EventChannel();
-	public final Lazy emptyLazy = LazyKt.lazy(TagListLoadingInit.INSTANCE);
+	public final Lazy emptyLazy = LazyKt.lazy(TagListEmptyInit.INSTANCE);
 	/**
 	 * Pages count from 1. Only a reset puts the page back to 1.
 	 */

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared singleton. Each invoke gives a fresh empty flag starting false.
  */
-public final class TagListLoadingInit extends Lambda implements Function0 {
+public final class TagListEmptyInit extends Lambda implements Function0 {
 
-	public static final TagListLoadingInit INSTANCE = new TagListLoadingInit();
+	public static final TagListEmptyInit INSTANCE = new TagListEmptyInit();
 
 	@Override
 	public final Object invoke() {
 		return new MutableLiveData<>(Boolean.FALSE);
 	}
 
-	public TagListLoadingInit() {
+	public TagListEmptyInit() {
 		super(0);
 	}
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for loadFailed; the value starts as false on first access.
  */
-public final class PageLoadingFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
-   public static final PageLoadingFactory INSTANCE = new PageLoadingFactory();
+public final class LoadFailedFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
+   public static final LoadFailedFactory INSTANCE = new LoadFailedFactory();
 
-   public PageLoadingFactory() {
+   public LoadFailedFactory() {
       super(0);
    }
 
