@@ -17,24 +17,24 @@ public final class NotificationSettingsViewModel extends ViewModel {
 	 * values once at that point.
 	 */
 	public final EventChannel<EventSender> events = new EventChannel();
-	public final Lazy updateNotifEnabled$delegate = LazyKt.lazy(NotificationUpdateNotifInit.INSTANCE);
-	public final Lazy newsNotifEnabled$delegate = LazyKt.lazy(NotificationNewsNotifInit.INSTANCE);
+	public final Lazy updateNotifEnabledLazy = LazyKt.lazy(NotificationUpdateNotifInit.INSTANCE);
+	public final Lazy newsNotifEnabledLazy = LazyKt.lazy(NotificationNewsNotifInit.INSTANCE);
 	/**
 	 * This flag has no getter and is reached only through its delegate.
 	 */
 	public final Lazy saved = LazyKt.lazy(NotificationSavedInit.INSTANCE);
-	public final Lazy saving$delegate = LazyKt.lazy(NotificationSavingInit.INSTANCE);
+	public final Lazy savingLazy = LazyKt.lazy(NotificationSavingInit.INSTANCE);
 
 	public final MutableLiveData<Boolean> getNewsNotifEnabled() {
-		return (MutableLiveData)this.newsNotifEnabled$delegate.getValue();
+		return (MutableLiveData)this.newsNotifEnabledLazy.getValue();
 	}
 
 	public final MutableLiveData<Boolean> getUpdateNotifEnabled() {
-		return (MutableLiveData)this.updateNotifEnabled$delegate.getValue();
+		return (MutableLiveData)this.updateNotifEnabledLazy.getValue();
 	}
 
 	public final MutableLiveData<Boolean> getSaving() {
-		return (MutableLiveData)this.saving$delegate.getValue();
+		return (MutableLiveData)this.savingLazy.getValue();
 	}
 
 	public NotificationSettingsViewModel() {

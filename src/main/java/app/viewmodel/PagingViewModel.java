@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PagingViewModel extends ViewModel {
 
 	public final EventChannel<EventSender> events = new EventChannel();
-	public final Lazy loading$delegate = LazyKt.lazy(PagingLoadingInit.INSTANCE);
+	public final Lazy loadingLazy = LazyKt.lazy(PagingLoadingInit.INSTANCE);
 	public int page = 1;
 	public List<Post> items = new ArrayList();
 	public final MutableLiveData<List<Post>> itemsState = new MutableLiveData();
@@ -32,7 +32,7 @@ public final class PagingViewModel extends ViewModel {
 	}
 
 	public final MutableLiveData<Boolean> getLoading() {
-		return (MutableLiveData)this.loading$delegate.getValue();
+		return (MutableLiveData)this.loadingLazy.getValue();
 	}
 
 	public final void loadNextPage() {

@@ -14,11 +14,11 @@ import java.util.List;
  */
 public final class ResultsViewModel extends ViewModel {
    public final EventChannel<EventSender> events = new EventChannel<>();
-   public final kotlin.Lazy loadingState$delegate = kotlin.LazyKt.lazy(ResultsFlagInitializer.INSTANCE);
+   public final kotlin.Lazy loadingLazy = kotlin.LazyKt.lazy(ResultsFlagInitializer.INSTANCE);
    public final androidx.lifecycle.MutableLiveData<List<Comment>> itemsState = new androidx.lifecycle.MutableLiveData<>();
 
    public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
-      return (androidx.lifecycle.MutableLiveData)this.loadingState$delegate.getValue();
+      return (androidx.lifecycle.MutableLiveData)this.loadingLazy.getValue();
    }
 
    /**
