@@ -131,7 +131,7 @@ public class AccountsTest {
         assertEquals(register.getString(R.string.wrong_email), form.emailError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password), form.passwordError.getText().toString());
         assertEquals(register.getString(R.string.wrong_password_redo), form.confirmError.getText().toString());
-        assertNotEquals(Boolean.TRUE, register.getViewModel().getError().getValue());
+        assertNotEquals(Boolean.TRUE, register.getViewModel().getRegistering().getValue());
     }
 
     @Test
@@ -151,7 +151,7 @@ public class AccountsTest {
     public void forgotPasswordChecksTheFieldBeforeAnyRequest() {
         ForgetPasswordActivity forgot = open(ForgetPasswordActivity.class, false);
         forgot.binding.recoverButton.performClick();
-        assertEquals(forgot.getString(R.string.empty_login_data), forgot.getViewModel().getTitle().getValue());
+        assertEquals(forgot.getString(R.string.empty_login_data), forgot.getViewModel().getLoginError().getValue());
         assertFalse(forgot.getViewModel().getLoading().getValue());
     }
 }
