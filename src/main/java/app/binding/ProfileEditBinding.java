@@ -34,7 +34,7 @@ import studio.zaldafen.karotech.R;
  * belong to LiveData slots 0–9, so the bit for slot n is 1 << n. 0x400 marks a new view model,
  * 0x800 new preferences, and 0x1000 the first full pass.
  */
-public class ProfileEditBinding extends ReportDetailBinding {
+public class ProfileEditBinding extends ProfileEditBindingBase {
 
     /**
      * Maps view ids to slots 15–24 of the bindings array. Slots 0–14 are cast by fixed index in

@@ -20,7 +20,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ReportDetailBinding;
+import app.binding.ProfileEditBindingBase;
 import app.callbacks.EditProfileBrandRemover;
 import app.callbacks.EditProfileClickHandler;
 import app.callbacks.EditProfileLayoutTask;
@@ -53,7 +53,7 @@ public final class EditProfileActivity extends MessageBaseActivity {
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DashboardViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory);
 
-    public ReportDetailBinding binding;
+    public ProfileEditBindingBase binding;
     public PinTagAdapter brandsAdapter;
     public PinTagAdapter gamesAdapter;
     public PinTagAdapter serialsAdapter;

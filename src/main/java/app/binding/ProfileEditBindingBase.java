@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.prefs.SessionStore;
 import app.viewmodel.DashboardViewModel;
 
-public abstract class ReportDetailBinding extends ViewDataBinding {
+public abstract class ProfileEditBindingBase extends ViewDataBinding {
   /**
    * mPreferences and mViewModel are public and not final, and both setters below accept null.
    */
@@ -87,7 +87,7 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
    * parameters. A reordering here still compiles but wires the wrong views, so keep it in step
    * with every subclass super call.
    */
-  public ReportDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ProfileEditBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, EditText brandInput, EditText carInput, FrameLayout checkButton,
       EditText companyInput, LinearLayout headerLayout, FrameLayout avatarFrame, EditText familyInput,
       EditText gameInput, RoundedImageView avatarView, EditText movieInput, EditText firstNameInput,
