@@ -44,11 +44,11 @@ public class EditFormBinding extends EditFormBaseBinding  {
     @NonNull
     public final SpinKitView loadingView;
     @NonNull
-    public final TextView firstLabel;
+    public final TextView oldPasswordError;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView newPasswordError;
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView repeatPasswordError;
 
     public EditFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot used, 10.
@@ -70,12 +70,12 @@ public class EditFormBinding extends EditFormBaseBinding  {
         this.hintIcon.setTag(null);
         this.loadingView = (SpinKitView) bindings[2];
         this.loadingView.setTag(null);
-        this.firstLabel = (TextView) bindings[4];
-        this.firstLabel.setTag(null);
-        this.secondLabel = (TextView) bindings[6];
-        this.secondLabel.setTag(null);
-        this.thirdLabel = (TextView) bindings[8];
-        this.thirdLabel.setTag(null);
+        this.oldPasswordError = (TextView) bindings[4];
+        this.oldPasswordError.setTag(null);
+        this.newPasswordError = (TextView) bindings[6];
+        this.newPasswordError.setTag(null);
+        this.repeatPasswordError = (TextView) bindings[8];
+        this.repeatPasswordError.setTag(null);
         this.newPasswordInput.setTag(null);
         this.oldPasswordInput.setTag(null);
         this.repeatPasswordInput.setTag(null);
@@ -185,14 +185,14 @@ public class EditFormBinding extends EditFormBaseBinding  {
         boolean modelLoadingGet = false;
         int loadingViewVisibility = 0;
         int hintIconVisibility = 0;
-        int thirdLabelVisibility = 0;
+        int repeatPasswordErrorVisibility = 0;
         StatusViewModel model = this.model;
-        int secondLabelVisibility = 0;
+        int newPasswordErrorVisibility = 0;
         Drawable newPasswordInputBg = null;
         Drawable oldPasswordInputBg = null;
         java.lang.String modelOldPasswordErrorGet = null;
         boolean modelNewPasswordErrorGetEmpty = false;
-        int firstLabelVisibility = 0;
+        int oldPasswordErrorVisibility = 0;
         boolean modelOldPasswordErrorGetEmpty = false;
         LiveData modelRepeatPasswordError = null;
         LiveData modelNewPasswordError = null;
@@ -233,7 +233,7 @@ public class EditFormBinding extends EditFormBaseBinding  {
 
                     repeatPasswordInputBg = AppCompatResources.getDrawable(repeatPasswordInput.getContext(),
                         ((modelRepeatPasswordErrorGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
-                    thirdLabelVisibility = ((modelRepeatPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
+                    repeatPasswordErrorVisibility = ((modelRepeatPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
@@ -261,8 +261,8 @@ public class EditFormBinding extends EditFormBaseBinding  {
 
 
                     // Same rule. Only an empty new-password error gives the plain border and
-                    // hides secondLabel, and null counts as non-empty.
-                    secondLabelVisibility = ((modelNewPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
+                    // hides newPasswordError, and null counts as non-empty.
+                    newPasswordErrorVisibility = ((modelNewPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
                     newPasswordInputBg = AppCompatResources.getDrawable(newPasswordInput.getContext(),
                         ((modelNewPasswordErrorGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
@@ -291,8 +291,8 @@ public class EditFormBinding extends EditFormBaseBinding  {
                 }
 
 
-                    // Same rule for the old-password error: firstLabel and oldPasswordInput.
-                    firstLabelVisibility = ((modelOldPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
+                    // Same rule for the old-password error: oldPasswordError and oldPasswordInput.
+                    oldPasswordErrorVisibility = ((modelOldPasswordErrorGetEmpty) ? (View.GONE) : (View.VISIBLE));
                     oldPasswordInputBg = AppCompatResources.getDrawable(oldPasswordInput.getContext(),
                         ((modelOldPasswordErrorGetEmpty) ? (R.drawable.rect_rounded_border) : (R.drawable.rect_rounded_border_red)));
             }
@@ -337,21 +337,22 @@ public class EditFormBinding extends EditFormBaseBinding  {
             this.hintIcon.setVisibility(hintIconVisibility);
             this.loadingView.setVisibility(loadingViewVisibility);
         }
-        // The old-password error feeds firstLabel and oldPasswordInput, the new one secondLabel and
-        // newPasswordInput, and the repeat one thirdLabel and repeatPasswordInput.
+        // The old-password error feeds oldPasswordError and oldPasswordInput, the new one
+        // newPasswordError and newPasswordInput, and the repeat one repeatPasswordError and
+        // repeatPasswordInput.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.firstLabel, modelOldPasswordErrorGet);
-            this.firstLabel.setVisibility(firstLabelVisibility);
+            TextBindingAdapter.setText(this.oldPasswordError, modelOldPasswordErrorGet);
+            this.oldPasswordError.setVisibility(oldPasswordErrorVisibility);
             this.oldPasswordInput.setBackground(oldPasswordInputBg);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.secondLabel, modelNewPasswordErrorGet);
-            this.secondLabel.setVisibility(secondLabelVisibility);
+            TextBindingAdapter.setText(this.newPasswordError, modelNewPasswordErrorGet);
+            this.newPasswordError.setVisibility(newPasswordErrorVisibility);
             this.newPasswordInput.setBackground(newPasswordInputBg);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.thirdLabel, modelRepeatPasswordErrorGet);
-            this.thirdLabel.setVisibility(thirdLabelVisibility);
+            TextBindingAdapter.setText(this.repeatPasswordError, modelRepeatPasswordErrorGet);
+            this.repeatPasswordError.setVisibility(repeatPasswordErrorVisibility);
             this.repeatPasswordInput.setBackground(repeatPasswordInputBg);
         }
     }

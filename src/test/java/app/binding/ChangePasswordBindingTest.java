@@ -29,19 +29,19 @@ public class ChangePasswordBindingTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditFormBinding binding = (EditFormBinding) activity.binding;
         StatusViewModel model = activity.getViewModel();
-        assertEquals(View.GONE, binding.firstLabel.getVisibility());
+        assertEquals(View.GONE, binding.oldPasswordError.getVisibility());
 
         model.getOldPasswordError().setValue("first error");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("first error", binding.firstLabel.getText().toString());
-        assertEquals(View.VISIBLE, binding.firstLabel.getVisibility());
+        assertEquals("first error", binding.oldPasswordError.getText().toString());
+        assertEquals(View.VISIBLE, binding.oldPasswordError.getVisibility());
 
         model.getOldPasswordError().setValue("second error");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("second error", binding.firstLabel.getText().toString());
+        assertEquals("second error", binding.oldPasswordError.getText().toString());
 
         model.getOldPasswordError().setValue("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, binding.firstLabel.getVisibility());
+        assertEquals(View.GONE, binding.oldPasswordError.getVisibility());
     }
 }
