@@ -18,7 +18,7 @@ public final class LoginSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 comes from secondLabel and calls onLogin; every other value calls onSignUp. The
+        // Action 0 comes from loginLabel and calls onLogin; every other value calls onSignUp. The
         // callback runs immediately and the hide runs 200 ms later. The sheet hides even when the
         // callback is null.
         switch (this.action) {
