@@ -37,7 +37,7 @@ public final class NotificationSettingActivity extends MessageBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_setting);
         binding.setLifecycleOwner(this);
         binding.setToggleModel(getViewModel());
-        // secondSwitch is the update row (the primary setting), firstSwitch the news row.
+        // The update row is the primary setting, the news row the second.
         binding.updateSwitch.setOnCheckedChangeListener(new NotificationSettingListener(this, 0));
         binding.newsSwitch.setOnCheckedChangeListener(new NotificationSettingListener(this, 1));
         binding.checkButton.setOnClickListener(view -> getViewModel().saveSettings());

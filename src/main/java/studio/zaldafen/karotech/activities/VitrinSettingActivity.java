@@ -30,7 +30,6 @@ public final class VitrinSettingActivity extends AppCompatActivity {
         keep(binding.mostTrendReportsSwitch, "SHOW_MOST_TREND_REPORTS");
         keep(binding.newReportsSwitch, "SHOW_NEW_REPORTS");
         keep(binding.weekTrendsSwitch, "SHOW_WEEK_TRENDS");
-        // avatarSwitch is the header's back icon.
         binding.backButton.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
     }
 
