@@ -24,7 +24,6 @@ public final class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.setLifecycleOwner(this);
-        // The binding's field names do not follow the rows; the comments give each row's view id.
         binding.backButton.setOnClickListener(new SettingClickListener(this, INITIAL_VALUE)); // back
         binding.editProfileRow.setOnClickListener(new SettingClickListener(this, 1)); // editProfile
         binding.changePasswordRow.setOnClickListener(new SettingClickListener(this, 2)); // chagnePassword
